@@ -1,0 +1,310 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.analytics2
+
+import E0.I_2
+import android.content.Context
+import android.media.LoudnessCodecController
+import android.media.MediaCodec
+import android.media.MediaFormat
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.view.Surface
+import android.view.View
+import androidx.work.impl.WorkDatabase_Impl
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.FirebaseApp
+import app.coroutines.DispatchersProvider
+import io.grpc.CallOptions
+import io.grpc.ManagedChannel
+import java.lang.reflect.AccessibleObject
+import java.nio.ByteBuffer
+import java.util.ArrayList
+import java.util.HashSet
+import java.util.LinkedHashSet
+import java.util.concurrent.ArrayBlockingQueue
+import java.util.concurrent.ScheduledExecutorService
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import network.NetworkChecker
+import np.manager.Protect
+import org.json.JSONObject
+
+class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l.C_2, l3.C_2, w2.j_2 {
+    // Selects which of the merged variants this instance represents
+    @JvmField
+    var op: Int = 0
+
+    /**
+     * What first and second hold depends on op, as set by each constructor.
+     */
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
+    constructor(kind: Int, first: Any?, second: Any?) {
+        op = kind
+        this.first = first
+        this.second = second
+    }
+
+    /**
+     * The flag is not stored, so first and second stay null.
+     */
+    constructor(kind: Int, flag: Boolean) {
+        op = kind
+    }
+
+    constructor(networkChecker: NetworkChecker, channel: ManagedChannel) {
+        op = 22
+        first = networkChecker
+        // The call options are the defaults, with 5 passed to G9.c_2.
+        second = G9.c_2(channel, CallOptions.DEFAULT, 5)
+    }
+
+    constructor(uploadImageDataSource: UploadImageDataSource, dispatchersProvider: DispatchersProvider) {
+        op = 4
+        first = uploadImageDataSource
+        second = dispatchersProvider
+    }
+
+    /**
+     * The kind selects the second argument of Fc.a_2: kind 8 passes 5, kind 26 passes 13, and any
+     * other kind passes 2.
+     */
+    constructor(analytics: J9.f_2, kind: Int) {
+        op = kind
+        when (kind) {
+            8 -> {
+                first = Fc.a_2(analytics, 5)
+                second = analytics
+                return
+            }
+            26 -> {
+                first = Fc.a_2(analytics, 13)
+                second = analytics
+                return
+            }
+            else -> {
+                first = Fc.a_2(analytics, 2)
+                second = analytics
+                return
+            }
+        }
+    }
+
+    constructor(amplitude: O4.e_2, databaseStorage: U4.e_2) {
+        op = 11
+        first = amplitude
+        second = databaseStorage
+    }
+
+    /**
+     * If the field lookup fails, first stays null and only the logger records it, so readers of
+     * first must handle null for kind 10.
+     */
+    constructor(logger: Y4.a_2) {
+        op = 10
+        first = null
+        second = logger
+        try {
+            // Reading the static field forces the class to initialize
+            I_2.T_3
+            val declaredField: AccessibleObject = I_2::class.java.getDeclaredField("layoutDelegate")
+            first = declaredField
+            // The field is made accessible here because it is declared on I_2 and is not otherwise
+            // reachable.
+            declaredField.isAccessible = true
+        } catch (e: Exception) {
+            logger.c("Could not find LayoutNode.layoutDelegate field")
+        }
+    }
+
+    /**
+     * Kind 6 pairs a lock object with a queue capped at 512 entries. Any kind other than 6, 9 or
+     * 16 gets a 16-slot array and leaves second null.
+     */
+    constructor(kind: Int) {
+        op = kind
+        when (kind) {
+            6 -> {
+                first = Any()
+                second = ArrayBlockingQueue<Any?>(512)
+                return
+            }
+            9 -> {
+                first = J7.f_2(8)
+                second = R0.b_2()
+                return
+            }
+            16 -> {
+                first = k2.o_2()
+                second = k3.a_2()
+                return
+            }
+            else -> {
+                first = V.d_2(arrayOfNulls<I_2>(16))
+                return
+            }
+        }
+    }
+
+    constructor(database: WorkDatabase_Impl) {
+        op = 0
+        first = database
+        second = DatabaseAdapter(database, 0)
+    }
+
+    /**
+     * The same LinkedHashSet is given to i8.j_2, so items added through either reference are
+     * visible to both, in insertion order.
+     */
+    constructor(
+        app: FirebaseApp,
+        dependency: M7.e_2,
+        handler: i8.g_2,
+        client: i8.c_2,
+        context: Context,
+        name: String,
+        metadata: i8.l_2,
+        executor: ScheduledExecutorService
+    ) {
+        op = 15
+        val items = LinkedHashSet<Any?>()
+        first = items
+        second = i8.j_2(app, dependency, handler, client, context, name, items, metadata, executor)
+    }
+
+    constructor(codec: MediaCodec, loudness: com.google.android.material.datepicker.c_2?) {
+        op = 24
+        first = codec
+        second = loudness
+        // The codec is registered only when k2.v_2.a is at least 35 and a loudness object is
+        // given. A null controller skips addMediaCodec but still adds the codec to the set.
+        if (k2.v_2.a >= 35 && loudness != null) {
+            val controller = loudness.d as LoudnessCodecController?
+            if (controller == null || controller.addMediaCodec(codec)) {
+                // The result of adding to the set, false if the codec was already present, is
+                // passed to k2.k_2.i.
+                k2.k_2.i((loudness.b as HashSet<Any?>).add(codec))
+            }
+        }
+    }
+
+    constructor(reader: l3.E_2) {
+        op = 19
+        second = reader
+        // This is a fresh 4-byte buffer for each instance.
+        first = F2.J_2(ByteArray(4), 4)
+    }
+
+    /**
+     * Both fields end up holding the same source, so code that reads either field for kind 18 gets
+     * the same object.
+     */
+    constructor(source: l.E_2) {
+        op = 18
+        second = source
+        op = 18
+        first = source
+    }
+
+    companion object {
+        init {
+            Protect.classesInit0(1)
+        }
+
+        @JvmStatic
+        external fun C(json: JSONObject): Long
+
+        @JvmStatic
+        external fun E(node: I_2)
+    }
+
+    override external fun A(value: Int)
+
+    override external fun B(index: Int, value: Float)
+
+    external fun D(): ArrayList<Any?>?
+
+    external fun F(continuation: ContinuationImpl): Any?
+
+    external fun G(name: String): ArrayList<Any?>?
+
+    external fun H(continuation: ContinuationImpl): Any?
+
+    external fun I(json: JSONObject, options: W4.f_2, callback: Function1<Any?, Any?>, continuation: ContinuationImpl): Any?
+
+    external fun J(continuation: ContinuationImpl): Any?
+
+    external fun K(continuation: ContinuationImpl): Any?
+
+    external fun L(continuation: ContinuationImpl): Any?
+
+    external fun M(continuation: ContinuationImpl): Any?
+
+    external fun N(id: Int, bundle: Bundle)
+
+    external fun O(item: ga.p_2)
+
+    external fun P(key: String, value: String, enabled: Boolean, continuation: ContinuationImpl): Any?
+
+    external fun Q(uri: Uri, source: Fa.a_2, continuation: ContinuationImpl): Any?
+
+    override external fun a(buffer: k2.o_2)
+
+    override external fun b(params: Bundle)
+
+    override external fun c(timing: k2.t_2, output: F2.q_2, ids: l3.G_2)
+
+    override external fun d(index: Int, info: q2.b_2, time: Long, flags: Int)
+
+    override external fun e(index: Int, offset: Int, size: Int, time: Long)
+
+    override external fun f(): ga.x_2?
+
+    override external fun flush()
+
+    override external fun g(data: ByteArray, offset: Int, length: Int, options: c3.h_2, consumer: k2.d_2)
+
+    override external fun h(mode: Int)
+
+    override external fun j(): MediaFormat?
+
+    override external fun k()
+
+    override external fun l(index: Int, time: Long)
+
+    override external fun m(): Int
+
+    override external fun n(listener: D2.c_2, handler: Handler)
+
+    override external fun o(view: View, insets: z1.x0_2): z1.x0_2?
+
+    override external fun onComplete(task: Task<Any?>)
+
+    override external fun p(index: Int): Int
+
+    override external fun q(index: Int): Int
+
+    override external fun r(info: MediaCodec.BufferInfo): Int
+
+    override external fun release()
+
+    override external fun s(value: Int)
+
+    override external fun t(value: Int)
+
+    override external fun u(index: Int): Int
+
+    override external fun v(index: Int): Int
+
+    override external fun w(index: Int): ByteBuffer?
+
+    override external fun x(surface: Surface)
+
+    override external fun z(index: Int): ByteBuffer?
+}

@@ -1,0 +1,50 @@
+package app.base2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import channels.EventChannel
+import com.google.common.util.concurrent.r_2
+import coroutines.CoroutineLauncher
+import flow.ChannelFlowSource
+import flow.FlowFactory
+import flow.FlowWrapper
+import mvi.MviAction
+import mvi.UiState
+import mvi.ViewModelEvent
+
+abstract class BaseViewModel(initialState: UiState) : ViewModel() {
+
+    val stateFlow = FlowFactory.mutableStateFlow<UiState>(initialState)
+    val readOnlyState: FlowWrapper<UiState> = FlowWrapper(stateFlow)
+
+    val events: EventChannel = r_2.b(-2, 6, null)
+    val eventFlow: ChannelFlowSource = FlowFactory.receiveAsFlow(events)
+
+    init {
+        // The state key is built here but not kept.
+        "${this::class.java.name}_state_key"
+    }
+
+    abstract fun handleIntent(intent: MviAction)
+
+    /**
+     * The builder runs at once on the caller's thread; only the send happens inside a coroutine
+     * launched in viewModelScope.
+     */
+    fun dispatchEvent(builder: () -> ViewModelEvent) {
+        val event = builder()
+        CoroutineLauncher.launch(viewModelScope) { events.send(event) }
+    }
+
+    /**
+     * The reducer may run several times when another write lands first, so it must have no side
+     * effects and use only the state it is given.
+     */
+    fun reduceState(reducer: (UiState) -> UiState) {
+        // Retries until the state was not changed by someone else in between.
+        do {
+            val oldState = stateFlow.value
+            val newState = reducer(oldState)
+        } while (!stateFlow.compareAndSet(oldState, newState))
+    }
+}

@@ -1,0 +1,54 @@
+package app.biometric.consent
+
+import app.analytics.Analytics
+import app.analytics.models.AnalyticsEvent
+import app.analytics.models.AnalyticsParams
+import app.analytics.models.PermissionTapDetails
+import app.analytics.models.SubAction
+import app.analytics.models.SubscriptionDetails
+import app.analytics.models.SubscriptionSummary
+import analytics.AnalyticsSession
+
+class ConsentAnalyticsTracker(
+    private val analytics: Analytics
+) {
+    fun trackPermissionTap(granted: Boolean) {
+        analytics.sink.send(
+            AnalyticsEvent.PERMISSION_TAP,
+            AnalyticsParams(
+                permissionTapDetails = PermissionTapDetails(
+                    granted = granted
+                )
+            )
+        )
+    }
+
+    /**
+     * The session subscription is set before the event is sent. The cast fails if the session is
+     * not an AnalyticsSession.
+     */
+    fun trackSubScreenButtonTap(sub: SubscriptionDetails, subActionId: SubAction) {
+        (analytics.context.session as AnalyticsSession).currentSubscription =
+            SubscriptionSummary(sub.plan, sub.period, sub.price, sub.currency)
+        analytics.sink.send(
+            AnalyticsEvent.SUB_SCREEN_BUTTON_TAP,
+            AnalyticsParams(
+                subscription = sub,
+                subAction = subActionId
+            )
+        )
+    }
+
+    fun trackSubScreenClose(sub: SubscriptionDetails, subActionId: SubAction) {
+        // The close event is sent first, and the session subscription is cleared only afterwards,
+        // so it is still set when the close goes out.
+        analytics.sink.send(
+            AnalyticsEvent.SUB_SCREEN_CLOSE,
+            AnalyticsParams(
+                subscription = sub,
+                subAction = subActionId
+            )
+        )
+        (analytics.context.session as AnalyticsSession).currentSubscription = null
+    }
+}

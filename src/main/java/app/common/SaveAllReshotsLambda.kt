@@ -1,0 +1,45 @@
+package app.common
+
+import app.analytics.models.AnalyticsEvent
+import app.analytics.models.AnalyticsParams
+import app.analytics.models.Screen
+import app.analytics.models.ScreenName
+import app.analytics.models.UserPhotoFace
+import app.media.MediaEvent
+import mapping.toConsentEntity
+import model.FilledSlot
+
+private class SaveAllReshotsLambda(
+    private val presenter: BillingReceiver,
+) {
+    suspend fun invoke() {
+        // isSaving stays true while the saves run and is cleared only after the event is
+        // dispatched.
+        presenter.reduceState { it.copy(isSaving = true) }
+
+        val profile = presenter.loadProfile()
+        val reshotState = presenter.reshotState.value
+        presenter.reshotAnalytics.analytics.tracker.logEvent(
+            AnalyticsEvent.RESHOT_PHOTO_SAVE_ALL,
+            AnalyticsParams(
+                reshot = presenter.hand.group.toConsentEntity(reshotState.selectedIndex),
+                profile = profile,
+                screen =
+                    Screen(screenName = ScreenName.RESHOT_SCREEN),
+                userPhotoFace = UserPhotoFace(reshotSelectSuccess = 1),
+            ),
+        )
+
+        val filledSlots = reshotState.slots.filterIsInstance<FilledSlot>()
+
+        // saveReshot receives the position among filled slots, not within slots. For example,
+        // [filled, error, filled] passes 0 and 1. Every save runs before all() checks them. With
+        // no filled slots, the result is true.
+        val result = filledSlots.mapIndexed { index, _ ->
+            presenter.saveReshot(index)
+        }.all { success -> success }
+
+        presenter.dispatchEvent { MediaEvent.ReshotsSaved(result) }
+        presenter.reduceState { it.copy(isSaving = false) }
+    }
+}

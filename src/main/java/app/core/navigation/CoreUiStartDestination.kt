@@ -1,0 +1,30 @@
+package app.core.navigation
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import com.google.common.util.concurrent.c
+import navscope.ComposeScope
+import navspec.NavType
+import navspec.NavTypes
+import navspec.ScreenDefinition
+
+/**
+ * Start destination with no arguments; the route equals routeName, so nothing is encoded into it.
+ */
+object CoreUiStartDestination : CoreDestination<Unit>, ScreenDefinition {
+    override val routeName: String = "core_ui_start_point_destination"
+    override val route: String = routeName
+    override val navType: NavType get() = NavTypes.Default
+    override val deepLinks get() = emptyList<Nothing>()
+    override val arguments get() = emptyList<Nothing>()
+
+    /**
+     * The bundle is ignored, even when null.
+     */
+    override fun argsFrom(bundle: Bundle?) = Unit
+
+    @Composable
+    override fun ComposeScope.Content() {
+        c()
+    }
+}

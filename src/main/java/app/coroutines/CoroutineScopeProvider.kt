@@ -1,0 +1,17 @@
+package app.coroutines
+
+import i9.F_2
+import i9.G_2
+import i9.J_2
+import kotlin.coroutines.CoroutineContext
+
+class CoroutineScopeProvider(dispatchersProvider: DispatchersProvider) : F_2 {
+
+    /**
+     * The cast throws unless dispatchersProvider is AppDispatchers; the scope always starts on its
+     * Main dispatcher.
+     */
+    val scope = G_2.a(J_2.d() + (dispatchersProvider as AppDispatchers).Main)
+
+    override fun y(): CoroutineContext = scope.a
+}

@@ -1,0 +1,119 @@
+package app.di;
+
+import android.content.Context;
+
+import app.analytics2.DispatchHolder;
+import app.analytics2.ViewModelProviderImpl;
+
+import app.network.HttpTransport;
+import app.network.InternetChecker;
+
+import app.remote.RemoteClient;
+
+import app.coroutines.DispatchersProvider;
+
+import io.grpc.ManagedChannel;
+
+import java.io.File;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Lifecycle-bound component holding 29 SwitchingProvider2 instances with indices 0 to 28. Each
+ * instance is tied to both this component and the application component.
+ */
+public final class TransportComponent implements X8.e_2, a9.a_2 {
+
+    public final AppComponent appComponent;
+    public final androidx.lifecycle.S_2 lifecycle;
+
+    public final SwitchingProvider2 switchingProvider0;
+    public final SwitchingProvider2 switchingProvider1;
+    public final SwitchingProvider2 switchingProvider2;
+    public final SwitchingProvider2 switchingProvider3;
+    public final SwitchingProvider2 switchingProvider4;
+    public final SwitchingProvider2 switchingProvider5;
+    public final SwitchingProvider2 switchingProvider6;
+    public final SwitchingProvider2 switchingProvider7;
+    public final SwitchingProvider2 switchingProvider8;
+    public final SwitchingProvider2 switchingProvider9;
+    public final SwitchingProvider2 switchingProvider10;
+    public final SwitchingProvider2 switchingProvider11;
+    public final SwitchingProvider2 switchingProvider12;
+    public final SwitchingProvider2 switchingProvider13;
+    public final SwitchingProvider2 switchingProvider14;
+    public final SwitchingProvider2 switchingProvider15;
+    public final SwitchingProvider2 switchingProvider16;
+    public final SwitchingProvider2 switchingProvider17;
+    public final SwitchingProvider2 switchingProvider18;
+    public final SwitchingProvider2 switchingProvider19;
+    public final SwitchingProvider2 switchingProvider20;
+    public final SwitchingProvider2 switchingProvider21;
+    public final SwitchingProvider2 switchingProvider22;
+    public final SwitchingProvider2 switchingProvider23;
+    public final SwitchingProvider2 switchingProvider24;
+    public final SwitchingProvider2 switchingProvider25;
+    public final SwitchingProvider2 switchingProvider26;
+    public final SwitchingProvider2 switchingProvider27;
+    public final SwitchingProvider2 switchingProvider28;
+
+    public TransportComponent(AppComponent appComponent, ScopeHolder scopeHolder, androidx.lifecycle.S_2 lifecycle) {
+        this.appComponent = appComponent;
+        this.lifecycle = lifecycle;
+
+        // Each field number equals its index. A new binding would take index 29.
+        this.switchingProvider0 = new SwitchingProvider2(appComponent, this, 0);
+        this.switchingProvider1 = new SwitchingProvider2(appComponent, this, 1);
+        this.switchingProvider2 = new SwitchingProvider2(appComponent, this, 2);
+        this.switchingProvider3 = new SwitchingProvider2(appComponent, this, 3);
+        this.switchingProvider4 = new SwitchingProvider2(appComponent, this, 4);
+        this.switchingProvider5 = new SwitchingProvider2(appComponent, this, 5);
+        this.switchingProvider6 = new SwitchingProvider2(appComponent, this, 6);
+        this.switchingProvider7 = new SwitchingProvider2(appComponent, this, 7);
+        this.switchingProvider8 = new SwitchingProvider2(appComponent, this, 8);
+        this.switchingProvider9 = new SwitchingProvider2(appComponent, this, 9);
+        this.switchingProvider10 = new SwitchingProvider2(appComponent, this, 10);
+        this.switchingProvider11 = new SwitchingProvider2(appComponent, this, 11);
+        this.switchingProvider12 = new SwitchingProvider2(appComponent, this, 12);
+        this.switchingProvider13 = new SwitchingProvider2(appComponent, this, 13);
+        this.switchingProvider14 = new SwitchingProvider2(appComponent, this, 14);
+        this.switchingProvider15 = new SwitchingProvider2(appComponent, this, 15);
+        this.switchingProvider16 = new SwitchingProvider2(appComponent, this, 16);
+        this.switchingProvider17 = new SwitchingProvider2(appComponent, this, 17);
+        this.switchingProvider18 = new SwitchingProvider2(appComponent, this, 18);
+        this.switchingProvider19 = new SwitchingProvider2(appComponent, this, 19);
+        this.switchingProvider20 = new SwitchingProvider2(appComponent, this, 20);
+        this.switchingProvider21 = new SwitchingProvider2(appComponent, this, 21);
+        this.switchingProvider22 = new SwitchingProvider2(appComponent, this, 22);
+        this.switchingProvider23 = new SwitchingProvider2(appComponent, this, 23);
+        this.switchingProvider24 = new SwitchingProvider2(appComponent, this, 24);
+        this.switchingProvider25 = new SwitchingProvider2(appComponent, this, 25);
+        this.switchingProvider26 = new SwitchingProvider2(appComponent, this, 26);
+        this.switchingProvider27 = new SwitchingProvider2(appComponent, this, 27);
+        this.switchingProvider28 = new SwitchingProvider2(appComponent, this, 28);
+    }
+    /**
+     * Returns a new DispatchHolder on each call. The Context, file, channel, checker, OkHttpClient
+     * and dispatchers come from application providers. RemoteClient, HttpTransport and
+     * ViewModelProviderImpl are created fresh every time.
+     */
+    public static DispatchHolder createTransportClient(TransportComponent comp) {
+        AppComponent app = comp.appComponent;
+        Context context = app.module.a;
+        I6.b_2.E(context);
+        File file = (File) app.providerTAlt.get();
+        Object defaults = RemoteClient.DEFAULT;
+        ManagedChannel channel = (ManagedChannel) app.providerP.get();
+        InternetChecker checker = (InternetChecker) app.providerH.get();
+        // Each call wraps the OkHttpClient in its own HttpTransport. Whether the client itself is
+        // shared depends on providerWAlt.
+        HttpTransport transport = new HttpTransport((OkHttpClient) app.providerWAlt.get());
+        RemoteClient remoteClient = new RemoteClient(channel, checker, transport);
+        ViewModelProviderImpl viewModelProvider = new ViewModelProviderImpl(context, file, remoteClient);
+        // This is the same providerD that AppComponent uses for its trackers, so all three draw
+        // dispatchers from one binding.
+        DispatchersProvider dispatchers = (DispatchersProvider) app.providerD.get();
+        return new DispatchHolder(viewModelProvider, dispatchers);
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.navigation
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import app.media.BiometricDialogBinding
+import app.ui.Screens
+import com.google.common.util.concurrent.q_2
+import compose.ComposeScope
+import destinations.NavRoute
+import destinations.ScreenStyle
+import destinations.ScreenStyles
+import navargs.ConsentKey
+import navtypes.BundleNavType
+import routing.NavRouteBuilder
+import helpers.AppHelpers
+
+object ChoosePhotosScreenDestination : DestinationNavigation {
+    /**
+     * The literal "{uuid}" is prefixed so it is not confused with the pattern placeholder; an
+     * empty uuid is written as "%02%03" so the segment stays non-empty, e.g. "" gives
+     * "choose_photos_screen/%02%03".
+     */
+    operator fun invoke(uuid: String): NavRoute = q_2.c(
+        "choose_photos_screen/" + when {
+            "{uuid}" == uuid -> "%02def%03" + AppHelpers.encodeForRoute(uuid)
+            uuid == null -> "%02null%03"
+            uuid.isEmpty() -> "%02%03"
+            else -> AppHelpers.encodeForRoute(uuid)
+        }
+    )
+    operator fun invoke(navArgs: ConsentKey): NavRoute = invoke(navArgs.uuid)
+    override val name: String = "choose_photos_screen"
+    override val routePattern: String = NavRouteBuilder.concat("choose_photos_screen", "/{uuid}")
+    /**
+     * A fresh argument list is built on each access.
+     */
+    override val arguments: List<Any> get() = listOf(Screens.navArgument("uuid") { type = BundleNavType.stringType })
+    override val deepLinks: List<Any> = emptyList()
+    override val style: ScreenStyle get() = ScreenStyles.defaultStyle
+
+    /**
+     * Throws when the bundle is null or lacks "uuid"; an empty value still passes.
+     */
+    override fun fromBundleFn(bundle: Bundle?): ConsentKey {
+        val uuid = if (bundle != null) BundleNavType.stringType.get(bundle, "uuid") as String? else null
+        if (uuid == null) {
+            throw RuntimeException("'uuid' argument is mandatory, but was not present!")
+        }
+        return ConsentKey(uuid = uuid)
+    }
+
+    @Composable
+    override fun ComposeScope.Content() {
+        // The cast fails if the container resolves BiometricDialogBinding to a different type.
+        android.support.v4.media.session.b_2.a(
+            buildDependencies().resolve(BiometricDialogBinding::class) as BiometricDialogBinding
+        )
+    }
+}

@@ -1,0 +1,60 @@
+package app.navigation
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import app.createprofile.DialogResultBinding
+import app.ui.Screens
+import com.google.common.util.concurrent.q_2
+import compose.ComposeScope
+import destinations.NavRoute
+import destinations.ScreenStyle
+import destinations.ScreenStyles
+import navargs.ConsentKey
+import navtypes.BundleNavType
+import routing.NavRouteBuilder
+import helpers.AppHelpers
+
+object CreateProfileScreenDestination : DestinationNavigation {
+    /**
+     * The exact string "{uuid}" gains a fixed prefix so it cannot be read as the placeholder; an
+     * empty uuid becomes "%02%03" to keep a non-empty segment, e.g. "" gives
+     * "create_profile_screen/%02%03".
+     */
+    operator fun invoke(uuid: String): NavRoute = q_2.c(
+        "create_profile_screen/" + when {
+            "{uuid}" == uuid -> "%02def%03" + AppHelpers.encodeForRoute(uuid)
+            uuid == null -> "%02null%03"
+            uuid.isEmpty() -> "%02%03"
+            else -> AppHelpers.encodeForRoute(uuid)
+        }
+    )
+    operator fun invoke(navArgs: ConsentKey): NavRoute = invoke(navArgs.uuid)
+    override val name: String = "create_profile_screen"
+    override val routePattern: String = NavRouteBuilder.concat("create_profile_screen", "/{uuid}")
+    /**
+     * Each read returns a newly built list.
+     */
+    override val arguments: List<Any> get() = listOf(Screens.navArgument("uuid") { type = BundleNavType.stringType })
+    override val deepLinks: List<Any> = emptyList()
+    override val style: ScreenStyle get() = ScreenStyles.defaultStyle
+
+    /**
+     * A missing bundle or missing "uuid" entry throws; an empty string yields a ConsentKey with an
+     * empty uuid.
+     */
+    override fun fromBundleFn(bundle: Bundle?): ConsentKey {
+        val uuid = if (bundle != null) BundleNavType.stringType.get(bundle, "uuid") as String? else null
+        if (uuid == null) {
+            throw RuntimeException("'uuid' argument is mandatory, but was not present!")
+        }
+        return ConsentKey(uuid = uuid)
+    }
+
+    @Composable
+    override fun ComposeScope.Content() {
+        // The cast throws if the resolved dependency is not a DialogResultBinding.
+        android.support.v4.media.session.b_2.c(
+            buildDependencies().resolve(DialogResultBinding::class) as DialogResultBinding
+        )
+    }
+}

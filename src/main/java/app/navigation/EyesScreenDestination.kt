@@ -1,0 +1,58 @@
+package app.navigation
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import app.ui.Screens
+import com.google.common.util.concurrent.q_2
+import com.google.common.util.concurrent.r_2
+import compose.ComposeScope
+import createprofile.NavigatorBinding
+import destinations.NavRoute
+import destinations.ScreenStyle
+import destinations.ScreenStyles
+import navargs.ConsentKey
+import navtypes.BundleNavType
+import routing.NavRouteBuilder
+import helpers.AppHelpers
+
+object EyesScreenDestination : DestinationNavigation {
+    /**
+     * A uuid that is literally "{uuid}" is prefixed so it is not mistaken for the placeholder; an
+     * empty uuid is written as "%02%03" so the path keeps a segment, e.g. "" gives
+     * "eyes_screen/%02%03".
+     */
+    operator fun invoke(uuid: String): NavRoute = q_2.c(
+        "eyes_screen/" + when {
+            "{uuid}" == uuid -> "%02def%03" + AppHelpers.encodeForRoute(uuid)
+            uuid == null -> "%02null%03"
+            uuid.isEmpty() -> "%02%03"
+            else -> AppHelpers.encodeForRoute(uuid)
+        }
+    )
+    operator fun invoke(navArgs: ConsentKey): NavRoute = invoke(navArgs.uuid)
+    override val name: String = "eyes_screen"
+    override val routePattern: String = NavRouteBuilder.concat("eyes_screen", "/{uuid}")
+    /**
+     * The argument list is rebuilt whenever it is read.
+     */
+    override val arguments: List<Any> get() = listOf(Screens.navArgument("uuid") { type = BundleNavType.stringType })
+    override val deepLinks: List<Any> = emptyList()
+    override val style: ScreenStyle get() = ScreenStyles.defaultStyle
+
+    /**
+     * Both a null bundle and an absent "uuid" throw; an empty string is returned as is.
+     */
+    override fun fromBundleFn(bundle: Bundle?): ConsentKey {
+        val uuid = if (bundle != null) BundleNavType.stringType.get(bundle, "uuid") as String? else null
+        if (uuid == null) {
+            throw RuntimeException("'uuid' argument is mandatory, but was not present!")
+        }
+        return ConsentKey(uuid = uuid)
+    }
+
+    @Composable
+    override fun ComposeScope.Content() {
+        // Resolution is followed by a cast, so a differently typed binding throws here.
+        r_2.e(buildDependencies().resolve(NavigatorBinding::class) as NavigatorBinding)
+    }
+}

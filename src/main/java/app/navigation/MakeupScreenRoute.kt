@@ -1,0 +1,78 @@
+package app.navigation
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import app.encoding.encodeUriComponent
+import app.makeup.NavigatorActions
+import app.navargs.UuidNavArgs
+import app.navtype.BundleNavType
+import app.routes.NavRoute
+import app.routes.NavTypes
+import app.scope.ComposeScope
+import app.text.buildPattern
+import app.ui.navArgument
+import com.google.common.util.concurrent.q_2
+
+/**
+ * Destination with one mandatory string argument, "uuid", carried as a path segment after
+ * "makeup_screen".
+ */
+object MakeupScreenRoute : DestinationNavigation {
+
+    operator fun invoke(navArgs: UuidNavArgs): NavRoute =
+        invoke(navArgs.uuid)
+
+    operator fun invoke(
+        uuid: String,
+    ): NavRoute = q_2.c(
+        "$routeRequired/" + when {
+            // The placeholder itself, null and empty values get marker-wrapped forms
+            "{uuid}" == uuid -> "%02def%03" + encodeUriComponent(uuid)
+            uuid == null -> "%02null%03"
+            // Keeps the path segment non-empty. An empty uuid yields "makeup_screen/%02%03"
+            // instead of a bare trailing slash.
+            uuid.isEmpty() -> "%02%03"
+            else -> encodeUriComponent(uuid)
+        }
+    )
+
+    private const val routeRequired = "makeup_screen"
+
+    override val routePattern = buildPattern(routeRequired, "/{uuid}")
+
+    override val name = routeRequired
+
+    override val navType = NavTypes.UUID_PARSER
+
+    override fun argsFrom(bundle: Bundle?): UuidNavArgs {
+        val uuid = if (bundle != null) {
+            BundleNavType.StringType.get(bundle, "uuid")
+        } else {
+            null
+        }
+        // A null bundle and a missing key both end here. No default uuid is substituted.
+        if (uuid == null) {
+            throw RuntimeException("'uuid' argument is mandatory, but was not present!")
+        }
+        return UuidNavArgs(uuid)
+    }
+
+    /**
+     * This name must match the "{uuid}" segment of routePattern and the key read in argsFrom.
+     */
+    override val arguments = listOf(
+        navArgument("uuid") { type = BundleNavType.StringType }
+    )
+
+    override val deepLinks = emptyList<Nothing>()
+
+    @Composable
+    override fun ComposeScope.Content() {
+        val viewModel =
+            viewModelProvider().get(NavigatorActions::class)
+
+        app.shared.HandleNavigatorActions (
+            viewModel = viewModel
+        )
+    }
+}

@@ -1,0 +1,143 @@
+package app.obrivo
+
+import app.choose.ChooseItem
+import app.chooseui.ChooseItems
+import app.obrivo.state.ItemState
+import app.faceui.SelectableFaceItems
+import app.model.Profile
+import app.theme.AppColors
+import imageloading.AsyncImages
+import kotlin.jvm.internal.Lambda
+import uiclip.ClipModifiers
+import uimodifier.ModifierRoot
+import uiruntime.ComposerConstants
+import uiruntime.UiComposer
+import uiscale.ContentScales
+import uishapes.RoundedShapes
+
+/**
+ * Item content for a list. p2 indexes into items, and kind picks face items, profile images or
+ * choose rows.
+ */
+class ItemContentLambda(
+    val items: List<*>,
+    val kind: Int,
+    val onClick: Function1<Any?, Any?>,
+) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val i = (p2 as Number).toInt()
+                val o = p3 as UiComposer
+                val p = (p4 as Number).toInt()
+                var z = p
+                // Bits 6 track changes to p1 and bits 0x30 track changes to the index. The
+                // composer is only asked about a value when the caller left its bits clear.
+                if ((p and 6) == 0) {
+                    z = (if (o.changed(p1)) 4 else 2) or p
+                }
+                if ((p and 0x30) == 0) {
+                    z = z or if (o.changedInt(i)) 32 else 16
+                }
+                // The group is skipped only when p1 and the index are both marked unchanged (2 and
+                // 16) and the composer allows skipping.
+                if ((z and 0x93) == 146 && o.isSkipping()) {
+                    o.skipToGroupEnd()
+                } else {
+                    // The cast fails if items holds anything but ItemState, and an index past the
+                    // list end throws.
+                    val itemState = items[i] as ItemState
+                    o.startGroup(1367743228)
+                    o.startGroup(1983785892)
+                    val click = onClick
+                    val invalid = o.changed(click) or o.changedInstance(itemState)
+                    var remembered = o.rememberedValue()
+                    // Recreate the click handler only when its inputs changed
+                    if (invalid || remembered === ComposerConstants.EMPTY) {
+                        remembered = ItemClickLambda(click, itemState, 0)
+                        o.updateRememberedValue(remembered)
+                    }
+                    val function = remembered as () -> Unit
+                    o.endGroup(false)
+                    SelectableFaceItems.selectableFaceItem(itemState, function, o, 0)
+                    o.endGroup(false)
+                }
+                return Unit
+            }
+            1 -> {
+                val i = (p2 as Number).toInt()
+                val o = p3 as UiComposer
+                val p = (p4 as Number).toInt()
+                var z = p
+                if ((p and 6) == 0) {
+                    z = (if (o.changed(p1)) 4 else 2) or p
+                }
+                if ((p and 0x30) == 0) {
+                    z = z or if (o.changedInt(i)) 32 else 16
+                }
+                if ((z and 0x93) == 146 && o.isSkipping()) {
+                    o.skipToGroupEnd()
+                } else {
+                    val profile = items[i] as Profile
+                    o.startGroup(-145154055)
+                    // first() throws NoSuchElementException when a profile has no image URLs.
+                    val imageUrl = profile.imageUrls.first()
+                    val scale = ContentScales.fitting
+                    val sized = androidx.compose.foundation.layout.c_2.j(ModifierRoot.instance, 100f)
+                    val background = AppColors.imageBackground
+                    val f = 20f
+                    val clipped = ClipModifiers.clip(
+                        androidx.compose.foundation.a_2.b(sized, background, RoundedShapes.rounded(f)),
+                        RoundedShapes.rounded(f),
+                    )
+                    o.startGroup(-1113039039)
+                    val click = onClick
+                    val invalid = o.changed(click) or o.changedInstance(profile)
+                    var remembered = o.rememberedValue()
+                    // The same rule as for face items applies: the wrapper is rebuilt only when
+                    // onClick or the profile instance changes.
+                    if (invalid || remembered === ComposerConstants.EMPTY) {
+                        remembered = ItemClickLambda(click, profile, 3)
+                        o.updateRememberedValue(remembered)
+                    }
+                    val function = remembered as () -> Unit
+                    o.endGroup(false)
+                    AsyncImages.asyncImage(
+                        imageUrl,
+                        "image",
+                        androidx.compose.foundation.c_2.c(clipped, false, null, function, 7),
+                        scale,
+                        o,
+                        1572912,
+                        4024,
+                    )
+                    o.endGroup(false)
+                }
+                return Unit
+            }
+            else -> {
+                val i = (p2 as Number).toInt()
+                val o = p3 as UiComposer
+                val p = (p4 as Number).toInt()
+                var z = p
+                if ((p and 6) == 0) {
+                    z = (if (o.changed(p1)) 4 else 2) or p
+                }
+                if ((p and 0x30) == 0) {
+                    z = z or if (o.changedInt(i)) 32 else 16
+                }
+                if ((z and 0x93) == 146 && o.isSkipping()) {
+                    o.skipToGroupEnd()
+                } else {
+                    val chooseItem = items[i] as ChooseItem
+                    o.startGroup(-1144960039)
+                    // Choose rows receive onClick directly, so no remembered wrapper is built for
+                    // them.
+                    ChooseItems.chooseItemRow(chooseItem, onClick, o, 0)
+                    o.endGroup(false)
+                }
+                return Unit
+            }
+        }
+    }
+}

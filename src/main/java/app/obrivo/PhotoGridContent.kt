@@ -1,0 +1,145 @@
+package app.obrivo
+
+import app.obrivo.state.FacesState
+import facehighlight.FaceOverlays
+import imageloading.AsyncImages
+import uiclip.ClipModifiers
+import uigraphics.ColorValues
+import uilambdas.ComposableLambdas
+import uilayout.BoxConstraintsScope
+import uilayout.Boxes
+import uilayout.ConstrainedBoxes
+import uilocals.PreviewLocals
+import uimodifier.Alignments
+import uimodifier.ModifierRoot
+import uiruntime.UiComposer
+import uishadow.ShadowModifiers
+import uishapes.RoundedShapes
+
+/**
+ * Kind 0 draws the photo and a frame around each selected face. Any other kind sizes a centred box
+ * to the photo's aspect ratio and hosts kind 0 inside it.
+ */
+class PhotoGridContent(
+    val state: FacesState,
+    val kind: Int,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val constraints = p1 as BoxConstraintsScope
+                val o = p2 as UiComposer
+                val p = (p3 as Number).toInt()
+                var dirty = p
+                // The bits under mask 6 say whether the caller already knows if constraints
+                // changed. When both are clear, the composer is asked, and 4 (changed) or 2 (same)
+                // is recorded.
+                if ((p and 6) == 0) {
+                    dirty = p or if (o.changed(constraints)) 4 else 2
+                }
+                // Nothing changed and the composer may skip this group
+                if ((dirty and 0x13) == 18 && o.isSkipping()) {
+                    o.skipToGroupEnd()
+                } else {
+                    // In preview no image is loaded; a rounded placeholder box with the same
+                    // shadow and clip stands in for the photo.
+                    val isPreview = o.consume(PreviewLocals.isPreview) as Boolean
+                    if (isPreview) {
+                        o.startGroup(-595143804)
+                        val f = 24f
+                        Boxes.box(
+                            ClipModifiers.clip(
+                                ShadowModifiers.shadow(
+                                    androidx.compose.foundation.a_2.b(
+                                        androidx.compose.foundation.layout.c_2.c,
+                                        ColorValues.placeholder,
+                                        RoundedShapes.rounded(f),
+                                    ),
+                                    8f,
+                                    RoundedShapes.rounded(f),
+                                    28,
+                                ),
+                                RoundedShapes.rounded(f),
+                            ),
+                            o,
+                            0,
+                        )
+                        o.endGroup(false)
+                    } else {
+                        o.startGroup(-594767371)
+                        val f = 24f
+                        AsyncImages.asyncImage(
+                            state.badPhotoUri,
+                            "bad photo",
+                            ClipModifiers.clip(
+                                ShadowModifiers.shadow(
+                                    androidx.compose.foundation.layout.c_2.c,
+                                    8f,
+                                    RoundedShapes.rounded(f),
+                                    28,
+                                ),
+                                RoundedShapes.rounded(f),
+                            ),
+                            null,
+                            o,
+                            48,
+                            4088,
+                        )
+                        o.endGroup(false)
+                    }
+                    // Face bounds are scaled by the box size, so they act as fractions of the
+                    // photo. For example, left 0.25 and right 0.5 in a 400-wide box give an offset
+                    // of 100 and a width of 100.
+                    for (itemState in state.selectableFaces.filter { it.selected }) {
+                        o.startGroup(1366304271)
+                        val rect = itemState.face.bounds
+                        val width = constraints.width()
+                        val sized = androidx.compose.foundation.layout.c_2.n(
+                            ModifierRoot.instance,
+                            (rect.right - rect.left) * width,
+                        )
+                        val height = constraints.height()
+                        FaceOverlays.faceFrame(
+                            androidx.compose.foundation.layout.a_2.i(
+                                androidx.compose.foundation.layout.c_2.e(sized, (rect.bottom - rect.top) * height),
+                                constraints.width() * rect.left,
+                                constraints.height() * rect.top,
+                            ),
+                            o,
+                            0,
+                        )
+                        o.endGroup(false)
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                val constraints = p1 as BoxConstraintsScope
+                val o = p2 as UiComposer
+                val p = (p3 as Number).toInt()
+                var dirty = p
+                if ((p and 6) == 0) {
+                    dirty = p or if (o.changed(constraints)) 4 else 2
+                }
+                if ((dirty and 0x13) == 18 && o.isSkipping()) {
+                    o.skipToGroupEnd()
+                } else {
+                    // For example, a 300 by 600 box gives 0.5. Against a photo ratio of 0.75 the
+                    // comparison is false, because the box is narrower than the photo.
+                    val boxRatio = constraints.width() / constraints.height()
+                    val aligned = androidx.compose.foundation.layout.b_2.a.a(ModifierRoot.instance, Alignments.center)
+                    val photoRatio = state.photoAspectRatio
+                    ConstrainedBoxes.boxWithConstraints(
+                        androidx.compose.foundation.layout.a_2.d(aligned, photoRatio, boxRatio > photoRatio),
+                        null,
+                        ComposableLambdas.remember(2014900045, PhotoGridContent(state, 0), o),
+                        o,
+                        3072,
+                        6,
+                    )
+                }
+                return Unit
+            }
+        }
+    }
+}

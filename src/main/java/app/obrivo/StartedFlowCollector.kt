@@ -1,0 +1,24 @@
+package app.obrivo
+
+import androidx.lifecycle.V_2
+import androidx.lifecycle.q_2
+import androidx.lifecycle.v_2
+import flowcollect.ForwardingCollector
+import flows.FlowMarker
+import kotlin.coroutines.Continuation
+import streams.StateStream
+
+class StartedFlowCollector(
+    val flow: StateStream,
+    val lifecycleOwner: v_2,
+    val block: Function2<Any?, Continuation<Unit>, Any?>,
+) {
+    /**
+     * scope is unused. Each collected value goes through a ForwardingCollector to block, and this
+     * suspends until collection ends.
+     */
+    suspend operator fun invoke(scope: Any?) {
+        V_2.g(flow, lifecycleOwner.j(), q_2.STARTED)
+            .collect(ForwardingCollector(10, FlowMarker.instance, block))
+    }
+}

@@ -1,0 +1,47 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package app.pager.ui
+
+import B.S_2
+import app.pager.model.PagerUiState
+import i9.F_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+/**
+ * Scrolls [animatable] to the selected page of [state] with a 600 ms tween.
+ */
+class DelayedAnimateLambda(@JvmField val animatable: B.d_2, @JvmField val state: PagerUiState, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    @JvmField var label: Int = 0
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        DelayedAnimateLambda(animatable, state, completion as Continuation<Any?>) as Continuation<Unit>
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1 as F_2, p2 as Continuation<*>) as DelayedAnimateLambda).invokeSuspend(Result.success(Unit))
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                result.getOrThrow()
+                // The target page is read once at start. A later change of selectedPage does not
+                // retarget this run.
+                val target = state.selectedPage
+                val spec = r.e_2.m(600, 0, null, 6)
+                // The label is set before the animation call so a resume ends in branch 1 and does
+                // not start it again.
+                label = 1
+                if (S_2.g(animatable, target, spec, this, 2) === suspended) {
+                    return suspended
+                }
+            }
+            // This branch is reached after a suspended animation finishes. A cancelled or failed
+            // animation is rethrown here.
+            1 -> result.getOrThrow()
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+}

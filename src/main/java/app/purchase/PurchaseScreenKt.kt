@@ -1,0 +1,311 @@
+package app.purchase
+
+import B.S_2
+import S0.l_2
+import action.PurchaseAction
+import android.support.v4.media.session.b_2
+import android.view.View
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import com.google.common.util.concurrent.r_2
+import components.AppButton
+import java.util.Locale
+import app.ui.c_2
+import m0.u_2
+import model.ToggleState
+import r1.d_2
+import theme.AccentColor
+import theme.CardBackground
+import theme.PrimaryTextColor
+import theme.SecondaryTextColor
+import u.a0_2
+import ui.ButtonType
+import ui.ResourceText
+import y0.B_2
+
+const val DEFAULT_FLAGS: Int = 0
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun PurchaseScreen() {
+    val viewModel: PurchaseViewModel = hiltViewModel()
+    val onAction = r_2.N(viewModel)
+    viewModel.observeAccountState()
+    // Unchecked cast. The function returned by r_2.N must accept PurchaseAction.
+    PurchaseContent(onAction as (PurchaseAction) -> Unit)
+}
+
+@Composable
+fun PurchaseContent(onIntent: (PurchaseAction) -> Unit) {
+    Box(modifier = Modifier.fillMaxSize()) {
+
+        Image(
+            painter = painterResource(id = R.drawable.bg_purchase),
+            contentDescription = "background",
+            modifier = Modifier.align(Alignment.Center).fillMaxWidth(),
+            contentScale = C0.j_2.c
+        )
+
+        // The text and button occupy only the bottom 45% of the screen, over the background image.
+        Column(
+            modifier = Modifier.fillMaxWidth().fillMaxHeight(0.45f).align(Alignment.BottomCenter),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+
+            Text(
+                text = stringResource(id = R.string.purchase_intro).uppercase(Locale.ROOT),
+                modifier = Modifier.padding(horizontal = 16.dp),
+                color = Color(2587638844L),
+                fontSize = 12.sp,
+                fontWeight = l_2.d,
+                letterSpacing = 0.24.sp,
+                textAlign = TextAlign.Center,
+                lineHeight = 14.sp
+            )
+
+            Spacer(modifier = Modifier.height(12.dp))
+
+            Text(
+                text = stringResource(id = R.string.purchase_text),
+                modifier = Modifier.padding(horizontal = 12.dp),
+                color = u_2.b,
+                fontSize = 28.sp,
+                fontWeight = l_2.f,
+                textAlign = TextAlign.Center,
+                lineHeight = 28.sp
+            )
+
+            // Takes the leftover height and pushes the button toward the bottom spacer.
+            Spacer(modifier = Modifier.weight(1f))
+
+            AppButton(
+                text = ResourceText(R.string.purchase_button),
+                onClick = {
+                    onIntent(PurchaseAction.Continue)
+                },
+                modifier = Modifier.widthIn(min = if (b_2.C()) 236.dp else 287.dp),
+                type = ButtonType.PRIMARY
+            )
+
+            Spacer(modifier = x.c_2.g(Modifier).height(if (b_2.C()) 54.dp else 60.dp))
+        }
+    }
+}
+
+@Composable
+fun Banner() {
+}
+
+@Composable
+fun PageIndicator(count: Int, selectedIndex: Int, modifier: Modifier = Modifier) {
+    // The list starts scrolled to the selected dot, so the first frame needs no animation.
+    val listState = rememberLazyListState(selectedIndex)
+    // Re-keyed on selectedIndex, so each change animates to the new dot and cancels any scroll
+    // still running.
+    LaunchedEffect(selectedIndex) {
+        listState.animateScrollToItem(selectedIndex)
+    }
+    // Radius is half of 8dp, so each dot is 8dp wide inside a cell sized to the 12dp height.
+    val spacingPx = with(LocalDensity.current) { 8.dp.toPx() }
+    BoxWithConstraints(modifier = modifier.height(12.dp)) {
+        LazyRow(modifier = modifier, state = listState) {
+            items(count) {
+                Spacer(
+                    modifier = Modifier
+                        .size(maxHeight)
+                        .drawBehind { drawCircle(color = Color.Gray, radius = spacingPx / 2) }
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun PurchaseViewModel.observeAccountState() {
+    val context = LocalContext.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // Keyed on Unit, so this starts once per composition. repeatOnLifecycle cancels collection
+    // below STARTED and relaunches it on the next start.
+    LaunchedEffect(Unit) {
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            events.collect { event -> event.handle(context) }
+        }
+    }
+
+    // Disabled, so this handler never intercepts back presses and never sends Close.
+    BackHandler(enabled = false) {
+        handleAction(PurchaseAction.Close)
+    }
+}
+
+@Composable
+fun PurchaseItemList(
+    purchaseItems: List<ToggleState>,
+    onPurchaseItemClicked: (ToggleState) -> Unit,
+    modifier: Modifier,
+) {
+
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        purchaseItems.forEach { state ->
+            var itemModifier = modifier.background(CardBackground, RoundedCornerShape(16.dp))
+            if (state.isSelected) {
+                itemModifier = itemModifier.border(2.dp, AccentColor, RoundedCornerShape(16.dp))
+            }
+
+            // Clip comes before clickable, so the press indication stays inside the rounded card.
+            // Padding comes after it, so the whole card responds to taps.
+            Row(
+                modifier = itemModifier
+                    .clip(RoundedCornerShape(16.dp))
+                    .clickable { onPurchaseItemClicked(state) }
+                    .padding(horizontal = 16.dp, vertical = 12.dp),
+                horizontalArrangement = x.i.f,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Column(modifier = Modifier.weight(1f)) {
+                    Text(
+                        text = state.title,
+                        style = TextStyle(
+                            color = PrimaryTextColor,
+                            fontSize = 16.sp,
+                            fontWeight = l_2.e,
+                            lineHeight = 18.sp
+                        )
+                    )
+                    Spacer(modifier = Modifier.height(4.dp))
+                    Text(
+                        text = state.subtitle,
+                        style = TextStyle(
+                            color = SecondaryTextColor,
+                            fontSize = 16.sp,
+                            fontWeight = l_2.c,
+                            lineHeight = 18.sp
+                        )
+                    )
+                }
+
+                // Zero or negative discounts show no badge and no gap.
+                if (state.discount > 0) {
+                    Spacer(modifier = Modifier.width(8.dp))
+                    Text(
+                        text = stringResource(
+                            R.string.purchase_price,
+                            state.discount
+                        ),
+                        modifier = Modifier
+                            .background(AccentColor, RoundedCornerShape(8.dp))
+                            .padding(horizontal = 12.dp, vertical = 8.dp),
+                        style = TextStyle(
+                            color = u_2.d,
+                            fontSize = 16.sp,
+                            fontWeight = l_2.d,
+                            lineHeight = 24.sp
+                        )
+                    )
+                }
+            }
+        }
+    }
+}
+
+// Waits for a Main-pass event in which every change is an unconsumed new press and returns its first change.
+suspend fun B_2.awaitMainIdle(): y0.r_2 {
+    // Suspends until an event qualifies. There is no other exit, so cancelling the enclosing scope
+    // is the only way to stop waiting.
+    while (true) {
+        val event = b(y0.h_2.Main)
+        // Events whose c shares no bit with this mask are skipped without looking at their
+        // changes.
+        if ((event.c and 0x42) != 0) {
+            val changes = event.a
+            var allPressed = true
+            for (index in 0 until changes.size) {
+                val change = changes[index]
+                // One change failing any of these three tests rejects the whole event, not just
+                // that change.
+                if (change.b() || change.h || !change.d) {
+                    allPressed = false
+                    break
+                }
+            }
+            if (allPressed) {
+                // Assumes at least one change. An empty list passes the loop with allPressed still
+                // true.
+                return changes[0]
+            }
+        }
+    }
+}
+
+fun widthAdjustment(border: S_2): Float {
+    // Every orientation other than Horizontal falls through to the second branch.
+    return if (border.k().e == a0_2.Horizontal) {
+        c_2.d(border.o())
+    } else {
+        c_2.e(border.o())
+    }
+}
+
+fun getViewStyleId(variable: View, variableStyle: Int): Int {
+    return r_2.P(variable.context, variable.javaClass.canonicalName, variableStyle)
+}
+
+fun S_2.hasZeroPadding(): Boolean {
+    k()
+    widthAdjustment(this)
+    // Also true for a negative adjustment, or NaN, since the test is negated rather than checking
+    // <= 0.
+    return !(widthAdjustment(this) > 0f)
+}
+
+/**
+ * Example: overlay alpha 200 and alpha 0.5 give round(100.0) = 100 as the new overlay alpha before
+ * compositing.
+ */
+fun scaleColorAlpha(alpha: Float, baseColor: Int, overlayColor: Int): Int {
+    // overlayColor with its alpha scaled by alpha, composited over baseColor
+    return d_2.b(d_2.d(overlayColor, Math.round(android.graphics.Color.alpha(overlayColor) * alpha)), baseColor)
+}

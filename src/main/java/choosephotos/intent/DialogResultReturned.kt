@@ -1,0 +1,10 @@
+package choosephotos.intent
+
+import app.dialog.DialogResult
+
+/**
+ * Event that feeds a dialog's result back into the screen.
+ */
+data class DialogResultReturned(
+    val dialogResult: DialogResult
+) : ChoosePhotosEvent

@@ -1,0 +1,41 @@
+package compose;
+
+import com.google.common.util.concurrent.q_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the arguments of q_2.f so the call can be repeated with the same values.
+ */
+public final class ActionContent implements Function2 {
+    public final boolean enabled;
+    public final String label;
+    public final int level;
+    public final long duration;
+    public final Function0 onAction;
+    public final int flags;
+
+    public ActionContent(boolean enabled, String label, int level, long duration, Function0 onAction, int flags) {
+        this.enabled = enabled;
+        this.label = label;
+        this.level = level;
+        this.duration = duration;
+        this.onAction = onAction;
+        this.flags = flags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObj, Object changedObj) {
+        T.o_2 c = (T.o_2) composerObj;
+        ((Integer) changedObj).getClass();
+        // Bit 0 is ORed into the captured flags, so the value handed to T.d_2.O always has its
+        // lowest bit set. The incoming changed value is only cast-checked.
+        int changedFlags = T.d_2.O(this.flags | 1);
+        long duration = this.duration;
+        Function0 onAction = this.onAction;
+        q_2.f(this.enabled, this.label, this.level, duration, onAction, c, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

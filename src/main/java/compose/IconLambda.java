@@ -1,0 +1,47 @@
+package compose;
+
+import P.d0_2;
+
+import app.util2.MiscUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import theme.AppColors;
+
+/**
+ * There are two shared instances. Kind 0 draws the compare icon, and every other kind value falls
+ * into the close-button branch.
+ */
+public final class IconLambda implements Function2 {
+    public static final IconLambda compareIcon = new IconLambda(0);
+    public static final IconLambda closeButton = new IconLambda(1);
+    public final int kind;
+
+    public IconLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObj, Object changedObj) {
+        switch (kind) {
+            case 0:
+                T.o_2 c = (T.o_2) composerObj;
+                // skip drawing when nothing changed and the composer allows skipping
+                if ((((Number) changedObj).intValue() & 3) == 2 && c.x()) {
+                    c.K();
+                } else {
+                    // The compare icon passes 0L in the color slot, while the close button passes
+                    // AppColors.enabledColor.
+                    d0_2.b(MiscUtils.painterResource(2131230970, 0, c), "compare icon", null, 0L, c, 48, 12);
+                }
+                return Unit.INSTANCE;
+            default:
+                T.o_2 c2 = (T.o_2) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && c2.x()) {
+                    c2.K();
+                } else {
+                    d0_2.b(MiscUtils.painterResource(2131230966, 0, c2), "Close button", null, AppColors.enabledColor, c2, 48, 4);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package compose;
+
+import P.d0_2;
+
+import app.util2.MiscUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import theme.AppColors;
+
+public final class MenuIconContent implements Function2 {
+    public final boolean enabled;
+
+    public MenuIconContent(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        T.o_2 c = (T.o_2) composerObj;
+        if ((((Number) changedObj).intValue() & 3) == 2 && c.x()) {
+            c.K();
+        } else {
+            // The tint follows enabled, using enabledColor when true and disabledColor otherwise.
+            // The description text is fixed.
+            d0_2.b(MiscUtils.painterResource(2131230988, 0, c), "menu button", null, this.enabled ? AppColors.enabledColor : AppColors.disabledColor, c, 48, 4);
+        }
+        return Unit.INSTANCE;
+    }
+}

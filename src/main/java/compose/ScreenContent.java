@@ -1,0 +1,54 @@
+package compose;
+
+import android.net.Uri;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import com.google.common.util.concurrent.r_2;
+import cards.CardSlot;
+import media.DownloadStatus;
+
+/**
+ * Holds every argument of r_2.n so the call can be repeated with the same values.
+ */
+public final class ScreenContent implements Function2 {
+    public final CardSlot item;
+    public final Uri uri;
+    public final DownloadStatus state;
+    public final boolean enabled;
+    public final Function0 onClick;
+    public final Function0 onDismiss;
+    public final f0.q_2 modifier;
+    public final float scale;
+    public final int changedFlags;
+    public final int extraFlags;
+
+    public ScreenContent(CardSlot item, Uri uri, DownloadStatus state, boolean enabled, Function0 onClick, Function0 onDismiss, f0.q_2 modifier, float scale, int changedFlags, int extraFlags) {
+        this.item = item;
+        this.uri = uri;
+        this.state = state;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.onDismiss = onDismiss;
+        this.modifier = modifier;
+        this.scale = scale;
+        this.changedFlags = changedFlags;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObj, Object changedObj) {
+        T.o_2 c = (T.o_2) composerObj;
+        ((Integer) changedObj).getClass();
+        // Bit 0 is ORed into the captured changed flags before conversion, while extraFlags is
+        // forwarded exactly as captured. The incoming changed argument is only cast-checked as
+        // Integer and otherwise unused.
+        int changedForRecreate = T.d_2.O(this.changedFlags | 1);
+        float scale = this.scale;
+        int extraFlags = this.extraFlags;
+        r_2.n(this.item, this.uri, this.state, this.enabled, this.onClick, this.onDismiss, this.modifier, scale, c, changedForRecreate, extraFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package destinations
+
+import navscope.ComposeScope
+import navspec.NavRoute
+import navspec.NavTypeMap
+import navspec.NavTypes
+import routeutil.NavRouteBuilder
+import android.os.Bundle
+import com.google.common.util.concurrent.q_2
+import navarguments.navArgument
+import navtypes.BooleanNavType
+import veltenix.app.feature.veltenix.screens.bralalin.BralalinInputParams
+import ui.UiUtils
+import bralalin.BralalinState
+import androidx.compose.runtime.Composable
+
+object BralalinDestination : Destination {
+    /**
+     * The flag is an optional query parameter, not a path segment, so this route can be matched
+     * even when the flag is absent.
+     */
+    override val route: String =
+        NavRouteBuilder.concat("bralalin_screen", "?shouldShowPaywallOnStart={shouldShowPaywallOnStart}")
+
+    override val arguments
+        get() =
+            listOf(
+            navArgument("shouldShowPaywallOnStart", DestinationLambda(1))
+        )
+    override val deepLinks: List<Nothing> =
+        listOf()
+    /**
+     * Unlike the path-argument screens, a missing flag or a null bundle does not throw here. The
+     * null is passed on in BralalinInputParams.
+     */
+    override fun decodeArguments(bundle: Bundle?): Any? {
+        val shouldShowPaywallOnStart: Boolean? =
+            shouldShowPaywallOnStart@ bundle?.let { bundle ->
+                val type =
+                    BooleanNavType.BooleanType
+                val value =
+                    type.put(bundle, "shouldShowPaywallOnStart") as Boolean?
+                value
+            }
+        return BralalinInputParams(
+            shouldShowPaywallOnStart = shouldShowPaywallOnStart,
+        )
+    }
+
+    override val typeMap: NavTypeMap =
+        NavTypes.Default
+
+    override val name: String =
+        "bralalin_screen"
+
+    /**
+     * A null flag is sent as a marked form rather than the text "null". The non-null values become
+     * "true" or "false".
+     */
+    operator fun invoke(shouldShowPaywallOnStart: Boolean?): NavRoute {
+        return q_2.c(
+            "bralalin_screen?shouldShowPaywallOnStart=" + (shouldShowPaywallOnStart?.toString() ?: "%02null%03"),
+        )
+    }
+
+    @Composable
+    override fun ComposeScope.Content() {
+        val controller =
+            dependencies()
+        // The view model is looked up in dependencies() by the BralalinState class key.
+        val viewModel =
+            controller.resolve(
+                key = BralalinState::class
+            )
+        UiUtils.showPhotoNavigator(viewModel = viewModel)
+    }
+}

@@ -1,0 +1,81 @@
+package destinations
+
+import navscope.ComposeScope
+import navspec.NavRoute
+import navspec.NavTypeMap
+import navspec.NavTypes
+import routeutil.NavRouteBuilder
+import dorbetia.ActionLambda
+import android.os.Bundle
+import com.google.common.util.concurrent.q_2
+import dalnebex.viewmodel.BiometricConsentContract
+import navarguments.navArgument
+import navtypes.BooleanNavType
+import veltenix.app.feature.veltenix.screens.dalnebex.DalneBexInputParams
+import choosescreens.ChooseScreens
+import androidx.compose.runtime.Composable
+
+object DalneBexDestination : Destination {
+    /**
+     * The route is the screen name plus one path segment holding the flag. invoke must keep the
+     * same "choose_bad_photo_screen/" prefix.
+     */
+    override val route: String =
+        NavRouteBuilder.concat("choose_bad_photo_screen", "/{isOnboardingFlow}")
+
+    override val arguments
+        get() =
+            listOf(
+            navArgument("isOnboardingFlow", ActionLambda(27))
+        )
+    override val deepLinks: List<Nothing> =
+        listOf()
+    /**
+     * If the bundle is null, or it has no "isOnboardingFlow" entry, this throws. A false value is
+     * still a present value and passes.
+     */
+    override fun decodeArguments(bundle: Bundle?): Any? {
+        val isOnboardingFlow: Boolean? =
+            isOnboardingFlow@ bundle?.let { bundle ->
+                val type =
+                    BooleanNavType.BooleanType
+                val value =
+                    type.put(bundle, "isOnboardingFlow") as Boolean?
+                value
+            }
+        if (isOnboardingFlow == null) {
+            throw RuntimeException("'isOnboardingFlow' argument is mandatory, but was not present!")
+        }
+        return DalneBexInputParams(
+            isOnboardingFlow = isOnboardingFlow,
+        )
+    }
+
+    override val typeMap: NavTypeMap =
+        NavTypes.Default
+
+    override val name: String =
+        "choose_bad_photo_screen"
+
+    /**
+     * The flag goes into the path as the plain text "true" or "false". No encoding is needed for
+     * those two values.
+     */
+    operator fun invoke(isOnboardingFlow: Boolean): NavRoute {
+        return q_2.c(
+            "choose_bad_photo_screen/" + isOnboardingFlow.toString(),
+        )
+    }
+
+    @Composable
+    override fun ComposeScope.Content() {
+        val controller =
+            dependencies()
+        // The view model is looked up in dependencies() by the BiometricConsentContract class key.
+        val viewModel =
+            controller.resolve(
+                key = BiometricConsentContract::class
+            )
+        ChooseScreens.DalneBexScreen(viewModel = viewModel)
+    }
+}

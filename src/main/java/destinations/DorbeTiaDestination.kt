@@ -1,0 +1,87 @@
+package destinations
+
+import navscope.ComposeScope
+import navspec.NavRoute
+import navspec.NavTypeMap
+import navspec.NavTypes
+import routeutil.NavRouteBuilder
+import dorbetia.ActionLambda
+import dorbetia.ScreenCallbacks
+import android.os.Bundle
+import helpers.AppHelpers
+import com.google.common.util.concurrent.q_2
+import navarguments.navArgument
+import navcore.BundleNavType
+import ui.UiUtils
+import navargs.ConsentKey
+import androidx.compose.runtime.Composable
+
+object DorbeTiaDestination : Destination {
+    /**
+     * The route is the screen name plus one path segment. invoke must build the same
+     * "analyze_photo_screen/" prefix, or the routes it builds won't match this template.
+     */
+    override val route: String =
+        NavRouteBuilder.concat("analyze_photo_screen", "/{uuid}")
+
+    override val arguments
+        get() =
+            listOf(
+            navArgument("uuid", ActionLambda(26))
+        )
+    override val deepLinks: List<Nothing> =
+        listOf()
+    /**
+     * If the bundle is null, or it has no "uuid" entry, this ends in the RuntimeException below.
+     * The argument is mandatory.
+     */
+    override fun decodeArguments(bundle: Bundle?): Any? {
+        val uuid: String? =
+            uuid@ bundle?.let { bundle ->
+                val type =
+                    BundleNavType.StringType
+                val value =
+                    type.put(bundle, "uuid") as String?
+                value
+            }
+        if (uuid == null) {
+            throw RuntimeException("'uuid' argument is mandatory, but was not present!")
+        }
+        return ConsentKey(
+            uuid = uuid,
+        )
+    }
+
+    override val typeMap: NavTypeMap =
+        NavTypes.Default
+
+    override val name: String =
+        "analyze_photo_screen"
+
+    /**
+     * A uuid equal to the literal "{uuid}" template text, or an empty uuid, is wrapped in a marked
+     * form instead of being sent as is. Any other value goes through
+     * AppHelpers.encodeUriComponent.
+     */
+    operator fun invoke(uuid: String): NavRoute {
+        return q_2.c(
+            "analyze_photo_screen/" + (if ("{uuid}" == uuid) "%02def%03${AppHelpers.encodeUriComponent(uuid)}" else if (uuid == null) "%02null%03" else if (uuid.length < 1) "%02%03" else AppHelpers.encodeUriComponent(uuid)),
+        )
+    }
+
+    operator fun invoke(navArgs: ConsentKey): NavRoute {
+        return invoke(uuid = navArgs.uuid)
+    }
+
+    @Composable
+    override fun ComposeScope.Content() {
+        val controller =
+            dependencies()
+        // The view model is looked up in dependencies() by the ScreenCallbacks class key.
+        val viewModel =
+            controller.resolve(
+                key = ScreenCallbacks::class
+            )
+        UiUtils.showNavigatorHost(viewModel = viewModel)
+    }
+}

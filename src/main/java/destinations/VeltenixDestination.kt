@@ -1,0 +1,84 @@
+package destinations
+
+import navscope.ComposeScope
+import navspec.NavRoute
+import navspec.NavTypeMap
+import navspec.NavTypes
+import routeutil.NavRouteBuilder
+import android.os.Bundle
+import helpers.AppHelpers
+import com.google.common.util.concurrent.q_2
+import app.common.EventSource
+import navarguments.navArgument
+import navcore.BundleNavType
+import android.support.v4.media.session.b_2
+import navargs.ConsentKey
+import androidx.compose.runtime.Composable
+
+object VeltenixDestination : Destination {
+    /**
+     * The route is the screen name plus one path segment. invoke must keep the same
+     * "veltenix_screen/" prefix to match this template.
+     */
+    override val route: String =
+        NavRouteBuilder.concat("veltenix_screen", "/{uuid}")
+
+    override val arguments
+        get() =
+            listOf(
+            navArgument("uuid", DestinationLambda(0))
+        )
+    override val deepLinks: List<Nothing> =
+        listOf()
+    /**
+     * If the bundle is null, or it has no "uuid" entry, this ends in the RuntimeException below.
+     */
+    override fun decodeArguments(bundle: Bundle?): Any? {
+        val uuid: String? =
+            uuid@ bundle?.let { bundle ->
+                val type =
+                    BundleNavType.StringType
+                val value =
+                    type.put(bundle, "uuid") as String?
+                value
+            }
+        if (uuid == null) {
+            throw RuntimeException("'uuid' argument is mandatory, but was not present!")
+        }
+        return ConsentKey(
+            uuid = uuid,
+        )
+    }
+
+    override val typeMap: NavTypeMap =
+        NavTypes.Default
+
+    override val name: String =
+        "veltenix_screen"
+
+    /**
+     * The literal "{uuid}" template text and the empty string each get their own marked form.
+     * Every other uuid goes through AppHelpers.encodeUriComponent.
+     */
+    operator fun invoke(uuid: String): NavRoute {
+        return q_2.c(
+            "veltenix_screen/" + (if ("{uuid}" == uuid) "%02def%03${AppHelpers.encodeUriComponent(uuid)}" else if (uuid == null) "%02null%03" else if (uuid.length < 1) "%02%03" else AppHelpers.encodeUriComponent(uuid)),
+        )
+    }
+
+    operator fun invoke(navArgs: ConsentKey): NavRoute {
+        return invoke(uuid = navArgs.uuid)
+    }
+
+    @Composable
+    override fun ComposeScope.Content() {
+        val controller =
+            dependencies()
+        // The view model is looked up in dependencies() by the EventSource class key.
+        val viewModel =
+            controller.resolve(
+                key = EventSource::class
+            )
+        b_2.n(viewModel = viewModel)
+    }
+}

@@ -1,0 +1,48 @@
+package onboarding
+
+import app.ui.screens.MultiActionLambda
+import android.content.Context
+import destinations.SupportTarget
+import extensions.openUrl
+import extensions.trackEvent
+import launcher.ActivityLauncher
+import screen.navigation.DialogNavigatorHolder
+import onboardingmodel.OnboardingAction
+import onboardingmodel.OnboardingEffect
+
+/**
+ * [OnboardingViewModel] effects handler.
+ */
+internal class OnboardingEffectHandler(
+	private val dialogResults: DialogNavigatorEvents,
+	private val context: Context,
+	private val callback: ActivityLauncher?,
+	private val onFinished: OnboardingViewModel,
+) {
+
+	suspend fun handle(effect: OnboardingEffect) {
+		when (effect) {
+			// dialogResults must also be a DialogNavigatorHolder here and in OpenSupport, or the
+			// cast throws.
+			OnboardingEffect.Dismiss -> {
+				(dialogResults as DialogNavigatorHolder).activityNavigator.close()
+			}
+			is OnboardingEffect.OpenUrl -> context.openUrl(effect.value)
+			OnboardingEffect.OpenSupport -> {
+				(dialogResults as DialogNavigatorHolder).navigator.navigate(SupportTarget, MultiActionLambda(23))
+			}
+			OnboardingEffect.LoginRequested -> {
+				// With no launcher, login counts as an accepted permission and goes straight to
+				// the view model.
+				callback?.launch() ?: onFinished.handleAction(OnboardingAction.Permission(isSystemAccepted = true))
+			}
+			is OnboardingEffect.LoginFailed -> dialogResults.trackEvent(
+				"OnboardingGetStartedLoginFailed",
+				effect.title,
+				effect.message,
+				effect.positiveButton,
+				effect.negativeButton,
+			)
+		}
+	}
+}

@@ -1,0 +1,43 @@
+package onboarding
+
+import documents.LegalDocumentType
+import java.util.concurrent.CancellationException
+import lambdas.EventLambda
+import app.update2.ReducerLambda
+
+/**
+ * Authorizes the user, then stores the legal documents and marks the get-started screen as passed.
+ */
+internal class TermsLoader(private val viewModel: OnboardingViewModel) {
+
+	suspend fun load() {
+
+		viewModel.setState(data = ReducerLambda(13))
+		val runCatching = viewModel.accountManager.authorize()
+
+		// Documents are saved and get-started marked passed only after authorization succeeds.
+		if (runCatching.isSuccess) {
+			viewModel.setState(data = ReducerLambda(14))
+			val documents = listOf(
+				viewModel.legalRepository.getDocument(LegalDocumentType.TERMS_AND_CONDITIONS),
+				viewModel.legalRepository.getDocument(LegalDocumentType.PRIVACY_POLICY)
+			).map { legalDoc -> legalDoc.copy(content = null) }
+			viewModel.legalRepository.saveDocuments(data = documents)
+			viewModel.navigationPrefs.getStartedScreenPassed = true
+			viewModel.send(data = EventLambda(18))
+		}
+
+		with(viewModel) {
+			runCatching.exceptionOrNull()?.let { exception ->
+				setState(data = ReducerLambda(15))
+
+				// Cancellation still resets the state but sends no failure event.
+				if (exception is CancellationException) {
+					return
+				}
+				send(data = EventLambda(19))
+			}
+		}
+	}
+
+}

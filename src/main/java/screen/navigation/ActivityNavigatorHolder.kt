@@ -1,0 +1,17 @@
+package screen.navigation
+
+import android.app.Activity
+import app.analytics2.ActivityNavigator
+import createprofile.NavigatorBinding
+import destinations.DestinationsNavigator
+
+class ActivityNavigatorHolder(
+    activity: Activity,
+    val navigator: DestinationsNavigator,
+) : NavigatorBinding {
+
+    /**
+     * Built once, from the same navigator this class exposes as a property.
+     */
+    val activityNavigator = ActivityNavigator(activity, navigator)
+}

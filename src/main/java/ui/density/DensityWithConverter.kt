@@ -1,0 +1,26 @@
+package ui.density
+
+import ui.fontscale.ScaleConverter
+import ui.textunit.pack
+
+/**
+ * Density with [converter].
+ */
+data class DensityWithConverter(
+    override val density: Float,
+    override val fontScale: Float,
+    private val converter: ScaleConverter
+) : DensityScope {
+    override fun toPx(sp: TextUnit): Float {
+        // Only units of this type convert; any other type throws IllegalStateException.
+        return if (sp.type == TextUnitType(4294967296L)) {
+            converter.spToPx(sp.value)
+        } else {
+            error("Only Sp can convert to Px")
+        }
+    }
+
+    override fun toSp(px: Float): TextUnit {
+        return pack(converter.pxToSp(px), 4294967296L)
+    }
+}

@@ -1,0 +1,13 @@
+package veltenix.app.core.network.exception
+
+import status.StatusCode
+
+/**
+ * Data class equality compares message, cause, code and statusCode; only code may be null.
+ */
+data class VeltenixNsfwContentException(
+    override val message: String?,
+    override val cause: Exception?,
+    val code: Int?,
+    val statusCode: StatusCode,
+) : VeltenixServerException(message, cause)
