@@ -1,0 +1,5 @@
+package veltenix.app
+
+import android.app.Application
+
+class VeltenixApplication : Application()
