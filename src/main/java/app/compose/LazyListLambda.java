@@ -1,9 +1,9 @@
 package app.compose;
 
-import modifier.Modifier;
-import runtime.Composer;
-import runtime.ComposerKt;
-import textlayout.LayoutResult;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class LazyListLambda implements Function2 {
     public final /* synthetic */ List f$0;
     public final /* synthetic */ Modifier f$1;
-    public final /* synthetic */ LayoutResult f$2;
+    public final /* synthetic */ TextStyle f$2;
     public final /* synthetic */ int f$3;
     public final /* synthetic */ int f$4;
     public final /* synthetic */ int f$5;
@@ -21,7 +21,7 @@ public final class LazyListLambda implements Function2 {
      * f$5 becomes the flags with the low bit forced. f$6 travels unchanged as the last argument
      * after the composer.
      */
-    public /* synthetic */ LazyListLambda(List list, Modifier modifier, LayoutResult layoutResult, int i, int i2, int i3, int i4) {
+    public /* synthetic */ LazyListLambda(List list, Modifier modifier, TextStyle layoutResult, int i, int i2, int i3, int i4) {
         this.f$0 = list;
         this.f$1 = modifier;
         this.f$2 = layoutResult;
@@ -35,7 +35,7 @@ public final class LazyListLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int i = ComposerKt.updateChangedFlags(this.f$5 | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.f$5 | 1);
         int i2 = this.f$4;
         int i3 = this.f$6;
         // Arguments are passed in field order except the flags, which are rebuilt on every call.

@@ -1,3 +1,5 @@
+@file:JvmName("RichTextComposables")
+
 package app.compose
 
 import androidx.compose.foundation.text.BasicText
@@ -15,6 +17,7 @@ import androidx.compose.ui.text.withStyle
 import clicks.ClickLambda
 
 @Composable
+@JvmName("RichText")
 fun RichText(
     items: List<RichTextSegment>,
     modifier: Modifier = Modifier,

@@ -30,7 +30,7 @@ fun BorderedContent(
             .clickable(
                 interactionSource = interactionSource,
                 // Bounded ripple that fills the circular clip.
-                indication = ripple(bounded = true, radius = size / 2, color = Color.b),
+                indication = ripple(bounded = true, radius = size / 2, color = Color.Black),
                 enabled = enabled,
                 role = Role.Button,
                 onClick = onClick,

@@ -17,16 +17,16 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import veltenix.app.R
 
 @Composable
 internal fun RowScope.TextButtonLabel() {
     Text(
         text = stringResource(R.string.purchase_button_label),
         style = TextStyle(
-            color = Color.d,
+            color = Color.White,
             fontSize = 17.sp,
-            fontWeight = FontWeight.e,
+            fontWeight = FontWeight.SemiBold,
             letterSpacing = 0.34.sp,
             lineHeight = 20.sp,
         ),
@@ -38,7 +38,7 @@ internal fun RowScope.IconButtonLabel() {
     Image(
         painter = painterResource(R.drawable.ic_share_24),
         contentDescription = "icon",
-        colorFilter = ColorFilter.tint(Color.b, BlendMode.SrcIn),
+        colorFilter = ColorFilter.tint(Color.Black, BlendMode.SrcIn),
     )
     Spacer(modifier = Modifier.width(4.dp))
     Text(
@@ -46,7 +46,7 @@ internal fun RowScope.IconButtonLabel() {
         style = TextStyle(
             color = LocalContentColor.current,
             fontSize = 14.sp,
-            fontWeight = FontWeight.e,
+            fontWeight = FontWeight.SemiBold,
             lineHeight = 20.sp,
         ),
     )
