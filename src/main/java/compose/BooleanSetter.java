@@ -1,6 +1,6 @@
 package compose;
 
-import T.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  * Kinds 0 and 4 and any other value set false, kinds 1 and 3 set true, and kind 2 toggles.
  */
 public final class BooleanSetter implements Function0 {
-    public final b0_2 state;
+    public final MutableState state;
     public final int kind;
 
-    public BooleanSetter(b0_2 state, int kind) {
+    public BooleanSetter(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -1,6 +1,7 @@
 package compose;
 
 import P.d0_2;
+import androidx.compose.runtime.Composer;
 
 import app.util2.MiscUtils;
 import kotlin.Unit;
@@ -23,9 +24,9 @@ public final class IconContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        T.o_2 c = (T.o_2) composerObj;
-        if ((((Number) changedObj).intValue() & 3) == 2 && c.x()) {
-            c.K();
+        Composer c = (Composer) composerObj;
+        if ((((Number) changedObj).intValue() & 3) == 2 && c.getSkipping()) {
+            c.skipToGroupEnd();
         } else {
             // When disabled, the caller's tint is replaced by AppColors.disabledColor.
             d0_2.b(MiscUtils.painterResource(this.kind, 0, c), "icon", null, this.enabled ? this.tint : AppColors.disabledColor, c, 48, 4);

@@ -1,6 +1,7 @@
 package compose;
 
 import P.d0_2;
+import androidx.compose.runtime.Composer;
 
 import app.util2.MiscUtils;
 import kotlin.Unit;
@@ -24,10 +25,10 @@ public final class IconLambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         switch (kind) {
             case 0:
-                T.o_2 c = (T.o_2) composerObj;
+                Composer c = (Composer) composerObj;
                 // skip drawing when nothing changed and the composer allows skipping
-                if ((((Number) changedObj).intValue() & 3) == 2 && c.x()) {
-                    c.K();
+                if ((((Number) changedObj).intValue() & 3) == 2 && c.getSkipping()) {
+                    c.skipToGroupEnd();
                 } else {
                     // The compare icon passes 0L in the color slot, while the close button passes
                     // AppColors.enabledColor.
@@ -35,9 +36,9 @@ public final class IconLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                T.o_2 c2 = (T.o_2) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && c2.x()) {
-                    c2.K();
+                Composer c2 = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && c2.getSkipping()) {
+                    c2.skipToGroupEnd();
                 } else {
                     d0_2.b(MiscUtils.painterResource(2131230966, 0, c2), "Close button", null, AppColors.enabledColor, c2, 48, 4);
                 }

@@ -1,6 +1,7 @@
 package compose;
 
 import P.d0_2;
+import androidx.compose.runtime.Composer;
 
 import app.util2.MiscUtils;
 import kotlin.Unit;
@@ -16,9 +17,9 @@ public final class MenuIconContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        T.o_2 c = (T.o_2) composerObj;
-        if ((((Number) changedObj).intValue() & 3) == 2 && c.x()) {
-            c.K();
+        Composer c = (Composer) composerObj;
+        if ((((Number) changedObj).intValue() & 3) == 2 && c.getSkipping()) {
+            c.skipToGroupEnd();
         } else {
             // The tint follows enabled, using enabledColor when true and disabledColor otherwise.
             // The description text is fixed.

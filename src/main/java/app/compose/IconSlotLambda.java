@@ -1,9 +1,9 @@
 package app.compose;
 
 import app.util2.MiscUtils;
+import P.d0_2;
+import androidx.compose.runtime.Composer;
 import dialog.ValueHolder;
-import material.IconKt;
-import runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,20 +26,20 @@ public final class IconSlotLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // Skipped only when the low two bits equal 2 and the composer allows it. Otherwise
                 // the icon is reloaded through loadPainter.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 } else {
-                    IconKt.Icon(MiscUtils.loadPainter(this.f$0.icon, 0, composer), "action icon", null, 0L, composer, 48, 12);
+                    d0_2.b(MiscUtils.painterResource(this.f$0.icon, 0, composer), "action icon", null, 0L, composer, 48, 12);
                     return Unit.INSTANCE;
                 }
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 } else {
-                    IconKt.Icon(MiscUtils.loadPainter(this.f$0.icon, 0, composer2), "action icon", null, 0L, composer2, 48, 12);
+                    d0_2.b(MiscUtils.painterResource(this.f$0.icon, 0, composer2), "action icon", null, 0L, composer2, 48, 12);
                     return Unit.INSTANCE;
                 }
         }
