@@ -69,7 +69,7 @@ fun RichText(
         overflow = overflow,
         softWrap = false,
         maxLines = maxLines,
-        minLines = 0,
+        minLines = 1,
         inlineContent = map
     )
 }

@@ -1,0 +1,49 @@
+package compose
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import veltenix.app.R
+
+@RunWith(RobolectricTestRunner::class)
+class IconSlotsTest {
+
+    @get:Rule
+    val rule = createComposeRule()
+
+    @Test
+    fun iconSlotsDrawTheirIcons() {
+        rule.setContent {
+            Column {
+                CloseButtonHolder.closeButton.invoke(currentComposer, 0)
+                CompareIconHolder.compareIcon.invoke(currentComposer, 0)
+                MenuIconContent(false).invoke(currentComposer, 0)
+                IconContent(R.drawable.ic_share_24, Color.Red.value.toLong(), true).invoke(currentComposer, 0)
+            }
+        }
+        for (description in listOf("Close button", "compare icon", "menu button", "icon")) {
+            rule.onNodeWithContentDescription(description).assertExists()
+        }
+    }
+
+    @Test
+    fun booleanSetterKindsSetAndToggle() {
+        val state = mutableStateOf(false)
+        BooleanSetter(state, 1).invoke()
+        assertEquals(true, state.value)
+        BooleanSetter(state, 2).invoke()
+        assertEquals(false, state.value)
+        BooleanSetter(state, 2).invoke()
+        assertEquals(true, state.value)
+        BooleanSetter(state, 4).invoke()
+        assertEquals(false, state.value)
+    }
+}
