@@ -25,7 +25,7 @@ class IconSlotsTest {
             Column {
                 CloseButtonHolder.closeButton.invoke(currentComposer, 0)
                 CompareIconHolder.compareIcon.invoke(currentComposer, 0)
-                MenuIconContent(false).invoke(currentComposer, 0)
+                MenuButtonHolder.menuButton.invoke(currentComposer, 0)
                 IconContent(R.drawable.ic_share_24, Color.Red.value.toLong(), true).invoke(currentComposer, 0)
             }
         }

@@ -1,9 +1,9 @@
 package app.compose;
 
 import app.ui.util.AppUiHelpers;
-import modifier.Modifier;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class LabeledTextLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags get the low bit set. The Integer argument is checked only for null.
-        int i = ComposerKt.updateChangedFlags(this.f$5 | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.f$5 | 1);
         Modifier modifier = this.f$1;
         AppUiHelpers.CheckboxRow(this.f$2, this.f$3, this.f$4, modifier, this.f$0, composer, i);
         return Unit.INSTANCE;

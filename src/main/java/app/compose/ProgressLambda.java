@@ -1,9 +1,9 @@
 package app.compose;
 
 import animation.AnimationComposables;
-import modifier.Modifier;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +30,7 @@ public final class ProgressLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is always set on the stored flags before the call.
-        int i = ComposerKt.updateChangedFlags(this.f$4 | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.f$4 | 1);
         long j = this.f$2;
         Modifier modifier = this.f$3;
         AnimationComposables.AnimatedProgress(this.f$0, this.f$1, j, modifier, composer, i);
