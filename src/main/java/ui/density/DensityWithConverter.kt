@@ -14,13 +14,13 @@ data class DensityWithConverter(
     override fun toPx(sp: TextUnit): Float {
         // Only units of this type convert; any other type throws IllegalStateException.
         return if (sp.type == TextUnitType(4294967296L)) {
-            converter.spToPx(sp.value)
+            converter.convertSpToDp(sp.value)
         } else {
             error("Only Sp can convert to Px")
         }
     }
 
     override fun toSp(px: Float): TextUnit {
-        return pack(converter.pxToSp(px), 4294967296L)
+        return pack(converter.convertDpToSp(px), 4294967296L)
     }
 }

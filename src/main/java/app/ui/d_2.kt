@@ -1,0 +1,3 @@
+package app.ui
+
+typealias d_2 = androidx.compose.ui.geometry.Rect

@@ -1,0 +1,3 @@
+package ui.density
+
+typealias TextUnit = androidx.compose.ui.unit.TextUnit

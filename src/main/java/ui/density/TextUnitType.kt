@@ -1,0 +1,3 @@
+package ui.density
+
+typealias TextUnitType = androidx.compose.ui.unit.TextUnitType

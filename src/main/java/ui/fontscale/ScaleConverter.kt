@@ -1,0 +1,3 @@
+package ui.fontscale
+
+typealias ScaleConverter = androidx.compose.ui.unit.fontscaling.FontScaleConverter
