@@ -1,0 +1,3 @@
+package app.ui
+
+typealias ItemList = androidx.compose.ui.input.pointer.PointerEvent

@@ -1,0 +1,3 @@
+package app.ui
+
+typealias LoadPhase = androidx.compose.ui.input.pointer.PointerEventPass

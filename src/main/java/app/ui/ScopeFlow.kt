@@ -1,0 +1,3 @@
+package app.ui
+
+typealias ScopeFlow = androidx.compose.ui.input.pointer.PointerInputScope

@@ -1,0 +1,3 @@
+package app.ui
+
+typealias ScopeReceiver = androidx.compose.ui.input.pointer.AwaitPointerEventScope
