@@ -1,11 +1,11 @@
 package app.compose.core;
 
-import gestures.ScrollableState;
+import androidx.compose.foundation.gestures.ScrollableState;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import mutation.MutatePriority;
-import runtime.State;
-import runtime.StateFactory;
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Forwards scrolling to delegate, but answers the scroll-bound queries from states derived from
@@ -20,8 +20,8 @@ public final class ScrollableStateWrapper implements ScrollableState {
         this.delegate = delegate;
         // Kind 0 backs the forward check and kind 1 the backward check; both read the same
         // sliderState.
-        this.canScrollForward = StateFactory.derivedState(new ScrollBoundLambda(sliderState, 0));
-        this.canScrollBackward = StateFactory.derivedState(new ScrollBoundLambda(sliderState, 1));
+        this.canScrollForward = SnapshotStateKt.derivedStateOf(new ScrollBoundLambda(sliderState, 0));
+        this.canScrollBackward = SnapshotStateKt.derivedStateOf(new ScrollBoundLambda(sliderState, 1));
     }
 
     @Override
@@ -30,14 +30,14 @@ public final class ScrollableStateWrapper implements ScrollableState {
     }
 
     @Override
-    public final boolean canScrollForward() {
+    public final boolean getCanScrollForward() {
         // Unboxing needs the derived state to hold a non-null Boolean; a null value would throw
         // here.
         return ((Boolean) this.canScrollForward.getValue()).booleanValue();
     }
 
     @Override
-    public final boolean canScrollBackward() {
+    public final boolean getCanScrollBackward() {
         return ((Boolean) this.canScrollBackward.getValue()).booleanValue();
     }
 

@@ -1,56 +1,55 @@
 package app.compose.core;
 
-import geometry.Rect;
-import gestures.Orientation;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.foundation.gestures.Orientation;
 import kotlin.ranges.RangesKt;
-import runtime.EqualityPolicies;
-import runtime.FloatState;
-import runtime.MutableState;
-import runtime.StateFactory;
-import saveable.Saver;
-import text.TextRanges;
-import widgets.Composables;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.runtime.saveable.ListSaverKt;
 
 /**
  * Scroll state for one text field; offset is clamped to 0..maximum, and the cursor is scrolled
  * into view whenever it moves.
  */
 public final class SliderState {
-    public static final Saver saver = Composables.listSaver(SliderSaveLambda.INSTANCE, CoreLambdas.restoreSlider);
-    public final FloatState offset;
-    public final FloatState maximum;
+    public static final Saver saver = ListSaverKt.listSaver(SliderSaveLambda.INSTANCE, CoreLambdas.restoreSlider);
+    public final MutableFloatState offset;
+    public final MutableFloatState maximum;
     public Rect previousCursorRect;
     public long previousSelection;
     public final MutableState orientationState;
 
     public SliderState(Orientation orientation, float initialOffset) {
-        this.offset = StateFactory.floatState(initialOffset);
-        this.maximum = StateFactory.floatState(0.0f);
-        this.previousCursorRect = Rect.zero;
-        this.previousSelection = TextRanges.zero;
-        StateFactory.ensureSnapshot();
-        this.orientationState = StateFactory.mutableState(orientation, EqualityPolicies.structural);
+        this.offset = PrimitiveSnapshotStateKt.mutableFloatStateOf(initialOffset);
+        this.maximum = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+        this.previousCursorRect = Rect.Companion.getZero();
+        this.previousSelection = TextRangeKt.TextRange(0);
+        this.orientationState = SnapshotStateKt.mutableStateOf(orientation, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final void update(Orientation orientation, Rect cursorRect, int containerSize, int textSize) {
         // maxOffset is how far the text overflows the container, e.g. text 300 and container 100
         // give 200.
         float maxOffset = textSize - containerSize;
-        this.maximum.setFloat(maxOffset);
+        this.maximum.setFloatValue(maxOffset);
         Rect previous = this.previousCursorRect;
-        float previousLeft = previous.left;
-        float start = cursorRect.left;
-        FloatState offset = this.offset;
-        float top = cursorRect.top;
+        float previousLeft = previous.getLeft();
+        float start = cursorRect.getLeft();
+        MutableFloatState offset = this.offset;
+        float top = cursorRect.getTop();
         // Scrolling follows only a moved cursor, so a scroll position set away from a still cursor
         // is kept.
-        if (start != previousLeft || top != previous.top) {
+        if (start != previousLeft || top != previous.getTop()) {
             boolean vertical = orientation == Orientation.Vertical;
             if (vertical) {
                 start = top;
             }
-            float end = vertical ? cursorRect.bottom : cursorRect.right;
-            float current = offset.getFloat();
+            float end = vertical ? cursorRect.getBottom() : cursorRect.getRight();
+            float current = offset.getFloatValue();
             float viewport = containerSize;
             float visibleEnd = current + viewport;
             // scroll just enough to bring the cursor into the visible area
@@ -58,10 +57,10 @@ public final class SliderState {
                     : start < current && end - start <= viewport ? start - current : 0.0f;
             // E.g. offset 50, container 100, cursor spanning 160..170: visibleEnd is 150, delta is
             // 20, and the new offset is 70.
-            offset.setFloat(offset.getFloat() + delta);
+            offset.setFloatValue(offset.getFloatValue() + delta);
             this.previousCursorRect = cursorRect;
         }
         // The clamp runs on every update, so a smaller maximum also pulls the offset back.
-        offset.setFloat(RangesKt.coerceIn(offset.getFloat(), 0.0f, maxOffset));
+        offset.setFloatValue(RangesKt.coerceIn(offset.getFloatValue(), 0.0f, maxOffset));
     }
 }
