@@ -1,0 +1,6 @@
+package keys
+
+/**
+ * A key mapping that delegates to [delegate].
+ */
+class KeyMappingHolder(@JvmField val delegate: Any)
