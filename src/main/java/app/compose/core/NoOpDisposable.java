@@ -1,11 +1,11 @@
 package app.compose.core;
 
-import runtime.Disposable;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Holds nothing to release, so dispose has no effect however often it runs.
  */
-public final class NoOpDisposable implements Disposable {
+public final class NoOpDisposable implements DisposableEffectResult {
     @Override
     public final void dispose() {
     }

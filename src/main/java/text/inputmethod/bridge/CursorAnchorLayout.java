@@ -1,16 +1,14 @@
 package text.inputmethod.bridge;
 
-import app.platform.CursorAnchorCompat;
-
 import android.view.inputmethod.CursorAnchorInfo;
 
 import kotlin.jvm.JvmStatic;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.text.LayoutResult;
+import androidx.compose.ui.text.TextLayoutResult;
 
-import app.ui.Rect;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Helpers for cursor management.
@@ -24,21 +22,21 @@ public abstract class CursorAnchorLayout {
     @NotNull
     public static final CursorAnchorInfo.Builder addCharacterBounds(
             @NotNull CursorAnchorInfo.Builder receiver,
-            @NotNull LayoutResult layoutResult,
+            @NotNull TextLayoutResult layoutResult,
             @NotNull Rect range
     ) {
         // An empty rect adds no bounds, and the builder is returned unchanged.
         if (!range.isEmpty()) {
-            int startLine = layoutResult.lines.lineForY(range.top);
-            int endLine = layoutResult.lines.lineForY(range.bottom);
+            int startLine = layoutResult.getLineForVerticalPosition(range.getTop());
+            int endLine = layoutResult.getLineForVerticalPosition(range.getBottom());
             if (startLine <= endLine) {
                 int index = startLine;
                 while (true) {
-                    CursorAnchorCompat.addBounds(receiver,
-                            layoutResult.lineLeft(index),
-                            layoutResult.lines.lineTop(index),
-                            layoutResult.lineRight(index),
-                            layoutResult.lines.lineBottom(index)
+                    receiver.addVisibleLineBounds(
+                            layoutResult.getLineLeft(index),
+                            layoutResult.getLineTop(index),
+                            layoutResult.getLineRight(index),
+                            layoutResult.getLineBottom(index)
                     );
                     // The end check runs before the increment so that endLine itself is included.
                     if (index == endLine) {
