@@ -1,34 +1,39 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.scaffold
 
-import composable.ComposableBlock
-import constraints.ConstraintOffsets
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.offset
 import fab.FabSlotPlacement
-import insets.EdgeInsets
-import insets.EdgePadding
+import androidx.compose.foundation.layout.WindowInsets as EdgeInsets
 import insets.InsetsPadding
 import insets.LayoutSpec
 import items.ItemList
 import kotlin.jvm.internal.Lambda
-import layout.MeasurableSlot
+import androidx.compose.ui.layout.Measurable as MeasurableSlot
 import layout.MeasureResults
-import layout.PlacedSlot
-import layout.SlotMeasureScope
+import androidx.compose.ui.layout.Placeable as PlacedSlot
+import androidx.compose.ui.layout.SubcomposeMeasureScope as SlotMeasureScope
 import model.ItemModel
-import modifier.ElementModifier
-import motion.EnterMotion
-import motion.ExitMotion
-import motion.VisibilityCondition
-import runtime.ChangedFlags
-import runtime.SlotComposer
+import androidx.compose.ui.Modifier as ElementModifier
+import androidx.compose.animation.EnterTransition as EnterMotion
+import androidx.compose.animation.ExitTransition as ExitMotion
+import androidx.compose.runtime.Composer as SlotComposer
 import scaffold.ScaffoldLayouts
 import scaffold.ScaffoldPlacementBlock
 import scaffold.ScaffoldSlot
 import style.ItemStyle
-import transitions.StateTransition
-import unit.ConstraintsValue
-import unit.Direction
+import androidx.compose.animation.core.Transition as StateTransition
+import androidx.compose.ui.unit.Constraints as ConstraintsValue
+import androidx.compose.ui.unit.LayoutDirection as Direction
 import widgets.Widgets
-import window.ContentInsets
+import androidx.compose.foundation.layout.WindowInsets as ContentInsets
 import wrappers.SlotContentWrapper
 
 /** Compose lambda whose body is picked by [classId]: scaffold slot measuring, padded content and recomposition calls. */
@@ -136,7 +141,7 @@ class ScaffoldSlotLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val composer = p1 as SlotComposer
                 (p2 as Number).toInt()
                 // ORing 1 into intArg sets the lowest changed flag before the call.
-                val changed = ChangedFlags.update(intArg or 1)
+                val changed = updateChangedFlags(intArg or 1)
                 val model = third as ItemModel?
                 val style = fourth as ItemStyle?
                 Widgets.itemContent(
@@ -154,7 +159,7 @@ class ScaffoldSlotLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             1 -> {
                 val composer = p1 as SlotComposer
                 // Nothing changed and the composer may skip: jump past this group
-                if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val firstBlock = first as ComposableBlock?
@@ -178,7 +183,7 @@ class ScaffoldSlotLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val composer = p1 as SlotComposer
                 // This uses the same skip rule as branch 1. Nothing is measured or invoked when
                 // the composer skips.
-                if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val scope = second as SlotMeasureScope
@@ -207,9 +212,9 @@ class ScaffoldSlotLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     // The start and end padding come from the insets for the current layout
                     // direction, since left and right swap in right-to-left layouts.
-                    val start = androidx.compose.foundation.layout.a_2.g(insetsPadding, scope.layoutDirection)
-                    val end = androidx.compose.foundation.layout.a_2.f(insetsPadding, scope.layoutDirection)
-                    val padding = EdgePadding(start, top, end, bottom)
+                    val start = insetsPadding.calculateStartPadding(scope.layoutDirection).value
+                    val end = insetsPadding.calculateEndPadding(scope.layoutDirection).value
+                    val padding = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
                     (sixth as ComposableBlock).invoke(padding, composer, 0)
                 }
                 Unit
@@ -219,10 +224,10 @@ class ScaffoldSlotLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // Constraints arrive packed in one value and are unpacked with the
                 // ConstraintsValue helpers.
                 val constraints = (p2 as ConstraintsValue).value
-                val layoutWidth = ConstraintsValue.maxWidth(constraints)
-                val layoutHeight = ConstraintsValue.maxHeight(constraints)
+                val layoutWidth = ConstraintsValue(constraints).maxWidth
+                val layoutHeight = ConstraintsValue(constraints).maxHeight
                 // Same maximums, minimums dropped to zero
-                val looseConstraints = ConstraintsValue.copyWithMask(constraints, 0, 0, 0, 0, 10)
+                val looseConstraints = ConstraintsValue(constraints).copy(minWidth = 0, minHeight = 0)
 
                 // Slots are measured in order (top bar, snackbar, FAB, bottom bar, then content)
                 // because the content padding depends on the bar heights found first. Each slot
@@ -269,8 +274,7 @@ class ScaffoldSlotLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 for (index in 0 until snackbarCount) {
                     snackbarPlaceables.add(
                         (snackbarMeasurables[index] as MeasurableSlot).measure(
-                            ConstraintOffsets.offset(
-                                looseConstraints,
+                            looseConstraints.offset(
                                 -insets.getLeft(scope, scope.layoutDirection) - insets.getRight(scope, scope.layoutDirection),
                                 -insets.getBottom(scope)
                             )
@@ -336,8 +340,7 @@ class ScaffoldSlotLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val fabCount = fabMeasurables.size
                 for (index in 0 until fabCount) {
                     val measured = (fabMeasurables[index] as MeasurableSlot).measure(
-                        ConstraintOffsets.offset(
-                            looseConstraints,
+                        looseConstraints.offset(
                             -insets.getLeft(scope, scope.layoutDirection) - insets.getRight(scope, scope.layoutDirection),
                             -insets.getBottom(scope)
                         )
@@ -430,7 +433,7 @@ class ScaffoldSlotLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // ComposableBlock rather than the raw content.
                 val bottomBarMeasurables = scope.subcompose(
                     ScaffoldSlot.BottomBar,
-                    ComposableBlock(-2146438447, SlotContentWrapper(fifth as ComposableBlock?, 6, 0.toByte()), true)
+                    composableLambdaInstance(-2146438447, true, SlotContentWrapper(fifth as ComposableBlock?, 6, 0.toByte()))
                 )
                 val bottomBarPlaceables = ArrayList<PlacedSlot>(bottomBarMeasurables.size)
                 val bottomBarCount = bottomBarMeasurables.size
@@ -515,7 +518,7 @@ class ScaffoldSlotLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 )
                 val contentMeasurables = scope.subcompose(
                     ScaffoldSlot.MainContent,
-                    ComposableBlock(-1213360416, contentBlock, true)
+                    composableLambdaInstance(-1213360416, true, contentBlock)
                 )
                 val contentPlaceables = ArrayList<PlacedSlot>(contentMeasurables.size)
                 val contentCount = contentMeasurables.size
@@ -550,23 +553,23 @@ class ScaffoldSlotLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val composer = p1 as SlotComposer
                 (p2 as Number).toInt()
                 // Here the lowest flag is set on the result of update, not on intArg.
-                val changed = ChangedFlags.update(intArg) or 1
+                val changed = updateChangedFlags(intArg) or 1
                 val fifthValue = fifth
                 val sixthValue = sixth
-                (first as ComposableBlock).call(second, third, fourth, fifthValue, sixthValue, composer, changed)
+                (first as ComposableBlock).invoke(second, third, fourth, fifthValue, sixthValue, composer, changed)
                 Unit
             }
             else -> {
                 val composer = p1 as SlotComposer
                 (p2 as Number).toInt()
-                val changed = ChangedFlags.update(intArg or 1)
+                val changed = updateChangedFlags(intArg or 1)
                 val content = sixth as ComposableBlock?
-                val transition = first as StateTransition?
+                val transition = first as StateTransition<Any?>?
                 val modifier = third as ElementModifier?
                 val enter = fourth as EnterMotion?
                 androidx.compose.animation.a_2.c(
                     transition,
-                    second as VisibilityCondition?,
+                    second as ((Any?) -> Boolean)?,
                     modifier,
                     enter,
                     fifth as ExitMotion?,
