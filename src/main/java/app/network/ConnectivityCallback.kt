@@ -88,7 +88,7 @@ class ConnectivityCallback(
                 ConnectivityHelper.get()
                 NetworkStateMapper.defaultFlag
                 val tracker = owner as NetworkStateTracker
-                tracker.update(NetworkStateMapper.activeState(tracker.connectivityManager))
+                tracker.state = NetworkStateMapper.activeState(tracker.connectivityManager)
             }
             else -> {
                 val utils = owner as com.google.android.material.datepicker.c_2
@@ -123,7 +123,7 @@ class ConnectivityCallback(
                     ),
                 )
                 val tracker = owner as NetworkStateTracker
-                tracker.update(state)
+                tracker.state = state
             }
             else -> super.onCapabilitiesChanged(network, capabilities)
         }

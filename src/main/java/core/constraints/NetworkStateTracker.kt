@@ -8,7 +8,7 @@ import core.logging.Logger
 
 internal class NetworkStateTracker(context: Context, taskExecutor: TaskExecutor) :
     ConstraintTracker<NetworkState>(context, taskExecutor) {
-    private val connectivityManager =
+    val connectivityManager =
         appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     /**
      * Unregistering needs the same callback instance that was registered, so it is kept as a

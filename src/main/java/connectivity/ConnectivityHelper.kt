@@ -1,0 +1,3 @@
+package connectivity
+
+typealias ConnectivityHelper = androidx.work.Logger

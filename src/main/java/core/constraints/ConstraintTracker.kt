@@ -1,0 +1,3 @@
+package core.constraints
+
+typealias ConstraintTracker<T> = androidx.work.impl.constraints.trackers.ConstraintTracker<T>

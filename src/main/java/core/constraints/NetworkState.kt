@@ -1,0 +1,3 @@
+package core.constraints
+
+typealias NetworkState = androidx.work.impl.constraints.NetworkState

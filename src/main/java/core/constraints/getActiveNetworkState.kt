@@ -1,0 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package core.constraints
+
+import android.net.ConnectivityManager
+import androidx.work.impl.constraints.trackers.activeNetworkState
+
+fun getActiveNetworkState(connectivityManager: ConnectivityManager): NetworkState = connectivityManager.activeNetworkState

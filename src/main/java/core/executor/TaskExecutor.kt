@@ -1,0 +1,3 @@
+package core.executor
+
+typealias TaskExecutor = androidx.work.impl.utils.taskexecutor.TaskExecutor

@@ -1,0 +1,3 @@
+package core.logging
+
+typealias Logger = androidx.work.Logger
