@@ -1,0 +1,12 @@
+package app.compose.core;
+
+import androidx.compose.foundation.text.TextDelegateKt;
+
+/**
+ * Shared helpers of the text-field internals.
+ */
+public abstract class CoreUtils {
+    public static int ceilToInt(float value) {
+        return TextDelegateKt.ceilToIntPx(value);
+    }
+}
