@@ -2,9 +2,11 @@ package app.compose.core;
 
 import java.util.List;
 
+import kotlin.collections.MapsKt;
+
 import layout.MeasurePolicy;
-import layout.MeasureResult;
-import layout.MeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 import ui.density.Constraints;
 
 /**
@@ -17,6 +19,6 @@ public final class FillMeasurePolicy implements MeasurePolicy {
 
     @Override
     public final MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
-        return MeasureScope.layout(scope, Constraints.maxWidth(constraints), Constraints.maxHeight(constraints), FillMeasurePolicy.measureKind);
+        return scope.layout(Constraints.maxWidth(constraints), Constraints.maxHeight(constraints), MapsKt.emptyMap(), FillMeasurePolicy.measureKind);
     }
 }

@@ -3,10 +3,12 @@ package app.compose.core;
 import java.util.ArrayList;
 import java.util.List;
 
-import layout.Measurable;
+import kotlin.collections.MapsKt;
+
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 import layout.MeasurePolicy;
-import layout.MeasureResult;
-import layout.MeasureScope;
 import layout.PlaceablesPlacement;
 import ui.density.Constraints;
 
@@ -22,8 +24,8 @@ public final class IntrinsicMeasurePolicy implements MeasurePolicy {
         ArrayList placeables = new ArrayList<>(measurables.size());
         int count = measurables.size();
         for (int i = 0; i < count; ++i) {
-            placeables.add(((Measurable) measurables.get(i)).measure(constraints));
+            placeables.add(MeasurePolicy.measure((Measurable) measurables.get(i), constraints));
         }
-        return MeasureScope.layout(scope, Constraints.maxWidth(constraints), Constraints.maxHeight(constraints), new PlaceablesPlacement(1, placeables));
+        return scope.layout(Constraints.maxWidth(constraints), Constraints.maxHeight(constraints), MapsKt.emptyMap(), new PlaceablesPlacement(1, placeables));
     }
 }
