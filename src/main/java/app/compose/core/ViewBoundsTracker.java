@@ -2,10 +2,10 @@ package app.compose.core;
 
 import android.view.View;
 
-import editing.OffsetMap;
+import androidx.compose.ui.text.input.OffsetMapping;
 import views.ViewRef;
 
-public final class ViewBoundsTracker implements OffsetMap {
+public final class ViewBoundsTracker implements OffsetMapping {
     public int first;
     public int second;
 
