@@ -3,7 +3,10 @@
 
 package input
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.unit.Constraints
 
 fun keyOf(event: android.view.KeyEvent): Long = Key(event.keyCode).keyCode
@@ -16,3 +19,10 @@ fun constraints(maxWidth: Int, maxHeight: Int, defaultMask: Int): Long = Constra
     maxWidth = if (defaultMask and 2 != 0) Constraints.Infinity else maxWidth,
     maxHeight = if (defaultMask and 8 != 0) Constraints.Infinity else maxHeight
 ).value
+
+fun offset(x: Float, y: Float): Long = Offset(x, y).packedValue
+
+fun offsetForPosition(paragraph: MultiParagraph, position: Long): Int = paragraph.getOffsetForPosition(Offset(position))
+
+fun localPositionOf(coordinates: LayoutCoordinates, source: LayoutCoordinates, position: Long): Long =
+    coordinates.localPositionOf(source, Offset(position)).packedValue

@@ -1,21 +1,21 @@
 package app.compose.core;
 
-import geometry.Offsets;
-import geometry.Rect;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.util.InlineClassHelperKt;
 import input.ProgressIndicatorKt;
-import layout.LayoutCoordinates;
-import text.TextLayout;
 
 /**
  * Converts positions between decorator and text coordinates; textCoordinates starts null, and both
  * conversions return positions unchanged until it is set and attached.
  */
 public final class SelectionLayout {
-    public final TextLayout textLayout;
+    public final TextLayoutResult textLayout;
     public LayoutCoordinates textCoordinates;
     public LayoutCoordinates decoratorCoordinates;
 
-    public SelectionLayout(LayoutCoordinates decoratorCoordinates, TextLayout textLayout) {
+    public SelectionLayout(LayoutCoordinates decoratorCoordinates, TextLayoutResult textLayout) {
         this.textLayout = textLayout;
         this.textCoordinates = null;
         this.decoratorCoordinates = decoratorCoordinates;
@@ -27,7 +27,7 @@ public final class SelectionLayout {
      */
     public final long coerceInVisibleBounds(long position) {
         LayoutCoordinates text = this.textCoordinates;
-        Rect bounds = Rect.zero;
+        Rect bounds = Rect.Companion.getZero();
         if (text != null) {
             Rect visible;
             if (text.isAttached()) {
@@ -44,20 +44,20 @@ public final class SelectionLayout {
                 bounds = visible;
             }
         }
-        float x = bounds.left;
+        float x = bounds.getLeft();
         // The negated comparisons let a NaN coordinate pass through unclamped; otherwise, with
         // bounds 0..100, 120 becomes 100 and -5 becomes 0.
-        if (!(Offsets.getX(position) < x)) {
-            x = bounds.right;
-            if (!(Offsets.getX(position) > x)) {
-                x = Offsets.getX(position);
+        if (!(InlineClassHelperKt.unpackFloat1(position) < x)) {
+            x = bounds.getRight();
+            if (!(InlineClassHelperKt.unpackFloat1(position) > x)) {
+                x = InlineClassHelperKt.unpackFloat1(position);
             }
         }
-        float y = bounds.top;
-        if (!(Offsets.getY(position) < y)) {
-            y = bounds.bottom;
-            if (!(Offsets.getY(position) > y)) {
-                y = Offsets.getY(position);
+        float y = bounds.getTop();
+        if (!(InlineClassHelperKt.unpackFloat2(position) < y)) {
+            y = bounds.getBottom();
+            if (!(InlineClassHelperKt.unpackFloat2(position) > y)) {
+                y = InlineClassHelperKt.unpackFloat2(position);
             }
         }
         return ProgressIndicatorKt.offset(x, y);
@@ -69,7 +69,7 @@ public final class SelectionLayout {
      */
     public final int getOffsetForPosition(long position, boolean coerce) {
         long local = this.toTextCoordinates(coerce ? this.coerceInVisibleBounds(position) : position);
-        return this.textLayout.multiParagraph.offsetForPosition(local);
+        return ProgressIndicatorKt.offsetForPosition(this.textLayout.getMultiParagraph(), local);
     }
 
     /**
@@ -78,10 +78,10 @@ public final class SelectionLayout {
      */
     public final boolean isPositionInBounds(long position) {
         long local = this.toTextCoordinates(this.coerceInVisibleBounds(position));
-        float y = Offsets.getY(local);
-        TextLayout layout = this.textLayout;
-        int line = layout.multiParagraph.lineForVertical(y);
-        return Offsets.getX(local) >= layout.lineLeft(line) && Offsets.getX(local) <= layout.lineRight(line);
+        float y = InlineClassHelperKt.unpackFloat2(local);
+        TextLayoutResult layout = this.textLayout;
+        int line = layout.getMultiParagraph().getLineForVerticalPosition(y);
+        return InlineClassHelperKt.unpackFloat1(local) >= layout.getLineLeft(line) && InlineClassHelperKt.unpackFloat1(local) <= layout.getLineRight(line);
     }
 
     /**
@@ -103,7 +103,7 @@ public final class SelectionLayout {
                         attachedDecorator = decorator;
                     }
                     if (attachedDecorator != null) {
-                        position = text.localPositionOf(attachedDecorator, position);
+                        position = ProgressIndicatorKt.localPositionOf(text, attachedDecorator, position);
                     }
                 }
             }
@@ -129,7 +129,7 @@ public final class SelectionLayout {
                         attachedDecorator = decorator;
                     }
                     if (attachedDecorator != null) {
-                        position = attachedDecorator.localPositionOf(text, position);
+                        position = ProgressIndicatorKt.localPositionOf(attachedDecorator, text, position);
                     }
                 }
             }
