@@ -3,22 +3,21 @@ package app.compose.core;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.IntOffsetKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.window.PopupLayout;
 import common.PlacementLambda;
-import geometry.Rect;
 import input.ProgressIndicatorKt;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
-import layout.Measurable;
 import layout.MeasurePolicy;
-import layout.MeasureResult;
-import layout.MeasureScope;
-import layout.Placeable;
-import packing.IntPairs;
 import ui.density.Constraints;
-import ui.density.IntOffset;
-import ui.density.LayoutDirection;
-import viewinterop.ViewHolder;
-import viewinterop.ViewPlacements;
 
 /**
  * Kind 0 places regular children at rects from second and inline content through first; any other
@@ -66,11 +65,11 @@ public final class MeasurePolicyHolder implements MeasurePolicy {
                         if (rect != null) {
                             // Size floors the rect, e.g. 10.7 by 4.2 gives 10 by 4; the position
                             // rounds left and top, e.g. 3.5 becomes 4.
-                            Placeable placeable = ((Measurable) regular.get(i))
-                                    .measure(ProgressIndicatorKt.constraints((int) (float) Math.floor(rect.width()), (int) (float) Math.floor(rect.height()),
+                            Placeable placeable = MeasurePolicy.measure((Measurable) regular.get(i),
+                                    ProgressIndicatorKt.constraints((int) (float) Math.floor(rect.getWidth()), (int) (float) Math.floor(rect.getHeight()),
                                     5));
-                            long packed = IntPairs.pack(Math.round(rect.left), Math.round(rect.top));
-                            IntOffset position = new IntOffset(packed);
+                            long packed = IntOffsetKt.IntOffset(Math.round(rect.getLeft()), Math.round(rect.getTop()));
+                            long position = packed;
                             pair = new Pair<>(placeable, position);
                         } else {
                             pair = null;
@@ -92,12 +91,12 @@ public final class MeasurePolicyHolder implements MeasurePolicy {
                 ArrayList inlinePlaced = CoreUtils.measureInlineContent(inline, (Function0) this.first);
                 // The layout takes the full maximum constraints, whatever size the children
                 // measured to.
-                return MeasureScope.layout(scope, Constraints.maxWidth(constraints), Constraints.maxHeight(constraints), new PlacementLambda(6, placed, inlinePlaced));
+                return scope.layout(Constraints.maxWidth(constraints), Constraints.maxHeight(constraints), MapsKt.emptyMap(), new PlacementLambda(6, placed, inlinePlaced));
             }
             // Here first must be a ViewHolder and second its LayoutDirection, or the casts throw.
             default:
-                ((ViewHolder) this.first).setParentLayoutDirection((LayoutDirection) this.second);
-                return MeasureScope.layout(scope, 0, 0, ViewPlacements.none);
+                ((PopupLayout) this.first).setParentLayoutDirection((LayoutDirection) this.second);
+                return scope.layout(0, 0, MapsKt.emptyMap(), CoreLambdas.emptyPlacement);
         }
     }
 }
