@@ -1,11 +1,11 @@
 package app.base;
 
-import navigation.BundleNavType;
+import androidx.navigation.NavType;
 
 /**
  * Passes the boolean straight to BundleNavType and adds no state of its own.
  */
-public abstract class ToggleBase extends BundleNavType {
+public abstract class ToggleBase extends NavType<Object> {
     public ToggleBase(boolean value) {
         super(value);
     }

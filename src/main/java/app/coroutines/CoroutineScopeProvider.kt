@@ -11,7 +11,7 @@ class CoroutineScopeProvider(dispatchersProvider: DispatchersProvider) : F_2 {
      * The cast throws unless dispatchersProvider is AppDispatchers; the scope always starts on its
      * Main dispatcher.
      */
-    val scope = G_2.a(J_2.d() + (dispatchersProvider as AppDispatchers).Main)
+    val scope = G_2.a(J_2.d() + (dispatchersProvider as AppDispatchers).main)
 
-    override fun y(): CoroutineContext = scope.a
+    override val coroutineContext: CoroutineContext get() = scope.coroutineContext
 }

@@ -1,8 +1,8 @@
 package app.state;
 
-import navigation.NavController;
-import navigation.Typography;
-import theme.ColorScheme;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
 
 /**
  * Supplies theme values to composables; each getter takes no arguments.
@@ -12,5 +12,5 @@ public interface StateHolder {
 
     Typography getTypography();
 
-    NavController getShapes();
+    Shapes getShapes();
 }

@@ -2,6 +2,7 @@ package app.storage
 
 import android.content.SharedPreferences
 import app.channels.ChannelScope
+import kotlinx.coroutines.channels.awaitClose
 
 class PreferenceChangeCollector(private val preferences: SharedPreferences) {
     suspend operator fun invoke(scope: ChannelScope) {

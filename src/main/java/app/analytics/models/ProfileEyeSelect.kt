@@ -1,0 +1,10 @@
+package app.analytics.models
+
+public enum class ProfileEyeSelect {
+    AMBER,
+    BLUE,
+    BROWN,
+    GREEN,
+    GREY,
+    HAZEL,
+}

@@ -1,0 +1,12 @@
+package app.analytics.models
+
+public enum class ProfileFocusAreaSelect {
+    FOREHEAD,
+    EYES,
+    EARS,
+    NOSE,
+    MOUTH,
+    CHEEKS,
+    CHIN,
+    HAIR,
+}

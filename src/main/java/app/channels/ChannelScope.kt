@@ -1,0 +1,3 @@
+package app.channels
+
+typealias ChannelScope = kotlinx.coroutines.channels.ProducerScope<Any?>

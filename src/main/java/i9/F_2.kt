@@ -1,0 +1,3 @@
+package i9
+
+typealias F_2 = kotlinx.coroutines.CoroutineScope

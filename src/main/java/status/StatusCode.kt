@@ -1,0 +1,3 @@
+package status
+
+typealias StatusCode = io.grpc.Status.Code

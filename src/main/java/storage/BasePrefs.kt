@@ -1,0 +1,3 @@
+package storage
+
+typealias BasePrefs = app.storage.PrefsBase
