@@ -36,7 +36,7 @@ class NavigateEventHandler(
                 val direction = invokeMethod.invoke(destination, key) as Direction
                 // Parameters are stored before navigating, so the destination can read them back
                 // by this key when it opens.
-                ConsentKeyStore.save(key, params)
+                ConsentKeyStore.put(key, params)
                 Log2.logger.log("navigateSafe, uniqueKey = $uniqueKey, directionRoute = ${direction.route}")
                 holder.destinationsNavigator.navigate(direction, navOptions)
             }

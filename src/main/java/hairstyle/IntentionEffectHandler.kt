@@ -43,7 +43,7 @@ suspend fun IntentionEffectHandler(
             val direction = invoke.invoke(destination, key) as Direction
             // The parameters are saved before navigating so the destination's view model can find
             // them under the key when it starts.
-            ConsentKeyStore.save(key, inputParams)
+            ConsentKeyStore.put(key, inputParams)
             // The key is logged together with the route so the lookup log on the receiving side
             // can be matched to it.
             AppLog.logger.log("navigateSafe, uniqueKey = $uniqueKey, directionRoute = ${direction.route}")

@@ -3,7 +3,7 @@ package app.base2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import channels.EventChannel
-import com.google.common.util.concurrent.r_2
+import kotlinx.coroutines.channels.Channel
 import coroutines.CoroutineLauncher
 import flow.ChannelFlowSource
 import flow.FlowFactory
@@ -12,12 +12,12 @@ import mvi.MviAction
 import mvi.UiState
 import mvi.ViewModelEvent
 
-abstract class BaseViewModel(initialState: UiState) : ViewModel() {
+abstract class BaseViewModel<S : UiState, A : MviAction>(initialState: S) : ViewModel() {
 
-    val stateFlow = FlowFactory.mutableStateFlow<UiState>(initialState)
-    val readOnlyState: FlowWrapper<UiState> = FlowWrapper(stateFlow)
+    val stateFlow = FlowFactory.mutableStateFlow<S>(initialState)
+    val readOnlyState: FlowWrapper<S> = FlowWrapper(stateFlow)
 
-    val events: EventChannel = r_2.b(-2, 6, null)
+    val events: EventChannel = Channel(Channel.BUFFERED)
     val eventFlow: ChannelFlowSource = FlowFactory.receiveAsFlow(events)
 
     init {
@@ -25,7 +25,7 @@ abstract class BaseViewModel(initialState: UiState) : ViewModel() {
         "${this::class.java.name}_state_key"
     }
 
-    abstract fun handleIntent(intent: MviAction)
+    abstract fun handleIntent(intent: A)
 
     /**
      * The builder runs at once on the caller's thread; only the send happens inside a coroutine
@@ -40,11 +40,11 @@ abstract class BaseViewModel(initialState: UiState) : ViewModel() {
      * The reducer may run several times when another write lands first, so it must have no side
      * effects and use only the state it is given.
      */
-    fun reduceState(reducer: (UiState) -> UiState) {
+    fun reduceState(reducer: S.(S) -> S) {
         // Retries until the state was not changed by someone else in between.
         do {
             val oldState = stateFlow.value
-            val newState = reducer(oldState)
+            val newState = oldState.reducer(oldState)
         } while (!stateFlow.compareAndSet(oldState, newState))
     }
 }

@@ -58,7 +58,7 @@ class AgeViewModel(
 		if (cache.containsKey(key)) {
 			inputParams = cache[key] as AgeInputParams
 		} else {
-			val preferences = ConsentKeyStore.preferences
+			val preferences = ConsentKeyStore.sharedPreferences
 				?: throw IllegalStateException("sharedPreferences shouldn't be null. Call setup() before")
 			// A missing stored value is treated as fatal: the stored keys are logged, the
 			// exception is recorded, and the process exits with status 1.

@@ -45,7 +45,7 @@ class NavigationEffectHandler(
                 val direction = invokeMethod.invoke(destination, key) as Direction
                 // Params are saved under the key before navigating, so the destination can look
                 // them up by that key when it is created.
-                ConsentKeyStore.save(key, params)
+                ConsentKeyStore.put(key, params)
                 Log2.logger.log("navigateSafe, uniqueKey = $uniqueKey, directionRoute = ${direction.route}")
                 host.navigator.navigate(direction, navOptions)
             }

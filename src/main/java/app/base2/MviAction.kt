@@ -1,0 +1,3 @@
+package app.base2
+
+typealias MviAction = mvi.MviAction

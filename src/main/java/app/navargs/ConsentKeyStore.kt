@@ -1,0 +1,3 @@
+package app.navargs
+
+typealias ConsentKeyStore = navargs.ConsentKeyStore

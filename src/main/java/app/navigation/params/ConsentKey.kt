@@ -1,0 +1,3 @@
+package app.navigation.params
+
+typealias ConsentKey = navargs.ConsentKey

@@ -1,0 +1,3 @@
+package app.navigation.params
+
+typealias ConsentKeyStore = navargs.ConsentKeyStore

@@ -1,0 +1,3 @@
+package app.safeargs
+
+typealias ConsentKeyStore = navargs.ConsentKeyStore

@@ -1,0 +1,3 @@
+package app.util2
+
+typealias ConsentKey = navargs.ConsentKey

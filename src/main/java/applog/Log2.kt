@@ -1,0 +1,3 @@
+package applog
+
+typealias Log2 = logging.Log2

@@ -1,0 +1,3 @@
+package channels
+
+typealias EventChannel = kotlinx.coroutines.channels.Channel<mvi.ViewModelEvent>

@@ -1,0 +1,3 @@
+package flow
+
+typealias ChannelFlowSource = kotlinx.coroutines.flow.Flow<mvi.ViewModelEvent>

@@ -1,0 +1,3 @@
+package logging
+
+typealias Logs = logging.Log2

@@ -1,0 +1,4 @@
+package mvi
+
+/** Marks what a screen sends to its ViewModel. */
+interface MviAction

@@ -1,0 +1,3 @@
+package navargs
+
+typealias NavArgsStorage = navargs.ConsentKeyStore

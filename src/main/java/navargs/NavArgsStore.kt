@@ -1,0 +1,3 @@
+package navargs
+
+typealias NavArgsStore = navargs.ConsentKeyStore

@@ -1,0 +1,3 @@
+package safeargs
+
+typealias SafeArgsStore = navargs.ConsentKeyStore

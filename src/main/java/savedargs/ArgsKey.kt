@@ -1,0 +1,3 @@
+package savedargs
+
+typealias ArgsKey = navargs.ConsentKey

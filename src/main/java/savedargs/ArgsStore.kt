@@ -1,0 +1,3 @@
+package savedargs
+
+typealias ArgsStore = navargs.ConsentKeyStore
