@@ -35,7 +35,7 @@ import kotlin.system.exitProcess
 class EyesViewModel(
     savedStateHandle: SavedStateHandle,
     analytics: Analytics,
-) : BaseViewModel<EyesAction, EyesEvent, ViewState>
+) : BaseViewModel<ViewState, EyesAction>
 (
     initialState = EyesViewState(eyes = EyeColor.entries)
 ) {

@@ -32,7 +32,7 @@ import kotlin.system.exitProcess
 class HairStyleViewModel(
     savedStateHandle: SavedStateHandle,
     analytics: Analytics,
-) : BaseViewModel<HairStyleState>(
+) : BaseViewModel<HairStyleState, MviAction>(
     HairStyleState(
         listOf(
             ChoiceItem(0, false, TextResource(2131820830)),

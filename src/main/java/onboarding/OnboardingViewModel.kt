@@ -25,14 +25,14 @@ internal class OnboardingViewModel(
 	val accountManager: AccountManager,
 	val permissionsProvider: PermissionsProvider,
 	analytics: Analytics,
-) : BaseViewModel<OnboardingState, OnboardingAction>(state = OnboardingState(false)) {
+) : BaseViewModel<OnboardingState, OnboardingAction>(initialState = OnboardingState(false)) {
 
 	val analyticsTracker = AnalyticsTracker(analytics, 1)
 
 	/**
 	 * User [action] handler.
 	 */
-	override fun handleAction(action: OnboardingAction) {
+	override fun handleIntent(action: OnboardingAction) {
 		when (action) {
 			OnboardingAction.Start -> {
 				// Each handler runs in its own viewModelScope coroutine, so handleAction returns

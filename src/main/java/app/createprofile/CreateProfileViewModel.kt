@@ -42,7 +42,7 @@ class CreateProfileViewModel(
     private val veltenixRepository: ReshootRepository,
     private val navigationPrefs: NavigationPrefs,
     analytics: Analytics
-) : BaseViewModel<ProgressState>(
+) : BaseViewModel<ProgressState, MviAction>(
     initialState = initialState(savedStateHandle)
 ) {
     private var profileJob: Job? = null

@@ -43,7 +43,7 @@ class FaceZonesViewModel(
     private val billingRepository: BillingRepository,
     savedStateHandle: SavedStateHandle,
     private val paywallConfig: PaywallConfig,
-) : BaseViewModel<FaceZonesState>(
+) : BaseViewModel<FaceZonesState, MviAction>(
     initialUiState = FaceZonesState(
         selectableFaceZones = buildSelectableFaceZones(),
         isProUser = false

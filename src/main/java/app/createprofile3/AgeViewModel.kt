@@ -37,7 +37,7 @@ import kotlin.system.exitProcess
 class AgeViewModel(
 	savedStateHandle: SavedStateHandle,
 	analytics: Analytics
-) : BaseViewModel<AgeState>(
+) : BaseViewModel<AgeState, MviAction>(
         initialState = AgeState(AgeGroup.entries.map { AgeGroupState(it, false) })
 ) {
 

@@ -84,13 +84,13 @@ class FileLogTree(
     }
 
     companion object {
-        // keeps only the last two files in sort order
+        // keeps only the last two files in date order
         private fun trimOldLogs(logDirectory: File) {
             val files = logDirectory.listFiles()
             // listFiles is null when the directory is missing or unreadable, and then nothing is
             // trimmed.
             if (files != null && files.size > 2) {
-                files.sortedBy { file -> file.name.split('.').first() }
+                files.sortedBy { file -> SimpleDateFormat("dd-MM-yyyy", Locale.US).parse(file.name.split('.').first()) }
                     .take(files.size - 2)
                     .forEach { it.delete() }
             }

@@ -87,13 +87,13 @@ class MakeupViewModel(
         (presenter.delegate as EventTracker).trackScreen()
     }
 
-    override fun handleAction(action: ScreenAction) {
+    override fun handleIntent(action: ScreenAction) {
         when (action) {
             SaveAction -> save()
             is SelectAction -> {
                 val index = action.index
                 viewModelScope.launch {
-                    updateState { state ->
+                    reduceState { state ->
                         state.copy(buttons = state.buttons.map { it.copy(selected = it.id == index) })
                     }
                 }

@@ -103,7 +103,7 @@ class ChoosePhotosViewModel(
     // Only URIs missing from the current selection are appended and uploaded. Re-picking a
     // selected photo adds nothing.
     fun uploadPhotos(uris: List<Uri>) {
-        val existingUris = container.state.value.selectedUserPhotos.map { it.uri }
+        val existingUris = readOnlyState.value.selectedUserPhotos.map { it.uri }
         // Photos that are already selected are not uploaded again
         val uploadingUris = uris.filter { it !in existingUris }
 
@@ -150,7 +150,7 @@ class ChoosePhotosViewModel(
 
                 // The keep-changes dialog appears only when editing a profile with the action
                 // button enabled. Otherwise Back leaves at once.
-                if (intention is EditProfile && container.state.value.isActionButtonEnabled) {
+                if (intention is EditProfile && readOnlyState.value.isActionButtonEnabled) {
                     dispatchEvent { ChoosePhotosEffect.ShowKeepPhotoChangesDialog }
                 } else {
                     dispatchEvent { ChoosePhotosEffect.NavigateBack }

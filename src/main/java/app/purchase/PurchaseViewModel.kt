@@ -8,13 +8,13 @@ import mvi.EmptyState
 
 class PurchaseViewModel @Inject constructor(
     private val accountManager: AccountManager
-) : BaseViewModel<PurchaseAction>(EmptyState) {
+) : BaseViewModel<EmptyState, PurchaseAction>(EmptyState) {
 
     /**
      * Each action emits exactly one event. Close comes only through handleAction, since the back
      * handler is disabled.
      */
-    override fun handleAction(action: PurchaseAction) {
+    override fun handleIntent(action: PurchaseAction) {
         when (action) {
             is PurchaseAction.Continue -> dispatchEvent { ShowAccountEvent() }
             PurchaseAction.Close -> dispatchEvent { DisplayBannerEvent() }

@@ -109,7 +109,7 @@ class RetouchViewModel(
                         AnalyticsEvent.RETOUCH_TAP,
                         AnalyticsParams(profile = updatedProfile, screen = Screen(ScreenName.RETOUCH_SCREEN)),
                     )
-                    updateState { it.select(index) }
+                    reduceState { it.select(index) }
                     // Navigation runs 200 ms after the selection is marked, so the change is
                     // visible before leaving.
                     delay(200L)

@@ -20,7 +20,7 @@ import app.updatetype.PendingUpdate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class UpdateViewModel(initialState: UiState) : BaseViewModel(initialState = initialState) {
+class UpdateViewModel(initialState: UiState) : BaseViewModel<UiState, MviAction>(initialState = initialState) {
 
     var updateJob: Job? = null
 
@@ -34,7 +34,7 @@ class UpdateViewModel(initialState: UiState) : BaseViewModel(initialState = init
             is StartUpdate -> {
                 // The pending update must be read before ReducerLambda(3) clears availableUpdate
                 // in the next step.
-                val updateTask = (state.flow.value as StateBuilder).availableUpdate as? PendingUpdate
+                val updateTask = (readOnlyState.value as StateBuilder).availableUpdate as? PendingUpdate
                 reduceState(ReducerLambda(3))
                 updateTask?.let { update ->
                     viewModelScope.launch {

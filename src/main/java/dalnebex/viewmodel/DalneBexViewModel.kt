@@ -28,7 +28,7 @@ class DalneBexViewModel (
     savedStateHandle: SavedStateHandle,
     analytics: Analytics,
     val legalRepository: LegalRepository
-) : BaseViewModel<DalneBexState>(
+) : BaseViewModel<DalneBexState, MviAction>(
     DalneBexState(
         isCloseButtonVisible = !requireIsOnboardingFlow(savedStateHandle)
     )

@@ -32,7 +32,7 @@ internal class FaceShapeViewModel(
     savedStateHandle: SavedStateHandle,
     analytics: Analytics,
 ) :
-    BaseViewModel<FaceShapeAction, FaceShapeState, FaceShapeScreenEvent>(
+    BaseViewModel<FaceShapeState, FaceShapeAction>(
         initialState = FaceShapeState(selectedIndex = 0, faceShapes = FaceShapeModel.entries.toList()),
     ) {
 
@@ -83,9 +83,9 @@ internal class FaceShapeViewModel(
         selectFaceShape(0)
     }
 
-    override fun handleAction(action: FaceShapeAction) {
+    override fun handleIntent(action: FaceShapeAction) {
         when (action) {
-            is FaceShapeAction.SelectFaceShape -> if (viewState.selectedIndex != action.index) selectFaceShape(
+            is FaceShapeAction.SelectFaceShape -> if (readOnlyState.value.selectedIndex != action.index) selectFaceShape(
                 action.index,
             )
 
@@ -105,7 +105,7 @@ internal class FaceShapeViewModel(
     private fun selectFaceShape(index: Int) {
         // index must be within faceShapes, which holds every FaceShapeModel entry; any other index
         // throws.
-        val selectedItem = viewState.faceShapes[index]
+        val selectedItem = readOnlyState.value.faceShapes[index]
         // This when is exhaustive, so a new FaceShapeModel entry will not compile until it is
         // mapped here.
         val faceShapeSelect = when (selectedItem) {

@@ -11,7 +11,7 @@ internal suspend fun handleGenderSelection(
 ) {
     viewModel.analyticsProfile = viewModel.analyticsProfile.copy(gender = genderValue.toAnalyticsGender())
     viewModel.analyticsTracker.trackGenderTap(viewModel.analyticsProfile)
-    viewModel.updateState { it.copy(gender = genderValue) }
+    viewModel.reduceState { it.copy(gender = genderValue) }
     delay(200L)
     when (viewModel.content.flowType) {
         OnboardingFlowType.WITH_AGE -> {

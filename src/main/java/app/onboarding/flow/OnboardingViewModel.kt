@@ -20,7 +20,7 @@ internal class OnboardingViewModel(
     internal val billingRepository: BillingRepository,
     savedStateHandle: SavedStateHandle,
     internal val paywallConfig: PaywallConfig,
-) : BaseViewModel<OnboardingState, OnboardingIntention, OnboardingAction>(
+) : BaseViewModel<OnboardingState, OnboardingIntention>(
     OnboardingState(
         gender = null,
         photo = savedStateHandle.navArgs().content.photos.first(),

@@ -7,12 +7,12 @@ internal fun produceCreateProfileAction(vm: OnboardingViewModel): OnboardingActi
     val intention: CreateProfileIntention = when (content) {
         is PhotoSelectionStep -> CreateProfileIntention.FromPhotos(
             content.photos,
-            vm.state.value.gender!!,
+            vm.readOnlyState.value.gender!!,
         )
 
         is FaceSelectionStep -> CreateProfileIntention.FromFaces(
             content.photos,
-            vm.state.value.gender!!,
+            vm.readOnlyState.value.gender!!,
             content.style,
             content.faces,
         )

@@ -52,7 +52,7 @@ class PaywallViewModel(
     val purchaseManager: PurchaseManager,
     savedStateHandle: SavedStateHandle,
     analytics: Analytics,
-) : BaseViewModel<PaywallState>(
+) : BaseViewModel<PaywallState, MviAction>(
     initialState = PaywallState(
         null,
         paywallInputParams(savedStateHandle).paywallConfig.uri,
