@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.coroutines
 
@@ -19,7 +19,7 @@ class SuspendCallContinuation(
      * Stores the resumed value and sets bit 31 of resultState, then re-enters retryWithDelay with
      * this continuation.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Only the sign bit is added; the other bits of resultState stay as they were.
         this.resultState = this.resultState or Int.MIN_VALUE
