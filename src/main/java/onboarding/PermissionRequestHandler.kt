@@ -21,7 +21,7 @@ internal class PermissionRequestHandler(private val viewModel: OnboardingViewMod
 			with(viewModel) {
 				analyticsTracker.analytics.eventTracker.track(
 					AnalyticsEvent.PERMISSION_OPEN,
-					AnalyticsParams(permission = PermissionTapDetails(true)),
+					AnalyticsParams(permissionTapDetails = PermissionTapDetails(true)),
 				)
 				send(data = EventLambda(17))
 			}

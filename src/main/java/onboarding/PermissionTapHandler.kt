@@ -16,7 +16,7 @@ internal class PermissionTapHandler(private val viewModel: OnboardingViewModel, 
 			// Tracked first, so both granting and refusing are recorded.
 			analyticsTracker.analytics.eventTracker.track(
 				AnalyticsEvent.PERMISSION_TAP,
-				AnalyticsParams(permission = PermissionTapDetails(isSystemAccepted)),
+				AnalyticsParams(permissionTapDetails = PermissionTapDetails(isSystemAccepted)),
 			)
 			// A refusal leaves the granted flag untouched, but loading still runs.
 			if (isSystemAccepted) {

@@ -45,7 +45,7 @@ private class ReshotPhotoSelectLambda(
                 reshot = presenter.hand.group.toConsentEntity(index),
                 profile = profile,
                 screen =
-                    Screen(screenName = ScreenName.RESHOT_SCREEN),
+                    Screen(name = ScreenName.RESHOT_SCREEN),
                 userPhotoFace = UserPhotoFace(reshotSelectSuccess = 1),
             ),
         )

@@ -25,7 +25,7 @@ private class SaveAllReshotsLambda(
                 reshot = presenter.hand.group.toConsentEntity(reshotState.selectedIndex),
                 profile = profile,
                 screen =
-                    Screen(screenName = ScreenName.RESHOT_SCREEN),
+                    Screen(name = ScreenName.RESHOT_SCREEN),
                 userPhotoFace = UserPhotoFace(reshotSelectSuccess = 1),
             ),
         )

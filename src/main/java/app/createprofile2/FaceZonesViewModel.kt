@@ -128,7 +128,7 @@ class FaceZonesViewModel(
                 // Focus areas are rebuilt from the state after reduceState, so this relies on the
                 // toggled state being visible here. They follow list order, not tap order.
                 profile = profile.copy(
-                    focusAreas = readOnlyState.value.selectableFaceZones.filter { it.selected }
+                    focusArea = readOnlyState.value.selectableFaceZones.filter { it.selected }
                         .map {
                             when (it.faceZone) {
                                 FaceZone.FOREHEAD -> ProfileFocusAreaSelect.FOREHEAD

@@ -196,14 +196,14 @@ class PaywallViewModel(
                     val subActionId = buildPlanIds(selectedPlanId = null)
                     analyticsTracker.analytics.session.logEvent(
                         AnalyticsEvent.SUB_SCREEN_TRIAL_TOGGLE_ON_TAP,
-                        AnalyticsParams(sub = sub, subActionId = subActionId)
+                        AnalyticsParams(subscription = sub, subAction = subActionId)
                     )
                 } else {
                     val sub = getSelectedPlanInfo()
                     val subActionId = buildPlanIds(selectedPlanId = null)
                     analyticsTracker.analytics.session.logEvent(
                         AnalyticsEvent.SUB_SCREEN_TRIAL_TOGGLE_OFF_TAP,
-                        AnalyticsParams(sub = sub, subActionId = subActionId)
+                        AnalyticsParams(subscription = sub, subAction = subActionId)
                     )
                 }
             }
@@ -223,7 +223,7 @@ class PaywallViewModel(
             is PrivacyTap -> {
                 analyticsTracker.analytics.session.logEvent(
                     AnalyticsEvent.PRIVACY_NOTICE_TAP,
-                    AnalyticsParams(screen = Screen(screenName = ScreenName.SUBSCRIPTION_SCREEN))
+                    AnalyticsParams(screen = Screen(name = ScreenName.SUBSCRIPTION_SCREEN))
                 )
                 dispatchEvent { NavigateToLegal(LegalDocumentType.PRIVACY_SUBSCRIPTION_POLICY) }
             }
@@ -249,7 +249,7 @@ class PaywallViewModel(
                 )
                 analytics.session.logEvent(
                     AnalyticsEvent.SUB_SCREEN_OPTION_TAP,
-                    AnalyticsParams(sub = sub, subActionId = subActionId)
+                    AnalyticsParams(subscription = sub, subAction = subActionId)
                 )
 
                 // A plan tap both selects the plan and starts its purchase at once.
@@ -260,7 +260,7 @@ class PaywallViewModel(
             is TermsTap -> {
                 analyticsTracker.analytics.session.logEvent(
                     AnalyticsEvent.TERMS_OF_USE_TAP,
-                    AnalyticsParams(screen = Screen(screenName = ScreenName.SUBSCRIPTION_SCREEN))
+                    AnalyticsParams(screen = Screen(name = ScreenName.SUBSCRIPTION_SCREEN))
                 )
                 dispatchEvent { NavigateToLegal(LegalDocumentType.TERMS_OF_USE_SUBSCRIPTION) }
             }
@@ -277,7 +277,7 @@ class PaywallViewModel(
                         val subActionId = buildPlanIds(selectedPlanId = null)
                         analyticsTracker.analytics.session.logEvent(
                             AnalyticsEvent.SUB_SCREEN_ALL_PLANS_SHOW_TAP,
-                            AnalyticsParams(sub = sub, subActionId = subActionId)
+                            AnalyticsParams(subscription = sub, subAction = subActionId)
                         )
                     }
                     else {
@@ -285,7 +285,7 @@ class PaywallViewModel(
                         val subActionId = buildPlanIds(selectedPlanId = null)
                         analyticsTracker.analytics.session.logEvent(
                             AnalyticsEvent.SUB_SCREEN_ALL_PLANS_HIDE_TAP,
-                            AnalyticsParams(sub = sub, subActionId = subActionId)
+                            AnalyticsParams(subscription = sub, subAction = subActionId)
                         )
                     }
                 }

@@ -1,0 +1,9 @@
+package app.analytics.models
+
+public enum class ErrorReason {
+    MULTI_PEOPLE_DETECTED,
+    NO_PEOPLE_DETECTED,
+    NO_CONNECTION,
+    GENERAL_ERROR,
+    RESHOT_GENERATION_FAIL,
+}

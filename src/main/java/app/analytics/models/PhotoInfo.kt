@@ -1,0 +1,5 @@
+package app.analytics.models
+
+public data class PhotoInfo(
+    public val category: PhotoCategory,
+)
