@@ -23,7 +23,7 @@ import eyesmodel.EyeColor
 import logging.Log2
 import navargs.ConsentKey
 import navargs.ConsentKeyStore
-import reporting.AnimationComposables
+import crashreport.CrashReporter
 import veltenix.app.feature.createprofile.screens.eyes.EyesInputParams
 import screentiming.ScreenTimer
 import kotlin.system.exitProcess
@@ -63,11 +63,11 @@ class EyesViewModel(
             // fallback.
             if (!prefs.contains(key.value)) {
                 Log2.logger.log("all keys are ${prefs.all.keys.joinToString()}")
-                AnimationComposables.reporter().record(IllegalStateException("value for key = $key doesn't exist"))
+                CrashReporter.getInstance().recordException(IllegalStateException("value for key = $key doesn't exist"))
                 exitProcess(1)
             }
             // Stored arguments are a Base64-encoded parcel, restored through the class's CREATOR.
-            val createFromParcel = Class.forName(EyesInputParams::class.java.name + "\$Creator")
+            val createFromParcel = Class.forName(EyesInputParams::class.java.name + "\$CREATOR")
                 .getMethod("createFromParcel", Parcel::class.java)
             val creator = EyesInputParams::class.java.getField("CREATOR").get(EyesInputParams::class.java)
             val bytes = Base64.decode(prefs.getString(key.value, "")!!, Base64.NO_WRAP)

@@ -10,7 +10,7 @@ import contract.Back
 import contract.HairStyleAction
 import app.faces.screens.HairStyleState
 import contract.Select
-import crash.CrashReporting
+import crashreport.CrashReporter
 import app.navigation.HairStyleScreenRoute
 import functions.StaticLambdas
 import app.analytics2.ActivityNavigator
@@ -69,7 +69,7 @@ class HairStyleViewModel(
             // without arguments.
             if (!prefs.contains(keyValue)) {
                 logger.log("all keys are ${prefs.all.keys.joinToString()}")
-                CrashReporting.reporter().report(IllegalStateException("value for key = $key doesn't exist"))
+                CrashReporter.getInstance().recordException(IllegalStateException("value for key = $key doesn't exist"))
                 exitProcess(1)
             }
             // The creator and its createFromParcel are resolved reflectively and invoked on the

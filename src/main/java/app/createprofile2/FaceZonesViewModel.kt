@@ -12,7 +12,7 @@ import app.analytics.models.ProfileFocusAreaSelect
 import app.analytics.models.Screen
 import app.analytics.models.ScreenName
 import app.analytics2.DispatchHolder
-import app.animation.AnimationComposables
+import crashreport.CrashReporter
 import app.base2.BaseViewModel
 import app.base2.NavigateToScreenEvent
 import app.billing.BillingRepository
@@ -72,12 +72,12 @@ class FaceZonesViewModel(
             // recorded and the process exits with status 1.
             if (!preferences.contains(key.uniqueKey)) {
                 Log2.logger.debug("all keys are ${preferences.all.keys.joinToString()}")
-                AnimationComposables.crashReporter()
+                CrashReporter.getInstance()
                     .recordException(IllegalStateException("value for key = $key doesn't exist"))
                 exitProcess(1)
             }
             // The stored value is a Base64-encoded parcel, read back through the Parcelable creator
-            val createFromParcel = Class.forName(FaceZonesInputParams::class.java.name + "\$Creator")
+            val createFromParcel = Class.forName(FaceZonesInputParams::class.java.name + "\$CREATOR")
                 .getMethod("createFromParcel", Parcel::class.java)
             val creator = FaceZonesInputParams::class.java.getField("CREATOR").get(FaceZonesInputParams::class.java)
             // The empty default is never used here, because the key was checked for presence just

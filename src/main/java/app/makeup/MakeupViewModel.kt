@@ -13,7 +13,7 @@ import app.makeup.contract.MakeupState
 import app.makeup.contract.SaveAction
 import app.makeup.contract.ScreenAction
 import app.makeup.contract.SelectAction
-import crash.AnimationComposables
+import crashreport.CrashReporter
 import app.common.ScreenProvider
 import events.EventTracker
 import kotlinx.coroutines.launch
@@ -66,8 +66,8 @@ class MakeupViewModel(
             // reported and the process exits with status 1.
             if (!sharedPreferences.contains(key.value)) {
                 logger.log("all keys are ${sharedPreferences.all.keys.joinToString()}")
-                AnimationComposables.errorReporter()
-                    .report(IllegalStateException("value for key = $key doesn't exist"))
+                CrashReporter.getInstance()
+                    .recordException(IllegalStateException("value for key = $key doesn't exist"))
                 exitProcess(1)
             }
             // The arguments are stored as a Base64-encoded parcel and restored through the Parcelable creator

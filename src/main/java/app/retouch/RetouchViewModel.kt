@@ -14,7 +14,7 @@ import app.analytics.models.Screen
 import app.analytics.models.ScreenName
 import app.analytics.session.AnalyticsSession
 import app.base2.BaseViewModel
-import app.crash.CrashReporting
+import crashreport.CrashReporter
 import app.logging.Logs
 import app.navigation.RetouchScreenRoute
 import app.navigation.args.ArgsStorage
@@ -70,7 +70,7 @@ class RetouchViewModel(
             // process exits with status 1.
             if (!preferences.contains(key.value)) {
                 Logs.debug.log("all keys are ${preferences.all.keys.joinToString()}")
-                CrashReporting.reporter().record(IllegalStateException("value for key = $key doesn't exist"))
+                CrashReporter.getInstance().recordException(IllegalStateException("value for key = $key doesn't exist"))
                 exitProcess(1)
             }
             // The parcel is rebuilt through the generated Creator found by reflection, from bytes

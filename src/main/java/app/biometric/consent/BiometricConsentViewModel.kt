@@ -18,7 +18,7 @@ import app.biometric.consent.contract.ConsentOpenPolicyAction
 import app.biometric.consent.contract.ConsentState
 import app.biometric.consent.contract.LocalBooleanStateModifier
 import app.biometric.consent2.BiometricConsentDestination
-import app.compose.AnimationComposables
+import crashreport.CrashReporter
 import app.coroutines.DispatchersProvider
 import app.legal.LegalRepository
 import app.logging.Log2
@@ -60,7 +60,7 @@ class BiometricConsentViewModel(
             // process with status 1.
             if (!sharedPreferences.contains(key.value)) {
                 logger.log("all keys are ${sharedPreferences.all.keys.joinToString()}")
-                AnimationComposables.t().a(IllegalStateException("value for key = $key doesn't exist"))
+                CrashReporter.getInstance().recordException(IllegalStateException("value for key = $key doesn't exist"))
                 exitProcess(1)
             }
             // Reflection finds the Parcelable creator and its createFromParcel method to rebuild

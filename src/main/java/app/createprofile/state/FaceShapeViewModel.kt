@@ -13,7 +13,7 @@ import app.analytics.models.Screen
 import app.analytics.models.ScreenName
 import app.base2.BaseViewModel
 import app.navigation.FaceShapeScreenDestination
-import crash.crashReporter
+import crashreport.CrashReporter
 import faceshape.FaceShapeAction
 import faceshape.FaceShapeState
 import logging.AppLog
@@ -61,12 +61,12 @@ internal class FaceShapeViewModel(
             // screen run without arguments.
             if (!sharedPreferences.contains(uniqueKey.value)) {
                 AppLog.logger.debug("all keys are ${sharedPreferences.all.keys.joinToString()}")
-                crashReporter().recordException(IllegalStateException("value for key = $uniqueKey doesn't exist"))
+                CrashReporter.getInstance().recordException(IllegalStateException("value for key = $uniqueKey doesn't exist"))
                 exitProcess(1)
             }
             // Decodes the parcelled copy through the class's CREATOR and its createFromParcel
             // method.
-            val createFromParcel = Class.forName(FaceShapeInputParams::class.java.name + "\$Creator")
+            val createFromParcel = Class.forName(FaceShapeInputParams::class.java.name + "\$CREATOR")
                 .getMethod("createFromParcel", Parcel::class.java)
             val creator = FaceShapeInputParams::class.java.getField("CREATOR").get(FaceShapeInputParams::class.java)
             val encoded = sharedPreferences.getString(uniqueKey.value, "")!!

@@ -144,11 +144,11 @@ class ChoosePhotosSupport(@JvmField val kind: Int) : Shape, b2.b_2, StatusExcept
                 // 1.
                 if (!sharedPreferences.contains(key)) {
                     logger.log("all keys are ${sharedPreferences.all.keys.joinToString()}")
-                    l5.a_2.t().a(IllegalStateException("value for key = $consentKey doesn't exist"))
+                    crashreport.CrashReporter.getInstance().recordException(IllegalStateException("value for key = $consentKey doesn't exist"))
                     exitProcess(1)
                 }
                 // The stored value is a Base64-encoded parcel, read back through the Parcelable creator.
-                val createFromParcel = Class.forName("${ChoosePhotosInputParams::class.java.name}\$Creator").getMethod("createFromParcel", Parcel::class.java)
+                val createFromParcel = Class.forName("${ChoosePhotosInputParams::class.java.name}\$CREATOR").getMethod("createFromParcel", Parcel::class.java)
                 val creator = ChoosePhotosInputParams::class.java.getField("CREATOR").get(ChoosePhotosInputParams::class.java)
                 // Flag 2 is Base64.NO_WRAP.
                 val bytes = Base64.decode(sharedPreferences.getString(key, "")!!, 2)
