@@ -19,7 +19,7 @@ internal class PermissionRequestHandler(private val viewModel: OnboardingViewMod
 		// versions mark it granted and load at once.
 		isSdkAtLeast(VERSION_CODES.TIRAMISU) -> {
 			with(viewModel) {
-				analyticsTracker.analytics.eventTracker.track(
+				analyticsTracker.analytics.tracker.track(
 					AnalyticsEvent.PERMISSION_OPEN,
 					AnalyticsParams(permissionTapDetails = PermissionTapDetails(true)),
 				)

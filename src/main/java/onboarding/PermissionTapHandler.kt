@@ -14,7 +14,7 @@ internal class PermissionTapHandler(private val viewModel: OnboardingViewModel, 
 	suspend fun handle() {
 		viewModel.apply {
 			// Tracked first, so both granting and refusing are recorded.
-			analyticsTracker.analytics.eventTracker.track(
+			analyticsTracker.analytics.tracker.track(
 				AnalyticsEvent.PERMISSION_TAP,
 				AnalyticsParams(permissionTapDetails = PermissionTapDetails(isSystemAccepted)),
 			)

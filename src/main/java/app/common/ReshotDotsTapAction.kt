@@ -14,7 +14,7 @@ suspend fun ReshotViewModel.reshotDotsTapAction() {
     val model = reshotModel
     val profile = loadProfile()
     val reshot = AppHelpers.toConsentEntity(session.cardHandGroup, stateHolder.state.value.selectedIndex)
-    model.deps.saver.log(
+    model.deps.saver.track(
         AnalyticsEvent.DOTS_TAP,
         AnalyticsParams(
             profile = profile,

@@ -12,7 +12,7 @@ suspend fun ReshotViewModel.reshotGenerationStartAction() {
     // events.
     val reshot = AppHelpers.toConsentEntity(session.cardHandGroup, null)
     val userPhotoFace = UserPhotoFace(null, 1)
-    model.deps.saver.log(
+    model.deps.saver.track(
         AnalyticsEvent.RESHOT_GENERATION_START,
         AnalyticsParams(
             profile = profile,

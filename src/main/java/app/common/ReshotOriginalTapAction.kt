@@ -16,7 +16,7 @@ suspend fun ReshotViewModel.reshotOriginalTapAction() {
     val profile = loadProfile()
     val reshot = AppHelpers.toConsentEntity(session.cardHandGroup, stateHolder.state.value.selectedIndex)
     val userPhotoFace = UserPhotoFace(null, 1)
-    model.deps.saver.log(
+    model.deps.saver.track(
         AnalyticsEvent.RESHOT_PHOTO_ORIGINAL_TAP,
         AnalyticsParams(
             profile = profile,

@@ -39,7 +39,7 @@ private class ReshotPhotoSelectLambda(
 
         val profile = presenter.loadProfile()
 
-        presenter.reshotAnalytics.analytics.tracker.logEvent(
+        presenter.reshotAnalytics.analytics.tracker.track(
             AnalyticsEvent.RESHOT_PHOTO_SELECT,
             AnalyticsParams(
                 reshot = presenter.hand.group.toConsentEntity(index),

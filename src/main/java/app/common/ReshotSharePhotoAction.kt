@@ -24,7 +24,7 @@ suspend fun ReshotViewModel.reshotSharePhotoAction() {
         val profile = loadProfile()
         val reshot = AppHelpers.toConsentEntity(session.cardHandGroup, stateHolder.state.value.selectedIndex)
         val userPhotoFace = UserPhotoFace(null, 1)
-        model.deps.saver.log(
+        model.deps.saver.track(
             AnalyticsEvent.RESHOT_PHOTO_SHARE,
             AnalyticsParams(
                 profile = profile,

@@ -19,7 +19,7 @@ private class SaveAllReshotsLambda(
 
         val profile = presenter.loadProfile()
         val reshotState = presenter.reshotState.value
-        presenter.reshotAnalytics.analytics.tracker.logEvent(
+        presenter.reshotAnalytics.analytics.tracker.track(
             AnalyticsEvent.RESHOT_PHOTO_SAVE_ALL,
             AnalyticsParams(
                 reshot = presenter.hand.group.toConsentEntity(reshotState.selectedIndex),

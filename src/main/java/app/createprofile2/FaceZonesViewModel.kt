@@ -144,7 +144,7 @@ class FaceZonesViewModel(
                 )
                 // The session must be ensured before the event is saved.
                 presenter.ensureSession()
-                presenter.analytics.tracker.saveEvent(
+                presenter.analytics.tracker.track(
                     eventData = AnalyticsParams(
                         profile = profile,
                         screen = Screen(name = ScreenName.FOCUS_AREAS_SCREEN),

@@ -113,7 +113,7 @@ class AgeViewModel(
 				// The profile is updated first, so the tracked event and the navigation both carry
 				// the selected age.
 				profile = profile.copy(age = ageSelect)
-				val eventTracker = (analyticsTracker.secondary as Analytics).eventTracker
+				val eventTracker = (analyticsTracker.secondary as Analytics).tracker
 				analyticsTracker.prepare()
 				eventTracker.track(
 					AnalyticsEvent.AGE_TAP,

@@ -159,7 +159,7 @@ class ChoosePhotosViewModel(
             AddPhotosClicked -> {
                 (presenter.d as Analytics)
                     .tracker
-                    .logEvent(
+                    .track(
                         AnalyticsEvent.SCREEN_PLUS_TAP,
                         AnalyticsParams(screen = Screen(ScreenName.SELECT_GOOD_PHOTOS_SCREEN)),
                     )
@@ -207,7 +207,7 @@ class ChoosePhotosViewModel(
                 val userPhoto = action.userPhoto
                 (presenter.d as Analytics)
                     .tracker
-                    .logEvent(
+                    .track(
                         AnalyticsEvent.CANCEL_PHOTO_TAP,
                         AnalyticsParams(
                             screen = Screen(ScreenName.SELECT_GOOD_PHOTOS_SCREEN),

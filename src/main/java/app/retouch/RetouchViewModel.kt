@@ -103,7 +103,7 @@ class RetouchViewModel(
                     // The field is replaced first so tracking and navigation both use the new
                     // retouch value.
                     profile = updatedProfile
-                    val tracker = (profileRepository.source as Analytics).helper
+                    val tracker = (profileRepository.source as Analytics).tracker
                     profileRepository.prepare()
                     tracker.track(
                         AnalyticsEvent.RETOUCH_TAP,

@@ -79,7 +79,7 @@ class BiometricConsentViewModel(
         params = inputParams.params
         analyticsTracker = ConsentAnalyticsTracker(analytics)
         // Opening the screen always sends a permission-open event with granted set to true.
-        analytics.sink.send(
+        analytics.tracker.track(
             AnalyticsEvent.PERMISSION_OPEN,
             AnalyticsParams(
                 permissionTapDetails = PermissionTapDetails(

@@ -13,7 +13,7 @@ class ConsentAnalyticsTracker(
     private val analytics: Analytics
 ) {
     fun trackPermissionTap(granted: Boolean) {
-        analytics.sink.send(
+        analytics.tracker.track(
             AnalyticsEvent.PERMISSION_TAP,
             AnalyticsParams(
                 permissionTapDetails = PermissionTapDetails(
@@ -30,7 +30,7 @@ class ConsentAnalyticsTracker(
     fun trackSubScreenButtonTap(sub: SubscriptionDetails, subActionId: SubAction) {
         (analytics.context.session as AnalyticsSession).currentSubscription =
             SubscriptionSummary(sub.plan, sub.period, sub.price, sub.currency)
-        analytics.sink.send(
+        analytics.tracker.track(
             AnalyticsEvent.SUB_SCREEN_BUTTON_TAP,
             AnalyticsParams(
                 subscription = sub,
@@ -42,7 +42,7 @@ class ConsentAnalyticsTracker(
     fun trackSubScreenClose(sub: SubscriptionDetails, subActionId: SubAction) {
         // The close event is sent first, and the session subscription is cleared only afterwards,
         // so it is still set when the close goes out.
-        analytics.sink.send(
+        analytics.tracker.track(
             AnalyticsEvent.SUB_SCREEN_CLOSE,
             AnalyticsParams(
                 subscription = sub,

@@ -123,7 +123,7 @@ internal class FaceShapeViewModel(
         )
 
         faceShapeStore.refresh()
-        faceShapeStore.analytics.tracker.logEvent(
+        faceShapeStore.analytics.tracker.track(
             AnalyticsEvent.FACE_SHAPE_TAP,
             AnalyticsParams(
                 profile = profile,

@@ -194,14 +194,14 @@ class PaywallViewModel(
                 if (enabled) {
                     val sub = getSelectedPlanInfo()
                     val subActionId = buildPlanIds(selectedPlanId = null)
-                    analyticsTracker.analytics.session.logEvent(
+                    analyticsTracker.analytics.tracker.track(
                         AnalyticsEvent.SUB_SCREEN_TRIAL_TOGGLE_ON_TAP,
                         AnalyticsParams(subscription = sub, subAction = subActionId)
                     )
                 } else {
                     val sub = getSelectedPlanInfo()
                     val subActionId = buildPlanIds(selectedPlanId = null)
-                    analyticsTracker.analytics.session.logEvent(
+                    analyticsTracker.analytics.tracker.track(
                         AnalyticsEvent.SUB_SCREEN_TRIAL_TOGGLE_OFF_TAP,
                         AnalyticsParams(subscription = sub, subAction = subActionId)
                     )
@@ -221,7 +221,7 @@ class PaywallViewModel(
             }
 
             is PrivacyTap -> {
-                analyticsTracker.analytics.session.logEvent(
+                analyticsTracker.analytics.tracker.track(
                     AnalyticsEvent.PRIVACY_NOTICE_TAP,
                     AnalyticsParams(screen = Screen(name = ScreenName.SUBSCRIPTION_SCREEN))
                 )
@@ -247,7 +247,7 @@ class PaywallViewModel(
                     tier = PlanTier.PRO,
                     variant = PlanVariant.REGULAR,
                 )
-                analytics.session.logEvent(
+                analytics.tracker.track(
                     AnalyticsEvent.SUB_SCREEN_OPTION_TAP,
                     AnalyticsParams(subscription = sub, subAction = subActionId)
                 )
@@ -258,7 +258,7 @@ class PaywallViewModel(
 
             is Continue -> dispatchEvent { NavigateToIntro }
             is TermsTap -> {
-                analyticsTracker.analytics.session.logEvent(
+                analyticsTracker.analytics.tracker.track(
                     AnalyticsEvent.TERMS_OF_USE_TAP,
                     AnalyticsParams(screen = Screen(name = ScreenName.SUBSCRIPTION_SCREEN))
                 )
@@ -275,7 +275,7 @@ class PaywallViewModel(
                     if (show) {
                         val sub = getSelectedPlanInfo()
                         val subActionId = buildPlanIds(selectedPlanId = null)
-                        analyticsTracker.analytics.session.logEvent(
+                        analyticsTracker.analytics.tracker.track(
                             AnalyticsEvent.SUB_SCREEN_ALL_PLANS_SHOW_TAP,
                             AnalyticsParams(subscription = sub, subAction = subActionId)
                         )
@@ -283,7 +283,7 @@ class PaywallViewModel(
                     else {
                         val sub = getSelectedPlanInfo()
                         val subActionId = buildPlanIds(selectedPlanId = null)
-                        analyticsTracker.analytics.session.logEvent(
+                        analyticsTracker.analytics.tracker.track(
                             AnalyticsEvent.SUB_SCREEN_ALL_PLANS_HIDE_TAP,
                             AnalyticsParams(subscription = sub, subAction = subActionId)
                         )
