@@ -17,7 +17,7 @@ class SdkClientHolder(
     /**
      * Launches here run on the dispatcher from AppDispatchers.
      */
-    val scope = CoroutineScope(J_2.d() + (dispatchersProvider as AppDispatchers).dispatcher)
+    val scope = CoroutineScope(J_2.d() + (dispatchersProvider as AppDispatchers).io)
 
     val readyState: MutableStateFlow<Boolean> =
         MutableStateFlow(false)

@@ -19,7 +19,7 @@ class AnalyticsTracerPlugin(dispatchersProvider: DispatchersProvider) : FlipperP
     init {
         // Any provider other than AppDispatchers throws ClassCastException while the plugin is
         // being built.
-        val dispatcher = (dispatchersProvider as AppDispatchers).dispatcher
+        val dispatcher = (dispatchersProvider as AppDispatchers).io
         holder = CoroutineScopes.create(CoroutineLauncher.defaultJob() + dispatcher)
     }
 

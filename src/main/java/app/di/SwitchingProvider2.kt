@@ -329,7 +329,7 @@ class SwitchingProvider2(
                 viewModel.statusJob = FlowOps.launchIn(
                     FlowOps.flowOn(
                         TransformedFlow(sources, combineStep),
-                        (dispatchers as DefaultDispatchersProvider).background
+                        (dispatchers as DefaultDispatchersProvider).io
                     ),
                     viewModel.viewModelScope
                 )

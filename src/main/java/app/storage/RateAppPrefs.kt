@@ -8,4 +8,6 @@ class RateAppPrefs(context: Context) : PrefsBase(context, "rate_app_prefs") {
      */
     var wasRateAppShown: Boolean by preferences.sharedPreferenceState("was_rate_app_shown", false)
     var numberOfSeenResults: Int by preferences.sharedPreferenceState("number_of_seen_results", 0)
+
+    companion object
 }

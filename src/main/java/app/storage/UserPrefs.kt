@@ -10,4 +10,6 @@ class UserPrefs(context: Context) : PrefsBase(context, "user_prefs") {
     private val userIdPreference: Preference<String?> = preferences.sharedPreferenceState("user_id", null)
     var userId: String? by userIdPreference
     val userIdFlow = userIdPreference.asFlow()
+
+    companion object
 }

@@ -1,0 +1,3 @@
+package coroutines
+
+typealias DefaultDispatchersProvider = app.coroutines.AppDispatchers
