@@ -16,8 +16,8 @@ suspend fun HairStyleSelectionHandler(
     viewModel: HairStyleViewModel,
     index: Int,
 ) {
-    // Only the first option, index 0, sets isFirstHairStyle. Any other index clears it.
-    val profile = viewModel.profile.copy(isFirstHairStyle = index == 0)
+    // Only the first option, index 0, sets hairstyle. Any other index clears it.
+    val profile = viewModel.profile.copy(hairstyle = index == 0)
     viewModel.profile = profile
     val activityNavigator = viewModel.activityNavigator
     // This cast throws if the navigator's analytics is not Analytics.

@@ -99,7 +99,7 @@ class HairStyleViewModel(
     fun handleAction(action: HairStyleAction) {
         when (action) {
             Back -> {
-                // Back reports the current profile, including any isFirstHairStyle set by an
+                // Back reports the current profile, including any hairstyle flag set by an
                 // earlier selection.
                 activityNavigator.onBack(profile)
                 dispatchEvent(StaticLambdas(20))

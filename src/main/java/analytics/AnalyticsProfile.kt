@@ -1,0 +1,3 @@
+package analytics
+
+typealias AnalyticsProfile = app.analytics.models.Profile

@@ -1,0 +1,3 @@
+package analytics
+
+typealias ScreenParam = app.analytics.models.Screen
