@@ -10,7 +10,7 @@ import contract.Back
 import contract.HairStyleAction
 import app.faces.screens.HairStyleState
 import contract.Select
-import crash.CrashReporting
+import crashreport.CrashReporter
 import app.navigation.HairStyleScreenRoute
 import functions.StaticLambdas
 import app.analytics2.ActivityNavigator
@@ -32,7 +32,7 @@ import kotlin.system.exitProcess
 class HairStyleViewModel(
     savedStateHandle: SavedStateHandle,
     analytics: Analytics,
-) : BaseViewModel<HairStyleState>(
+) : BaseViewModel<HairStyleState, MviAction>(
     HairStyleState(
         listOf(
             ChoiceItem(0, false, TextResource(2131820830)),
@@ -69,7 +69,7 @@ class HairStyleViewModel(
             // without arguments.
             if (!prefs.contains(keyValue)) {
                 logger.log("all keys are ${prefs.all.keys.joinToString()}")
-                CrashReporting.reporter().report(IllegalStateException("value for key = $key doesn't exist"))
+                CrashReporter.getInstance().recordException(IllegalStateException("value for key = $key doesn't exist"))
                 exitProcess(1)
             }
             // The creator and its createFromParcel are resolved reflectively and invoked on the
@@ -99,7 +99,7 @@ class HairStyleViewModel(
     fun handleAction(action: HairStyleAction) {
         when (action) {
             Back -> {
-                // Back reports the current profile, including any isFirstHairStyle set by an
+                // Back reports the current profile, including any hairstyle flag set by an
                 // earlier selection.
                 activityNavigator.onBack(profile)
                 dispatchEvent(StaticLambdas(20))

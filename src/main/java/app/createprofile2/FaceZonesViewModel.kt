@@ -12,7 +12,7 @@ import app.analytics.models.ProfileFocusAreaSelect
 import app.analytics.models.Screen
 import app.analytics.models.ScreenName
 import app.analytics2.DispatchHolder
-import app.animation.AnimationComposables
+import crashreport.CrashReporter
 import app.base2.BaseViewModel
 import app.base2.NavigateToScreenEvent
 import app.billing.BillingRepository
@@ -43,7 +43,7 @@ class FaceZonesViewModel(
     private val billingRepository: BillingRepository,
     savedStateHandle: SavedStateHandle,
     private val paywallConfig: PaywallConfig,
-) : BaseViewModel<FaceZonesState>(
+) : BaseViewModel<FaceZonesState, MviAction>(
     initialUiState = FaceZonesState(
         selectableFaceZones = buildSelectableFaceZones(),
         isProUser = false
@@ -72,12 +72,12 @@ class FaceZonesViewModel(
             // recorded and the process exits with status 1.
             if (!preferences.contains(key.uniqueKey)) {
                 Log2.logger.debug("all keys are ${preferences.all.keys.joinToString()}")
-                AnimationComposables.crashReporter()
+                CrashReporter.getInstance()
                     .recordException(IllegalStateException("value for key = $key doesn't exist"))
                 exitProcess(1)
             }
             // The stored value is a Base64-encoded parcel, read back through the Parcelable creator
-            val createFromParcel = Class.forName(FaceZonesInputParams::class.java.name + "\$Creator")
+            val createFromParcel = Class.forName(FaceZonesInputParams::class.java.name + "\$CREATOR")
                 .getMethod("createFromParcel", Parcel::class.java)
             val creator = FaceZonesInputParams::class.java.getField("CREATOR").get(FaceZonesInputParams::class.java)
             // The empty default is never used here, because the key was checked for presence just
@@ -128,7 +128,7 @@ class FaceZonesViewModel(
                 // Focus areas are rebuilt from the state after reduceState, so this relies on the
                 // toggled state being visible here. They follow list order, not tap order.
                 profile = profile.copy(
-                    focusAreas = readOnlyState.value.selectableFaceZones.filter { it.selected }
+                    focusArea = readOnlyState.value.selectableFaceZones.filter { it.selected }
                         .map {
                             when (it.faceZone) {
                                 FaceZone.FOREHEAD -> ProfileFocusAreaSelect.FOREHEAD
@@ -144,7 +144,7 @@ class FaceZonesViewModel(
                 )
                 // The session must be ensured before the event is saved.
                 presenter.ensureSession()
-                presenter.analytics.tracker.saveEvent(
+                presenter.analytics.tracker.track(
                     eventData = AnalyticsParams(
                         profile = profile,
                         screen = Screen(name = ScreenName.FOCUS_AREAS_SCREEN),

@@ -52,7 +52,7 @@ class PaywallViewModel(
     val purchaseManager: PurchaseManager,
     savedStateHandle: SavedStateHandle,
     analytics: Analytics,
-) : BaseViewModel<PaywallState>(
+) : BaseViewModel<PaywallState, MviAction>(
     initialState = PaywallState(
         null,
         paywallInputParams(savedStateHandle).paywallConfig.uri,
@@ -194,16 +194,16 @@ class PaywallViewModel(
                 if (enabled) {
                     val sub = getSelectedPlanInfo()
                     val subActionId = buildPlanIds(selectedPlanId = null)
-                    analyticsTracker.analytics.session.logEvent(
+                    analyticsTracker.analytics.tracker.track(
                         AnalyticsEvent.SUB_SCREEN_TRIAL_TOGGLE_ON_TAP,
-                        AnalyticsParams(sub = sub, subActionId = subActionId)
+                        AnalyticsParams(subscription = sub, subAction = subActionId)
                     )
                 } else {
                     val sub = getSelectedPlanInfo()
                     val subActionId = buildPlanIds(selectedPlanId = null)
-                    analyticsTracker.analytics.session.logEvent(
+                    analyticsTracker.analytics.tracker.track(
                         AnalyticsEvent.SUB_SCREEN_TRIAL_TOGGLE_OFF_TAP,
-                        AnalyticsParams(sub = sub, subActionId = subActionId)
+                        AnalyticsParams(subscription = sub, subAction = subActionId)
                     )
                 }
             }
@@ -221,9 +221,9 @@ class PaywallViewModel(
             }
 
             is PrivacyTap -> {
-                analyticsTracker.analytics.session.logEvent(
+                analyticsTracker.analytics.tracker.track(
                     AnalyticsEvent.PRIVACY_NOTICE_TAP,
-                    AnalyticsParams(screen = Screen(screenName = ScreenName.SUBSCRIPTION_SCREEN))
+                    AnalyticsParams(screen = Screen(name = ScreenName.SUBSCRIPTION_SCREEN))
                 )
                 dispatchEvent { NavigateToLegal(LegalDocumentType.PRIVACY_SUBSCRIPTION_POLICY) }
             }
@@ -247,9 +247,9 @@ class PaywallViewModel(
                     tier = PlanTier.PRO,
                     variant = PlanVariant.REGULAR,
                 )
-                analytics.session.logEvent(
+                analytics.tracker.track(
                     AnalyticsEvent.SUB_SCREEN_OPTION_TAP,
-                    AnalyticsParams(sub = sub, subActionId = subActionId)
+                    AnalyticsParams(subscription = sub, subAction = subActionId)
                 )
 
                 // A plan tap both selects the plan and starts its purchase at once.
@@ -258,9 +258,9 @@ class PaywallViewModel(
 
             is Continue -> dispatchEvent { NavigateToIntro }
             is TermsTap -> {
-                analyticsTracker.analytics.session.logEvent(
+                analyticsTracker.analytics.tracker.track(
                     AnalyticsEvent.TERMS_OF_USE_TAP,
-                    AnalyticsParams(screen = Screen(screenName = ScreenName.SUBSCRIPTION_SCREEN))
+                    AnalyticsParams(screen = Screen(name = ScreenName.SUBSCRIPTION_SCREEN))
                 )
                 dispatchEvent { NavigateToLegal(LegalDocumentType.TERMS_OF_USE_SUBSCRIPTION) }
             }
@@ -275,17 +275,17 @@ class PaywallViewModel(
                     if (show) {
                         val sub = getSelectedPlanInfo()
                         val subActionId = buildPlanIds(selectedPlanId = null)
-                        analyticsTracker.analytics.session.logEvent(
+                        analyticsTracker.analytics.tracker.track(
                             AnalyticsEvent.SUB_SCREEN_ALL_PLANS_SHOW_TAP,
-                            AnalyticsParams(sub = sub, subActionId = subActionId)
+                            AnalyticsParams(subscription = sub, subAction = subActionId)
                         )
                     }
                     else {
                         val sub = getSelectedPlanInfo()
                         val subActionId = buildPlanIds(selectedPlanId = null)
-                        analyticsTracker.analytics.session.logEvent(
+                        analyticsTracker.analytics.tracker.track(
                             AnalyticsEvent.SUB_SCREEN_ALL_PLANS_HIDE_TAP,
-                            AnalyticsParams(sub = sub, subActionId = subActionId)
+                            AnalyticsParams(subscription = sub, subAction = subActionId)
                         )
                     }
                 }
