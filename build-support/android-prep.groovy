@@ -18,6 +18,7 @@ def src = new File(base, "src/main/java")
 def appSources = new File(project.properties['app.sources'])
 def excluded = new File(base, "build-support/excluded.txt").readLines()*.trim().findAll { it && !it.startsWith("#") } as Set
 appSources.deleteDir()
+new File(target, "classes").deleteDir()  // nothing is incremental; no class of a removed source stays
 int linked = 0
 src.eachFileRecurse { f ->
     if (!f.isFile()) return

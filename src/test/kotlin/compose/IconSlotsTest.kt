@@ -3,9 +3,11 @@ package compose
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -18,6 +20,10 @@ class IconSlotsTest {
 
     @get:Rule
     val rule = createComposeRule()
+
+    // Writes made outside a composition would otherwise stay pending in the global snapshot.
+    @After
+    fun applyWrites() = Snapshot.sendApplyNotifications()
 
     @Test
     fun iconSlotsDrawTheirIcons() {

@@ -2,12 +2,19 @@
 
 package app.util2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
 import app.coroutines.SuspendCallContinuation
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.delay
 
 object MiscUtils {
+    /** Compose's painterResource in compiled form, with the app's argument order (id, changed, composer). */
+    @JvmStatic
+    fun painterResource(id: Int, changed: Int, composer: Composer): Painter =
+        PainterResourceAdapter.painterResource(id, composer, changed)
+
     /**
      * Calls the suspending [callback] until it returns without throwing, at most [count] times,
      * waiting [timeoutMs] between tries; the last failure is thrown. Its locals and resume point

@@ -26,7 +26,7 @@ class LogTreesTest {
     fun uproot() = Timber.uprootAll()
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 30000
         while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
     }
 

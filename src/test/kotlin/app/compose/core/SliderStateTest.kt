@@ -3,11 +3,9 @@ package app.compose.core
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.runtime.saveable.SaverScope
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.geometry.Rect
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,10 +13,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SliderStateTest {
-
-    // Writes made here outside a composition would otherwise stay pending in the global snapshot.
-    @After
-    fun applyWrites() = Snapshot.sendApplyNotifications()
 
     @Test
     fun scrollerKeepsTheCursorInView() {

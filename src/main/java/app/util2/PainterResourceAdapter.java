@@ -5,10 +5,10 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
- * Compose's painterResource, called in compiled form with the app's argument order (id, changed, composer).
+ * Compose's painterResource called in compiled form, for MiscUtils.painterResource.
  */
-public final class MiscUtils {
-    public static Painter painterResource(int id, int changed, Composer composer) {
+public final class PainterResourceAdapter {
+    public static Painter painterResource(int id, Composer composer, int changed) {
         return PainterResources_androidKt.painterResource(id, composer, changed);
     }
 }
