@@ -3,15 +3,23 @@ package veltenix.app.ui
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.material3.Text
-import androidx.compose.ui.res.stringResource
-import veltenix.app.R
+import androidx.navigation.compose.rememberNavController
+import app.navigation2.NavControllerRegistry
+import app.navigation2.NavGraphRegistry
+import app.navigation2.NavGraphs
+import com.ramcosta.composedestinations.DestinationsNavHost
 
 class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { Text(stringResource(R.string.app_name)) }
+        setContent {
+            val navController = rememberNavController()
+            NavControllerRegistry.graphsByController.getOrPut(navController) {
+                NavGraphRegistry().apply { registerGraph(NavGraphs.root) }
+            }
+            DestinationsNavHost(navGraph = NavGraphs.root, navController = navController)
+        }
     }
 
     companion object {

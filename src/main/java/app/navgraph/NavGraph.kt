@@ -1,0 +1,3 @@
+package app.navgraph
+
+typealias NavGraph = com.ramcosta.composedestinations.spec.NavGraphSpec

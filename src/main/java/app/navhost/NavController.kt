@@ -1,0 +1,3 @@
+package app.navhost
+
+typealias NavController = androidx.navigation.NavController

@@ -1,0 +1,3 @@
+package navscope
+
+typealias ComposeScope = com.ramcosta.composedestinations.scope.DestinationScope<*>

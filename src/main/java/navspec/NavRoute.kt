@@ -1,0 +1,3 @@
+package navspec
+
+typealias NavRoute = com.ramcosta.composedestinations.spec.Direction

@@ -1,0 +1,3 @@
+package navspec
+
+typealias NavType = com.ramcosta.composedestinations.spec.DestinationStyle

@@ -1,0 +1,7 @@
+package navspec
+
+import com.ramcosta.composedestinations.spec.DestinationStyle
+
+object NavTypes {
+    val Default: NavType = DestinationStyle.Default
+}

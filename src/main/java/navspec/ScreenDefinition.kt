@@ -1,0 +1,3 @@
+package navspec
+
+typealias ScreenDefinition = com.ramcosta.composedestinations.spec.Direction
