@@ -2,10 +2,15 @@ package veltenix.app
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
+import app.biometric.consent2.BiometricStartDestination
+import app.core.navigation.CoreUiStartDestination
+import app.navigation2.NavControllerRegistry
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +37,12 @@ class MainActivityTest {
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         File(dir, "main.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        rule.onNodeWithText("Veltenix").assertExists()
+        val navController = NavControllerRegistry.graphsByController.keys.single()
+        assertEquals(CoreUiStartDestination.route, navController.currentDestination!!.route)
+
+        rule.runOnUiThread { navController.navigate(BiometricStartDestination.route) }
+        rule.waitForIdle()
+        assertEquals(BiometricStartDestination.route, navController.currentDestination!!.route)
+        rule.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
     }
 }

@@ -27,6 +27,11 @@ class CoreDestinationSpec<T>(val destination: CoreDestination<T>) : DestinationS
 
     @Composable
     override fun DestinationScope<T>.Content() {
-        with(destination) { Content() }
+        this@CoreDestinationSpec.destination.contentIn(this)
     }
+}
+
+@Composable
+private fun CoreDestination<*>.contentIn(scope: DestinationScope<*>) {
+    scope.Content()
 }
