@@ -1,6 +1,5 @@
 package createprofile
 
-import app.lambdas.HashUtils2
 import app.navigation.FaceShapeScreenDestination
 import com.ramcosta.composedestinations.spec.Direction
 import eyescontract.EyesEvent
@@ -30,7 +29,7 @@ class NavigateEventHandler(
                     .get(FaceShapeScreenDestination::class.java)
                 val invokeMethod = FaceShapeScreenDestination::class.java
                     .getDeclaredMethod("invoke", ConsentKey::class.java)
-                val uniqueKey = HashUtils2.uniqueKey("toString(...)")
+                val uniqueKey = java.util.UUID.randomUUID().toString()
                 // The same key is both the route argument and the storage key for the parameters.
                 val key = ConsentKey(uniqueKey)
                 val direction = invokeMethod.invoke(destination, key) as Direction

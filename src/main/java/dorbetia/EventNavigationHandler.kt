@@ -2,7 +2,7 @@ package dorbetia
 
 import app.analytics.models.SubScreenSource
 import com.ramcosta.composedestinations.spec.Direction
-import createprofiledestinations.ChoosePhotosDestination
+import app.navigation.ChoosePhotosScreenDestination as ChoosePhotosDestination
 import dialogs.openSystemIntent
 import events.AnalyzePhotoEvent
 import events.ChooseFacesEvent
@@ -66,7 +66,7 @@ class EventNavigationHandler(val viewModel: ScreenCallbacks) {
                 // getDeclaredMethod throws NoSuchMethodException if the destination has no invoke
                 // taking exactly a NavArgsKey.
                 val invokeMethod: Method = ChoosePhotosDestination::class.java.getDeclaredMethod("invoke", NavArgsKey::class.java)
-                val consentKey = ConsentKeyHelper.create("toString(...)")
+                val consentKey = ConsentKeyHelper.create(java.util.UUID.randomUUID().toString())
                 val navArgsKey = NavArgsKey(consentKey)
                 val direction = invokeMethod.invoke(destination, navArgsKey) as Direction
                 // The params go into NavArgsStore under the same key the direction was built with,
@@ -97,7 +97,7 @@ class EventNavigationHandler(val viewModel: ScreenCallbacks) {
                 // NoSuchFieldException unless the destination declares a static INSTANCE.
                 val destination = ChooseFacesDestination::class.java.getField("INSTANCE").get(ChooseFacesDestination::class.java)
                 val invokeMethod: Method = ChooseFacesDestination::class.java.getDeclaredMethod("invoke", NavArgsKey::class.java)
-                val consentKey = ConsentKeyHelper.create("toString(...)")
+                val consentKey = ConsentKeyHelper.create(java.util.UUID.randomUUID().toString())
                 val navArgsKey = NavArgsKey(consentKey)
                 val direction = invokeMethod.invoke(destination, navArgsKey) as Direction
                 // Stored before navigating, keyed to the direction, as in the photos branch.
@@ -118,7 +118,7 @@ class EventNavigationHandler(val viewModel: ScreenCallbacks) {
                 // Same lookup and store-then-navigate order as the other two destinations.
                 val destination = ChooseProfileDestination::class.java.getField("INSTANCE").get(ChooseProfileDestination::class.java)
                 val invokeMethod: Method = ChooseProfileDestination::class.java.getDeclaredMethod("invoke", NavArgsKey::class.java)
-                val consentKey = ConsentKeyHelper.create("toString(...)")
+                val consentKey = ConsentKeyHelper.create(java.util.UUID.randomUUID().toString())
                 val navArgsKey = NavArgsKey(consentKey)
                 val direction = invokeMethod.invoke(destination, navArgsKey) as Direction
                 NavArgsStore.put(navArgsKey, params)

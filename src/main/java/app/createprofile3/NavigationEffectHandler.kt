@@ -10,7 +10,6 @@ import navargs.ConsentKey
 import navargs.ConsentKeyStore
 import screen.navigation.ActivityScreenHost
 import screen.navigation.NoOpBlock
-import app.lambdas.HashUtils2
 import veltenix.app.feature.createprofile.screens.eyes.EyesInputParams
 
 /**
@@ -39,7 +38,7 @@ class NavigationEffectHandler(
                     .get(EyesScreenDestination::class.java)
                 val invokeMethod = EyesScreenDestination::class.java
                     .getDeclaredMethod("invoke", ConsentKey::class.java)
-                val uniqueKey = HashUtils2.newUniqueKey("toString(...)")
+                val uniqueKey = java.util.UUID.randomUUID().toString()
                 val key = ConsentKey(uniqueKey)
                 // The direction built here carries only the key, not the params.
                 val direction = invokeMethod.invoke(destination, key) as Direction

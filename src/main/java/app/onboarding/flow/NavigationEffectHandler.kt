@@ -9,7 +9,7 @@ import app.navigation.DestinationNavigation
 import app.navigation.NavigationScreen
 import app.navigation.PaywallNavigator
 import app.navigation.SystemNavigator
-import app.navigation.args.NavArgsHolder
+import navargs.ConsentKey
 import app.navigation.args.saveNavParams
 import app.navigation.popBackStackTo
 import com.ramcosta.composedestinations.spec.Direction
@@ -62,9 +62,9 @@ private inline fun <reified D> DestinationNavigation.navigateSafe(
     screen: NavigationScreen,
 ) {
     val destination = D::class.java.getField("INSTANCE").get(D::class.java)
-    val invokeMethod = D::class.java.getDeclaredMethod("invoke", NavArgsHolder::class.java)
+    val invokeMethod = D::class.java.getDeclaredMethod("invoke", ConsentKey::class.java)
     val uniqueKey = UUID.randomUUID().toString()
-    val navArgs = NavArgsHolder(uniqueKey)
+    val navArgs = ConsentKey(uniqueKey)
     val direction = invokeMethod.invoke(destination, navArgs) as Direction
     saveNavParams(navArgs, params)
     Logger.log("navigateSafe, uniqueKey = $uniqueKey, directionRoute = ${direction.route}")
