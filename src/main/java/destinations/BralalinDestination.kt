@@ -39,7 +39,7 @@ object BralalinDestination : Destination {
                 val type =
                     BooleanNavType.BooleanType
                 val value =
-                    type.put(bundle, "shouldShowPaywallOnStart") as Boolean?
+                    type.get(bundle, "shouldShowPaywallOnStart") as Boolean?
                 value
             }
         return BralalinInputParams(

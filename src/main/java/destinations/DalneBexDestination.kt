@@ -40,7 +40,7 @@ object DalneBexDestination : Destination {
                 val type =
                     BooleanNavType.BooleanType
                 val value =
-                    type.put(bundle, "isOnboardingFlow") as Boolean?
+                    type.get(bundle, "isOnboardingFlow") as Boolean?
                 value
             }
         if (isOnboardingFlow == null) {

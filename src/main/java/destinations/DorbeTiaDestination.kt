@@ -41,7 +41,7 @@ object DorbeTiaDestination : Destination {
                 val type =
                     BundleNavType.StringType
                 val value =
-                    type.put(bundle, "uuid") as String?
+                    type.get(bundle, "uuid") as String?
                 value
             }
         if (uuid == null) {

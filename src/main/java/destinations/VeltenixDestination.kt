@@ -39,7 +39,7 @@ object VeltenixDestination : Destination {
                 val type =
                     BundleNavType.StringType
                 val value =
-                    type.put(bundle, "uuid") as String?
+                    type.get(bundle, "uuid") as String?
                 value
             }
         if (uuid == null) {

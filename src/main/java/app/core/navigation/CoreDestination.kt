@@ -2,8 +2,6 @@ package app.core.navigation
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.navigation.NamedNavArgument
-import androidx.navigation.NavDeepLink
 import navscope.ComposeScope
 import navspec.NavType
 
@@ -12,8 +10,10 @@ interface CoreDestination<T> {
     val routeName: String
     val route: String
     val navType: NavType
-    val deepLinks: List<NavDeepLink>
-    val arguments: List<NamedNavArgument>
+    /** NavDeepLinks. */
+    val deepLinks: List<Any>
+    /** NamedNavArguments. */
+    val arguments: List<Any>
 
     fun argsFrom(bundle: Bundle?): T
 

@@ -1,0 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.biometric.consent2
+
+import androidx.compose.runtime.Composable
+import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainer
+import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl
+import com.ramcosta.composedestinations.scope.DestinationScope
+import kotlin.reflect.KClass
+
+@Composable
+fun DestinationScope<*>.dependencies(): DestinationDependenciesContainer = buildDependencies()
+
+/** The dependency of type [key] that the nav host's dependencies builder registered. */
+fun <T : Any> DestinationDependenciesContainer.get(key: KClass<T>): T =
+    (this as DestinationDependenciesContainerImpl<*>).require(key, false)

@@ -1,0 +1,5 @@
+package app.encoding
+
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+
+fun encodeUriComponent(value: String): String = encodeForRoute(value)

@@ -1,0 +1,20 @@
+package app.navigation
+
+import android.os.Bundle
+import app.core.navigation.CoreDestination
+import navspec.NavType
+
+/** A screen destination; each object names its style and argument reader under one of two names. */
+interface DestinationNavigation : CoreDestination<Any?> {
+    val name: String
+    val routePattern: String
+    val style: NavType get() = navType
+
+    override val routeName: String get() = name
+    override val route: String get() = routePattern
+    override val navType: NavType get() = style
+
+    fun fromBundleFn(bundle: Bundle?): Any? = argsFrom(bundle)
+
+    override fun argsFrom(bundle: Bundle?): Any? = fromBundleFn(bundle)
+}

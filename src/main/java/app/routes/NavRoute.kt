@@ -1,0 +1,3 @@
+package app.routes
+
+typealias NavRoute = com.ramcosta.composedestinations.spec.Direction

@@ -1,0 +1,3 @@
+package app.scope
+
+typealias ComposeScope = com.ramcosta.composedestinations.scope.DestinationScope<*>

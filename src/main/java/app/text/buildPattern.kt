@@ -1,0 +1,3 @@
+package app.text
+
+fun buildPattern(baseRoute: String, arguments: String): String = baseRoute + arguments

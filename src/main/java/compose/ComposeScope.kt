@@ -1,0 +1,3 @@
+package compose
+
+typealias ComposeScope = com.ramcosta.composedestinations.scope.DestinationScope<*>

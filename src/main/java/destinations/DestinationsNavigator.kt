@@ -1,0 +1,3 @@
+package destinations
+
+typealias DestinationsNavigator = com.ramcosta.composedestinations.navigation.DestinationsNavigator

@@ -1,0 +1,3 @@
+package destinations
+
+typealias NavRoute = com.ramcosta.composedestinations.spec.Direction

@@ -1,0 +1,3 @@
+package destinations
+
+typealias NavigationAction = androidx.navigation.NavOptionsBuilder

@@ -1,0 +1,4 @@
+package destinations
+
+/** A destination whose nav args are [T]. */
+interface ScreenDefinition<T>

@@ -1,0 +1,3 @@
+package destinations
+
+typealias ScreenStyle = com.ramcosta.composedestinations.spec.DestinationStyle

@@ -1,0 +1,7 @@
+package navcore
+
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+
+object BundleNavType {
+    val StringType = DestinationsStringNavType
+}

@@ -1,0 +1,3 @@
+package navcore
+
+typealias NavArgumentBuilder = androidx.navigation.NavArgumentBuilder

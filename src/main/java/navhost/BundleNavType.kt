@@ -1,0 +1,7 @@
+package navhost
+
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+
+object BundleNavType {
+    val stringType = DestinationsStringNavType
+}

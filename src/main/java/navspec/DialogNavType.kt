@@ -1,0 +1,3 @@
+package navspec
+
+typealias DialogNavType = com.ramcosta.composedestinations.spec.DestinationStyle.Dialog

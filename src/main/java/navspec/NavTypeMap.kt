@@ -1,0 +1,3 @@
+package navspec
+
+typealias NavTypeMap = com.ramcosta.composedestinations.spec.DestinationStyle

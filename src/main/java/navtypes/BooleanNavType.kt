@@ -1,0 +1,9 @@
+package navtypes
+
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+
+object BooleanNavType {
+    val StringType = DestinationsStringNavType
+    val BooleanType = DestinationsBooleanNavType
+}

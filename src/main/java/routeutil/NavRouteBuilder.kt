@@ -1,0 +1,5 @@
+package routeutil
+
+object NavRouteBuilder {
+    fun concat(baseRoute: String, arguments: String): String = baseRoute + arguments
+}

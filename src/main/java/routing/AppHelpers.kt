@@ -1,0 +1,7 @@
+package routing
+
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+
+object AppHelpers {
+    fun encode(value: String): String = encodeForRoute(value)
+}
