@@ -25,7 +25,7 @@ internal class OnboardingEffectHandler(
 			// dialogResults must also be a DialogNavigatorHolder here and in OpenSupport, or the
 			// cast throws.
 			OnboardingEffect.Dismiss -> {
-				(dialogResults as DialogNavigatorHolder).activityNavigator.close()
+				(dialogResults as DialogNavigatorHolder).activityNavigator.finish()
 			}
 			is OnboardingEffect.OpenUrl -> context.openUrl(effect.value)
 			OnboardingEffect.OpenSupport -> {

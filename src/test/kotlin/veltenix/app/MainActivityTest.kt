@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package veltenix.app
 
 import android.graphics.Bitmap
@@ -10,12 +12,15 @@ import androidx.compose.ui.test.printToString
 import app.biometric.consent2.BiometricStartDestination
 import app.core.navigation.CoreUiStartDestination
 import app.navigation2.NavControllerRegistry
+import com.ramcosta.composedestinations.navigation.DestinationsNavController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import screen.navigation.ActivityScreenHost
 import veltenix.app.ui.MainActivity
 import java.io.File
 
@@ -37,12 +42,27 @@ class MainActivityTest {
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         File(dir, "main.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val navController = NavControllerRegistry.graphsByController.keys.single()
+        val navController = NavControllerRegistry.graphsByController.keys.last()
         assertEquals(CoreUiStartDestination.route, navController.currentDestination!!.route)
 
         rule.runOnUiThread { navController.navigate(BiometricStartDestination.route) }
         rule.waitForIdle()
         assertEquals(BiometricStartDestination.route, navController.currentDestination!!.route)
         rule.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
+    }
+
+    @Test
+    fun screenNavigatorGoesBackThenClosesTheActivity() {
+        val navController = NavControllerRegistry.graphsByController.keys.last()
+        rule.runOnUiThread { navController.navigate(BiometricStartDestination.route) }
+        rule.waitForIdle()
+
+        val host = ActivityScreenHost(rule.activity, DestinationsNavController(navController, navController.currentBackStackEntry!!))
+        rule.runOnUiThread { host.activityNavigator.navigateBack() }
+        rule.waitForIdle()
+        assertEquals(CoreUiStartDestination.route, navController.currentDestination!!.route)
+
+        host.activityNavigator.finish()
+        assertTrue(rule.activity.isFinishing)
     }
 }

@@ -38,7 +38,7 @@ class ActionEventLambda(@JvmField val owner: NavigatorEvents, completion: Contin
         // fails with a ClassCastException on both branches.
         val x = owner
         if (action == CloseAction) {
-            (x as ActivityNavigatorAdapter).activityNavigator.close()
+            (x as ActivityNavigatorAdapter).activityNavigator.finish()
         } else {
             // Only CloseAction and DalneBexAction are handled. Any other PagerAction throws.
             if (action != DalneBexAction) throw NoWhenBranchMatchedException()

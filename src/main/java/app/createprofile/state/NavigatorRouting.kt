@@ -1,0 +1,4 @@
+package app.createprofile.state
+
+/** The navigator of the face-shape screen. */
+interface NavigatorRouting

@@ -1,0 +1,4 @@
+package app.createprofile3
+
+/** The navigator of the age screen. */
+interface ActivityScreenModule

@@ -1,0 +1,4 @@
+package app.makeup
+
+/** The navigator of the makeup screen. */
+interface NavigatorActions

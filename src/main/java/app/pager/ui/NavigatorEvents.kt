@@ -1,0 +1,4 @@
+package app.pager.ui
+
+/** The navigator of the pager screen. */
+interface NavigatorEvents

@@ -1,0 +1,4 @@
+package createprofile
+
+/** The navigator of the eyes screen. */
+interface NavigatorBinding

@@ -1,0 +1,4 @@
+package hairstyle
+
+/** The navigator of the hair-style screen. */
+interface NavigatorCommands
