@@ -1,9 +1,14 @@
 package screen.navigation
 
+import app.biometric.consent.BiometricConsentAcceptanceResult
 import app.biometric.consent.ConsentResultChannel
 import results.ResultNavigator
 
 /**
- * Exposes the result navigator as a consent result channel and declares no members of its own.
+ * Exposes the result navigator as a consent result channel: a result goes back to the screen that asked.
  */
-class ResultNavigatorHolder(val resultNavigator: ResultNavigator) : ConsentResultChannel
+class ResultNavigatorHolder(val resultNavigator: ResultNavigator) : ConsentResultChannel {
+    override suspend fun sendResult(result: BiometricConsentAcceptanceResult) {
+        resultNavigator.navigateBack(result)
+    }
+}

@@ -1,0 +1,4 @@
+package app.obrivo
+
+/** The navigator of the choose-faces screen. */
+interface ChooseFacesState

@@ -1,0 +1,4 @@
+package dalnebex.viewmodel
+
+/** The navigator of the choose-bad-photo screen. */
+interface BiometricConsentContract

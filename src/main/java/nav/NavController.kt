@@ -1,0 +1,3 @@
+package nav
+
+typealias NavController = androidx.navigation.NavController

@@ -1,0 +1,3 @@
+package results
+
+typealias ResultNavigator = com.ramcosta.composedestinations.result.ResultBackNavigator<Any?>

@@ -1,0 +1,3 @@
+package results
+
+typealias ResultRecipient = com.ramcosta.composedestinations.result.ResultRecipient<*, *>
