@@ -23,7 +23,7 @@ class NavigateEventHandler(
             is NavigateToFaceShape -> {
                 val holder = navigator as ActivityNavigatorHolder
                 val params = FaceShapeInputParams(event.intention, event.profile)
-                val navOptions = NoOpBlock.empty
+                val navOptions = NoOpBlock
                 // The destination object is resolved reflectively and called with a fresh key.
                 val destination = FaceShapeScreenDestination::class.java.getField("INSTANCE")
                     .get(FaceShapeScreenDestination::class.java)
@@ -37,7 +37,7 @@ class NavigateEventHandler(
                 // by this key when it opens.
                 ConsentKeyStore.put(key, params)
                 Log2.logger.log("navigateSafe, uniqueKey = $uniqueKey, directionRoute = ${direction.route}")
-                holder.destinationsNavigator.navigate(direction, navOptions)
+                holder.destinationsNavigator.navigate(direction, builder = navOptions)
             }
         }
     }

@@ -74,14 +74,14 @@ class EventNavigationHandler(val viewModel: ScreenCallbacks) {
                 // storing them after navigating could leave its first read empty.
                 NavArgsStore.put(navArgsKey, params)
                 Logs.logger.log("navigateSafe, uniqueKey = $consentKey, directionRoute = ${direction.route}")
-                navigator.navigate(direction, onNavigated)
+                navigator.navigate(direction, builder = onNavigated)
             } }
             StartOverEvent -> with(viewModel as ScreenCallbacksImpl) {
                 // Unlike the other navigations, this one builds the direction directly and stores
                 // no params.
                 val direction: Direction = StartDestination.invoke(false)
                 val cleanup = CallbackLambda(this, 13)
-                navigator.navigate(direction, cleanup)
+                navigator.navigate(direction, builder = cleanup)
             }
             is ChooseFacesEvent -> with(viewModel as ScreenCallbacksImpl) {
                 val uploadedPhotoInfo = event.uploadedPhotoInfo
@@ -103,7 +103,7 @@ class EventNavigationHandler(val viewModel: ScreenCallbacks) {
                 // Stored before navigating, keyed to the direction, as in the photos branch.
                 NavArgsStore.put(navArgsKey, params)
                 Logs.logger.log("navigateSafe, uniqueKey = $consentKey, directionRoute = ${direction.route}")
-                navigator.navigate(direction, onNavigated)
+                navigator.navigate(direction, builder = onNavigated)
             }
             is ChooseProfileEvent -> with(viewModel as ScreenCallbacksImpl) {
                 val uploadedPhotoInfo = event.uploadedPhotoInfo
@@ -123,7 +123,7 @@ class EventNavigationHandler(val viewModel: ScreenCallbacks) {
                 val direction = invokeMethod.invoke(destination, navArgsKey) as Direction
                 NavArgsStore.put(navArgsKey, params)
                 Logs.logger.log("navigateSafe, uniqueKey = $consentKey, directionRoute = ${direction.route}")
-                navigator.navigate(direction, onNavigated)
+                navigator.navigate(direction, builder = onNavigated)
             }
         }
     }

@@ -47,7 +47,7 @@ suspend fun IntentionEffectHandler(
             // The key is logged together with the route so the lookup log on the receiving side
             // can be matched to it.
             AppLog.logger.log("navigateSafe, uniqueKey = $uniqueKey, directionRoute = ${direction.route}")
-            factory.navigator.navigate(direction, navOptions)
+            factory.navigator.navigate(direction, builder = navOptions)
         }
     }
 }

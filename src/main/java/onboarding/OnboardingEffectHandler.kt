@@ -29,7 +29,7 @@ internal class OnboardingEffectHandler(
 			}
 			is OnboardingEffect.OpenUrl -> context.openUrl(effect.value)
 			OnboardingEffect.OpenSupport -> {
-				(dialogResults as DialogNavigatorHolder).navigator.navigate(SupportTarget, MultiActionLambda(23))
+				(dialogResults as DialogNavigatorHolder).navigator.navigate(SupportTarget, builder = MultiActionLambda(23))
 			}
 			OnboardingEffect.LoginRequested -> {
 				// With no launcher, login counts as an accepted permission and goes straight to

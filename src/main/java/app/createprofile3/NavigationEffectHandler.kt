@@ -32,7 +32,7 @@ class NavigationEffectHandler(
                     intention = effect.intention,
                     analyticsProfile = effect.analyticsProfile
                 )
-                val navOptions = NoOpBlock.EMPTY
+                val navOptions = NoOpBlock
                 // the destination is resolved reflectively; its arguments are stored under a fresh unique key
                 val destination = EyesScreenDestination::class.java.getField("INSTANCE")
                     .get(EyesScreenDestination::class.java)
@@ -46,7 +46,7 @@ class NavigationEffectHandler(
                 // them up by that key when it is created.
                 ConsentKeyStore.put(key, params)
                 Log2.logger.log("navigateSafe, uniqueKey = $uniqueKey, directionRoute = ${direction.route}")
-                host.navigator.navigate(direction, navOptions)
+                host.navigator.navigate(direction, builder = navOptions)
             }
         }
     }

@@ -39,7 +39,7 @@ fun NavigationEffectCollector(
         }
         is BiometricConsentRequired -> {
             val params =  CoreBiometricConsentInputParams(action.photoUri)
-            val onExit = NoOpBlock.noOpBlockTwo
+            val onExit = NoOpBlock
             // The destination is a Kotlin object: its singleton is read from INSTANCE and
             // invoke(ConsentKey) is called reflectively, so renaming either fails at runtime, not
             // at compile time.
@@ -55,11 +55,11 @@ fun NavigationEffectCollector(
             // Params are stored before navigating, so they exist when the destination opens.
             ConsentKeyStore.put(consentKey, params)
             AppLogger.log("navigateSafe, uniqueKey = $uniqueKey, directionRoute = ${destination.route}")
-            screen.destinationsNavigator.navigate(destination, onExit)
+            screen.destinationsNavigator.navigate(destination, builder = onExit)
         }
         is DorbeTiaRequired -> {
             val params =  DorbeTiaInputParams(action.isEveryPhotoNecessary, action.photoUri)
-            val onExit: NoOpBlock = NoOpBlock.noOpBlockOne
+            val onExit: NoOpBlock = NoOpBlock
             // Same reflective lookup and key handling as the consent branch.
             val destinationObject = DorbeTiaDestination::class.java.getField("INSTANCE")
                 .get(DorbeTiaDestination::class.java)
@@ -71,7 +71,7 @@ fun NavigationEffectCollector(
 
             ConsentKeyStore.put(consentKey, params)
             AppLogger.log("navigateSafe, uniqueKey = $uniqueKey, directionRoute = ${destination.route}")
-            screen.destinationsNavigator.navigate(destination, onExit)
+            screen.destinationsNavigator.navigate(destination, builder = onExit)
         }
         // Dismissed leaves through the activity navigator, not the destinations navigator.
         Dismissed -> screen.activityNavigator.navigateUp()

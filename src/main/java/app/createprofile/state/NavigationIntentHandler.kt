@@ -39,7 +39,7 @@ class NavigationIntentHandler(private val navigator: CreateProfileNavigator) : s
             // look them up by it.
             ConsentKeyStore.put(key, params)
             Log2.log("navigateSafe, uniqueKey = " + uniqueKey + ", directionRoute = " + direction.route)
-            provider.navigator.navigate(direction, lock)
+            provider.navigator.navigate(direction, builder = lock)
         }
     }
 }

@@ -44,7 +44,7 @@ class ActionEventLambda(@JvmField val owner: NavigatorEvents, completion: Contin
             if (action != DalneBexAction) throw NoWhenBranchMatchedException()
             val adapter = x as ActivityNavigatorAdapter
             val dv = DalneBexDestination.invoke(true)
-            adapter.navigator.navigate(dv, MultiActionLambda(25))
+            adapter.navigator.navigate(dv, builder = MultiActionLambda(25))
         }
         return Unit
     }
