@@ -26,7 +26,7 @@ internal object BiometricConsentDestination : ComposeDestination<ConsentKey> {
 
     override val arguments
         get() = listOf(
-            Screens.argument("uuid") {
+            Screens.navArgument("uuid") {
                 type = BundleNavType.stringType
             }
         )

@@ -27,7 +27,7 @@ internal object DialogDestination : CoreDestination<ConsentKey> {
 
     override val arguments
         get() = listOf(
-            Screens.argument("uuid") {
+            Screens.navArgument("uuid") {
                 type = BundleNavType.stringType
             }
         )
