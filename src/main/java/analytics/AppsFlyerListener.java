@@ -33,7 +33,7 @@ public final class AppsFlyerListener implements AppsFlyerConversionListener {
         // A null error is logged but not posted, so this listener never posts null to
         // conversionError.
         if (error != null) {
-            this.host.conversionError.post(error);
+            this.host.conversionError.postValue(error);
         }
         Log2.instance.log(StringUtils.concat("onConversionDataFail, error = ", error));
     }
@@ -42,7 +42,7 @@ public final class AppsFlyerListener implements AppsFlyerConversionListener {
     public final void onConversionDataSuccess(Map data) {
         // Null data is likewise only logged, never posted.
         if (data != null) {
-            this.host.conversionData.post(data);
+            this.host.conversionData.postValue(data);
         }
         Log2.instance.log("onConversionDataSuccess, data = " + data);
     }

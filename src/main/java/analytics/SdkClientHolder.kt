@@ -7,6 +7,7 @@ import i9.J_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 class SdkClientHolder(
     val context: Context,
@@ -22,6 +23,9 @@ class SdkClientHolder(
     val readyState: MutableStateFlow<Boolean> =
         MutableStateFlow(false)
 
+    init {
+        scope.launch { ClientInitAction(this@SdkClientHolder)() }
+    }
 
     suspend fun withClient(block: suspend (O4.e_2) -> Unit) {
         // Suspends until the init action has assigned client and flipped readyState.

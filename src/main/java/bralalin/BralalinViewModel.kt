@@ -2,7 +2,7 @@ package bralalin
 
 import analytics.PaywallSource
 import analytics.ScreenErrorReason
-import analyticsapi.Analytics
+import analytics.Analytics
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.base2.BaseViewModel

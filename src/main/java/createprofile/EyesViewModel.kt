@@ -3,7 +3,7 @@ package createprofile
 import android.os.Parcel
 import android.util.Base64
 import androidx.lifecycle.SavedStateHandle
-import app.analytics.Analytics
+import analytics.Analytics
 import app.analytics.models.AnalyticsEvent
 import app.analytics.models.AnalyticsParams
 import app.analytics.models.Profile

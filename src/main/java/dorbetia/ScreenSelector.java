@@ -2,7 +2,7 @@ package dorbetia;
 
 import app.analytics.models.ScreenName;
 
-import navigation.Analytics;
+import analytics.Analytics;
 import navigation.NavigateEffect;
 
 /**

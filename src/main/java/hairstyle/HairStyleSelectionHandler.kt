@@ -6,7 +6,7 @@ import analytics.AnalyticsScreen
 import analytics.ScreenParam
 import kotlinx.coroutines.delay
 import lambdas.IntLambdas
-import metrics.Analytics
+import analytics.Analytics
 
 /**
  * Stores the chosen option in the analytics profile, reports the tap, updates the state and,

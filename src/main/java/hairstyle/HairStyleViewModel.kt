@@ -16,7 +16,7 @@ import functions.StaticLambdas
 import app.analytics2.ActivityNavigator
 import kotlinx.coroutines.launch
 import logging.AppLog
-import metrics.Analytics
+import analytics.Analytics
 import mvi.MviAction
 import navargs.ConsentKey
 import navargs.ConsentKeyStore

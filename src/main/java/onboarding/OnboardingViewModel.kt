@@ -12,7 +12,7 @@ import onboardingmodel.OnboardingAction
 import onboardingmodel.OnboardingState
 import permissions.PermissionsProvider
 import app.storage.NavigationPrefs
-import tracking.Analytics
+import analytics.Analytics
 import tracking.AnalyticsTracker
 
 /**

@@ -2,7 +2,7 @@ package app.createprofile
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
+import analytics.Analytics
 import app.analytics2.CreateProfileTracker
 import app.analytics2.DispatchHolder
 import app.analytics2.UiUtils

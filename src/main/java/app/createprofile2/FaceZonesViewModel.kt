@@ -27,7 +27,7 @@ import app.paywall.Purchased
 import app.paywallconfig.PaywallConfig
 import app.selection.FaceZone
 import app.selection.SelectableFaceZone
-import app.tracking.Analytics
+import analytics.Analytics
 import cytelin.ContinueClicked
 import cytelin.CreateProfileClicked
 import cytelin.FaceZoneSelected
@@ -145,7 +145,7 @@ class FaceZonesViewModel(
                 // The session must be ensured before the event is saved.
                 presenter.ensureSession()
                 presenter.analytics.tracker.track(
-                    eventData = AnalyticsParams(
+                    params = AnalyticsParams(
                         profile = profile,
                         screen = Screen(name = ScreenName.FOCUS_AREAS_SCREEN),
                     ),

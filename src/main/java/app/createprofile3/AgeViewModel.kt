@@ -30,7 +30,7 @@ import navargs.ConsentKey
 import navargs.ConsentKeyStore
 import app.obrivo.PresenterHost
 import veltenix.app.feature.createprofile.screens.age.AgeInputParams
-import tracking.Analytics
+import analytics.Analytics
 import kotlin.NoWhenBranchMatchedException
 import kotlin.system.exitProcess
 

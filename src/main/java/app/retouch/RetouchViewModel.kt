@@ -5,7 +5,7 @@ import android.support.v4.media.session.ParcelBytes
 import android.util.Base64
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
+import analytics.Analytics
 import app.analytics.helper.AnalyticsHelper
 import app.analytics.models.AnalyticsEvent
 import app.analytics.models.AnalyticsParams

@@ -14,7 +14,7 @@ import app.photo.ui.CloseClicked
 import app.photo.ui.BackClicked
 import app.photo.ui.PhotoSelected
 import app.photo.ui.Dismissed
-import app.analytics.Analytics
+import analytics.Analytics
 import app.legal.LegalRepository
 import app.legal.model.LegalDocumentType
 import app.mvi.MviAction

@@ -6,7 +6,7 @@ import android.support.v4.media.session.b_2
 import android.util.Base64
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
+import analytics.Analytics
 import app.analytics.models.AnalyticsEvent
 import app.analytics.models.AnalyticsParams
 import app.analytics.models.PermissionTapDetails

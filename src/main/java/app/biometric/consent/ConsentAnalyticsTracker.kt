@@ -1,6 +1,6 @@
 package app.biometric.consent
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.analytics.models.AnalyticsEvent
 import app.analytics.models.AnalyticsParams
 import app.analytics.models.PermissionTapDetails
@@ -28,8 +28,8 @@ class ConsentAnalyticsTracker(
      * not an AnalyticsSession.
      */
     fun trackSubScreenButtonTap(sub: SubscriptionDetails, subActionId: SubAction) {
-        (analytics.context.session as AnalyticsSession).currentSubscription =
-            SubscriptionSummary(sub.plan, sub.period, sub.price, sub.currency)
+        (analytics.session as AnalyticsSession).currentSubscription =
+            SubscriptionSummary(sub.screenSource, sub.period, sub.price, sub.planId, sub.tier, sub.variant)
         analytics.tracker.track(
             AnalyticsEvent.SUB_SCREEN_BUTTON_TAP,
             AnalyticsParams(
@@ -49,6 +49,6 @@ class ConsentAnalyticsTracker(
                 subAction = subActionId
             )
         )
-        (analytics.context.session as AnalyticsSession).currentSubscription = null
+        (analytics.session as AnalyticsSession).currentSubscription = null
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.R
 import app.analytics.models.Profile
-import app.analytics2.Analytics
+import analytics.Analytics
 import app.base2.BaseViewModel
 import app.billing.PurchaseResult
 import app.common.ScreenProvider

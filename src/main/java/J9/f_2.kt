@@ -1,0 +1,3 @@
+package J9
+
+typealias f_2 = analytics.Analytics

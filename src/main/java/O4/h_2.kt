@@ -1,0 +1,3 @@
+package O4
+
+typealias h_2 = com.amplitude.android.Configuration

@@ -1,0 +1,47 @@
+package analytics
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.analytics.models.SubscriptionSummary
+import app.coroutines.AppDispatchers
+import app.coroutines.DispatchersProvider
+import com.appsflyer.AppsFlyerLib
+import i9.J_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/**
+ * Owns AppsFlyer: starts it in the background and keeps the conversion data or error it reports.
+ */
+class AnalyticsSession(
+    val context: Context,
+    dispatchersProvider: DispatchersProvider,
+) {
+    val listener = AppsFlyerListener(this)
+
+    lateinit var appsFlyer: AppsFlyerLib
+
+    val readyState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    @JvmField
+    val conversionData = MutableLiveData<Map<*, *>>()
+
+    @JvmField
+    val conversionError = MutableLiveData<String>()
+
+    /** The plan on the subscription screen while it is open. */
+    var currentSubscription: SubscriptionSummary? = null
+
+    init {
+        CoroutineScope(J_2.d() + (dispatchersProvider as AppDispatchers).io).launch {
+            AppsFlyerInitAction(this@AnalyticsSession)()
+        }
+    }
+
+    suspend fun awaitAppsFlyer(): AppsFlyerLib {
+        readyState.first { it }
+        return appsFlyer
+    }
+}

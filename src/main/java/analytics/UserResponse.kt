@@ -1,0 +1,3 @@
+package analytics
+
+typealias UserResponse = com.amplitude.android.AutocaptureOption

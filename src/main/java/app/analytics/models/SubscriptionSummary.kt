@@ -1,0 +1,3 @@
+package app.analytics.models
+
+typealias SubscriptionSummary = SubscriptionDetails
