@@ -1,8 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.analytics2
 
 import E0.I_2
+import E0.T_3
 import android.content.Context
 import android.media.LoudnessCodecController
 import android.media.MediaCodec

@@ -1,0 +1,3 @@
+package D2
+
+typealias c_2 = androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.OnFrameRenderedListener

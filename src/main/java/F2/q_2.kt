@@ -1,0 +1,3 @@
+package F2
+
+typealias q_2 = androidx.media3.extractor.ExtractorOutput

@@ -1,0 +1,3 @@
+package Fa
+
+class a_2

@@ -1,0 +1,7 @@
+package G9
+
+import io.grpc.CallOptions
+import io.grpc.Channel
+
+/** Client stub of the app's backend service on a gRPC channel. */
+class c_2(val channel: Channel, val callOptions: CallOptions, val kind: Int)

@@ -1,0 +1,3 @@
+package J7
+
+class f_2(val capacity: Int)

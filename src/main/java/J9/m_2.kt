@@ -1,0 +1,3 @@
+package J9
+
+interface m_2

@@ -1,0 +1,3 @@
+package U4
+
+typealias e_2 = com.amplitude.android.storage.DatabaseStorage

@@ -1,0 +1,4 @@
+package app.analytics2
+
+/** Where photos are uploaded to. */
+interface UploadImageDataSource

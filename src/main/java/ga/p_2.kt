@@ -1,0 +1,3 @@
+package ga
+
+class p_2

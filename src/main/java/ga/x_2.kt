@@ -1,0 +1,3 @@
+package ga
+
+class x_2

@@ -1,0 +1,3 @@
+package k2
+
+typealias o_2 = androidx.media3.common.util.ParsableByteArray

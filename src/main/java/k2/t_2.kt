@@ -1,0 +1,3 @@
+package k2
+
+typealias t_2 = androidx.media3.common.util.TimestampAdjuster

@@ -1,0 +1,3 @@
+package k3
+
+class a_2

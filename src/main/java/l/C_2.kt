@@ -1,0 +1,3 @@
+package l
+
+interface C_2

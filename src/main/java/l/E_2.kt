@@ -1,0 +1,3 @@
+package l
+
+interface E_2

@@ -1,0 +1,3 @@
+package l3
+
+typealias E_2 = androidx.media3.extractor.ts.TsExtractor

@@ -1,0 +1,4 @@
+package network
+
+/** Tells whether the network is available. */
+interface NetworkChecker

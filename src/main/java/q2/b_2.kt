@@ -1,0 +1,3 @@
+package q2
+
+typealias b_2 = androidx.media3.decoder.CryptoInfo
