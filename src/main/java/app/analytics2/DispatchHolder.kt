@@ -17,6 +17,9 @@ import androidx.work.impl.WorkDatabase_Impl
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
+import app.analytics.models.AnalyticsEvent
+import app.analytics.models.AnalyticsParams
+import app.analytics.models.Profile
 import app.coroutines.DispatchersProvider
 import io.grpc.CallOptions
 import io.grpc.ManagedChannel
@@ -45,6 +48,33 @@ class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l
 
     @JvmField
     var second: Any? = null
+
+    /** first and second under the names the screens read them by. */
+    val primary: Any? get() = first
+
+    val secondary: Any? get() = second
+
+    /** For the per-screen analytics kinds: the screen presenter, and the analytics it reports to. */
+    val screenSession: Fc.a_2 get() = first as Fc.a_2
+
+    val analytics: analytics.Analytics get() = second as analytics.Analytics
+
+    /** Makes sure the screen session has started before an event is tracked. */
+    fun prepare() {
+        if (screenSession.startedAt == null) screenSession.start()
+    }
+
+    fun ensureSession() = prepare()
+
+    fun trackBack(profile: Profile) {
+        prepare()
+        analytics.tracker.track(AnalyticsEvent.BACK_TAP, AnalyticsParams(profile = profile))
+    }
+
+    fun trackContinue(profile: Profile) {
+        prepare()
+        analytics.tracker.track(AnalyticsEvent.CONTINUE_TAP, AnalyticsParams(profile = profile))
+    }
 
     constructor(kind: Int, first: Any?, second: Any?) {
         op = kind

@@ -26,4 +26,6 @@ public enum class AnalyticsEvent {
     RESHOT_PHOTO_SELECT,
     RESHOT_PHOTO_SHARE,
     RESHOT_PHOTO_SAVE_ALL,
+    BACK_TAP,
+    CONTINUE_TAP,
 }

@@ -1,0 +1,3 @@
+package app.obrivo
+
+typealias PresenterHost = Fc.a_2

@@ -1,0 +1,3 @@
+package screentiming
+
+typealias ScreenTimer = Fc.a_2
