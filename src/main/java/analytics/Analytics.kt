@@ -3,11 +3,13 @@ package analytics
 import android.content.Context
 import app.analytics.models.AnalyticsEvent
 import app.analytics.models.AnalyticsParams
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
 /**
  * The app's analytics: every event goes through tracker.track and is handed, under its enum name
- * and with its non-null params, to the Amplitude client and to AppsFlyer, each once it is ready.
+ * and with its params (AnalyticsSession.buildEventData), to the Amplitude client and to AppsFlyer,
+ * each once it is ready; once both are, each event is handed over in the caller's thread, in order.
  */
 class Analytics(
     val context: Context,
@@ -17,20 +19,11 @@ class Analytics(
     val tracker: Analytics get() = this
 
     fun track(event: AnalyticsEvent, params: AnalyticsParams) {
-        val values = listOfNotNull(
-            params.profile?.let { "profile" to it },
-            params.screen?.let { "screen" to it },
-            params.reshot?.let { "reshot" to it },
-            params.userPhotoFace?.let { "userPhotoFace" to it },
-            params.photoInfo?.let { "photoInfo" to it },
-            params.permissionTapDetails?.let { "permissionTapDetails" to it },
-            params.subscription?.let { "subscription" to it },
-            params.subAction?.let { "subAction" to it },
-        ).toMap()
-        sdkClientHolder.scope.launch {
+        val values = AnalyticsSession.buildEventData(session, params)
+        sdkClientHolder.scope.launch(start = CoroutineStart.UNDISPATCHED) {
             sdkClientHolder.withClient { it.track(event.name, values) }
         }
-        sdkClientHolder.scope.launch {
+        sdkClientHolder.scope.launch(start = CoroutineStart.UNDISPATCHED) {
             session.awaitAppsFlyer().logEvent(context, event.name, values)
         }
     }

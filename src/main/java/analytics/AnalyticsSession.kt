@@ -2,6 +2,7 @@ package analytics
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import app.analytics.models.AnalyticsParams
 import app.analytics.models.SubscriptionSummary
 import app.coroutines.AppDispatchers
 import app.coroutines.DispatchersProvider
@@ -43,5 +44,20 @@ class AnalyticsSession(
     suspend fun awaitAppsFlyer(): AppsFlyerLib {
         readyState.first { it }
         return appsFlyer
+    }
+
+    companion object {
+        /** An event's non-null params by name; the subscription defaults to the session's current one. */
+        @JvmStatic
+        fun buildEventData(session: AnalyticsSession, params: AnalyticsParams): Map<String, Any> = listOfNotNull(
+            params.profile?.let { "profile" to it },
+            params.screen?.let { "screen" to it },
+            params.reshot?.let { "reshot" to it },
+            params.userPhotoFace?.let { "userPhotoFace" to it },
+            params.photoInfo?.let { "photoInfo" to it },
+            params.permissionTapDetails?.let { "permissionTapDetails" to it },
+            (params.subscription ?: session.currentSubscription)?.let { "subscription" to it },
+            params.subAction?.let { "subAction" to it },
+        ).toMap()
     }
 }
