@@ -33,7 +33,7 @@ import purchase.PurchaseCancelled
 import purchase.PurchaseFailed
 import purchase.PurchaseSuccess
 import veltenix.app.feature.paywall.paywall01.Paywall01InputParams
-import storage.AnalyticsStore
+import analytics.AnalyticsSession
 import app.biometric.consent.ConsentAnalyticsTracker
 import app.analytics.models.AnalyticsEvent
 import app.analytics.models.AnalyticsParams
@@ -239,7 +239,7 @@ class PaywallViewModel(
                 val subActionId = buildPlanIds(selectedPlanId = plan.id)
                 val analytics = analyticsTracker.analytics
                 // Remember the tapped plan for later analytics events
-                (analytics.profile.store as AnalyticsStore).subscription = SubscriptionSummary(
+                (analytics.session as AnalyticsSession).currentSubscription = SubscriptionSummary(
                     screenSource = sub.screenSource,
                     period = sub.period,
                     price = sub.price,
