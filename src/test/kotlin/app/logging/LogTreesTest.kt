@@ -39,7 +39,7 @@ class LogTreesTest {
 
         Timber.e(VeltenixNoInternetException(), "offline")
         Log2.log("hello file")
-        waitFor { logs.list()!!.size == 2 }
+        waitFor { today.exists() && logs.list()!!.size == 2 }
 
         assertEquals(setOf(today.name, "01-12-2020.txt"), logs.list()!!.toSet())
         val lines = today.readLines()
