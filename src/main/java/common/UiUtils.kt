@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+
 package common
 
 import android.content.Context
@@ -113,7 +115,7 @@ import navargs.NavArgsKey
 import navargs.NavArgsStorage
 import nodes.NodeCoordinators
 import packing.IntPacking
-import pager.PageSize
+import androidx.compose.foundation.pager.PageSize
 import pager.PagerNestedScrollConnection
 import pager.PagerScope
 import pager.PagerSnapDistance
@@ -147,7 +149,7 @@ import snapper.SnapperFlingBehavior
 import snapper.SnapperLayoutInfo
 import snapping.PagerSnapLayoutInfoProvider
 import snapping.SnapFlingBehavior
-import snapping.SnapPosition
+import androidx.compose.foundation.gestures.snapping.SnapPosition
 import supplier.MemoizingSupplier
 import supplier.NonSerializableMemoizingSupplier
 import supplier.Supplier
@@ -233,7 +235,7 @@ abstract class UiUtils {
                         // match afterwards.
                         val newStart = startValue.copyWithPositions(positions)
                         val newEnd = endValue.copyWithPositions(positions)
-                        keyframe = Keyframe(newStart, newEnd)
+                        keyframe = keyframe.copyWith(newStart, newEnd)
                     }
                 }
                 keyframes[i] = keyframe
@@ -433,7 +435,7 @@ abstract class UiUtils {
                     dependenciesContainerBuilder
                 )
             }
-            destination.Content(scope)
+            with(destination as com.ramcosta.composedestinations.spec.DestinationSpec<Any?>) { scope.Content() }
         }
 
         @Composable
@@ -601,19 +603,19 @@ abstract class UiUtils {
             snapPosition: SnapPosition = SnapPosition.Start,
             pageContent: @Composable PagerScope.(page: Int) -> Unit
         ) {
-            b_2.l(
-                modifier,
-                state,
-                contentPadding,
-                flingBehavior,
-                userScrollEnabled,
-                pageSpacing,
-                pageSize,
-                pageNestedScrollConnection,
-                key,
-                verticalAlignment,
-                snapPosition,
-                pageContent
+            androidx.compose.foundation.pager.HorizontalPager(
+                modifier = modifier,
+                state = state,
+                contentPadding = contentPadding,
+                flingBehavior = flingBehavior,
+                userScrollEnabled = userScrollEnabled,
+                pageSpacing = pageSpacing.dp,
+                pageSize = pageSize,
+                pageNestedScrollConnection = pageNestedScrollConnection,
+                key = key,
+                verticalAlignment = verticalAlignment,
+                snapPosition = snapPosition,
+                pageContent = pageContent
             )
         }
 
@@ -634,8 +636,9 @@ abstract class UiUtils {
             // rememberUpdatedState lets the layout read the latest itemProvider without rebuilding
             // what is passed on.
             val currentItemProvider = rememberUpdatedState(itemProvider)
-            com.google.common.util.concurrent.q_2.d(
-                androidx.compose.foundation.lazy.layout.b_2(prefetchState, modifier, measurePolicy, currentItemProvider)
+            androidx.compose.foundation.lazy.layout.LazyLayout(
+                { currentItemProvider.value.get() as androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider }, modifier, prefetchState,
+                measurePolicy as androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope.(androidx.compose.ui.unit.Constraints) -> androidx.compose.ui.layout.MeasureResult
             )
         }
 
@@ -695,7 +698,7 @@ abstract class UiUtils {
         }
 
         // Only 1 selects cut corners. 0 and every other value fall back to rounded corners.
-        fun createStrategy(cornerFamily: Int): b_2 {
+        fun createStrategy(cornerFamily: Int): shape.CornerTreatment {
             if (cornerFamily != 0) {
                 if (cornerFamily != 1) {
                     return RoundedCornerTreatment()
@@ -841,6 +844,7 @@ abstract class UiUtils {
             return when (input) {
                 is ImageOnly -> "image/*"
                 is ImageAndVideo -> null
+                else -> null
             }
         }
 

@@ -1,0 +1,3 @@
+package animation
+
+typealias DecayAnimationSpec = androidx.compose.animation.core.DecayAnimationSpec<Float>

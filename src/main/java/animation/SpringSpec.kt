@@ -1,0 +1,3 @@
+package animation
+
+typealias SpringSpec = androidx.compose.animation.core.AnimationSpec<Float>

@@ -1,0 +1,3 @@
+package destinations
+
+typealias DestinationSpec = com.ramcosta.composedestinations.spec.DestinationSpec<*>

@@ -1,0 +1,3 @@
+package gradient
+
+typealias GradientColor = com.airbnb.lottie.model.content.GradientColor

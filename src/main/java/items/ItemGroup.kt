@@ -1,0 +1,3 @@
+package items
+
+class ItemGroup(val items: Iterable<Item>)

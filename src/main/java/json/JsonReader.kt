@@ -1,0 +1,3 @@
+package json
+
+typealias JsonReader = com.airbnb.lottie.parser.moshi.JsonReader

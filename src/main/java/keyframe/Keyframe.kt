@@ -1,0 +1,3 @@
+package keyframe
+
+typealias Keyframe = com.airbnb.lottie.value.Keyframe<Any?>

@@ -1,0 +1,3 @@
+package lottie
+
+typealias LottieComposition = com.airbnb.lottie.LottieComposition

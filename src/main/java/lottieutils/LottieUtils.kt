@@ -1,0 +1,3 @@
+package lottieutils
+
+typealias LottieUtils = com.airbnb.lottie.utils.Utils

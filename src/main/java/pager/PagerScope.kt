@@ -1,0 +1,3 @@
+package pager
+
+typealias PagerScope = androidx.compose.foundation.pager.PagerScope

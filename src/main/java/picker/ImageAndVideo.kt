@@ -1,0 +1,3 @@
+package picker
+
+typealias ImageAndVideo = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo

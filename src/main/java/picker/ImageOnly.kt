@@ -1,0 +1,3 @@
+package picker
+
+typealias ImageOnly = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly

@@ -1,0 +1,3 @@
+package picker
+
+typealias VisualMediaType = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType

@@ -1,0 +1,8 @@
+package supplier
+
+/** Guava's memoizing supplier for a delegate that is not serializable: the first get() is kept. */
+class NonSerializableMemoizingSupplier(val delegate: Supplier) : Supplier {
+    private val value by lazy { delegate.get() }
+
+    override fun get(): Any? = value
+}

@@ -1,0 +1,3 @@
+package supplier
+
+typealias Supplier = com.google.common.base.Supplier<Any?>
