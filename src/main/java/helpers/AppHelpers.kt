@@ -133,6 +133,7 @@ import resources.Painters
 import restarts.TwoArgRestart
 import restarts.ViewModelCallback
 import runtime.ComposeContext
+import runtime.*
 import runtime.Effects
 import runtime.MutableValue
 import runtime.RememberSentinel

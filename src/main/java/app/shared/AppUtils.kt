@@ -142,6 +142,7 @@ import runtime.MutableValueHolder
 import runtime.ProduceStateBlock
 import runtime.RuntimeUtil
 import runtime.SlotComposer
+import runtime.*
 import runtime.SlotDefaults
 import saveable.RegistryLocals
 import saveable.SaveableEntry

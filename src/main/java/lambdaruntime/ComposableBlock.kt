@@ -1,0 +1,3 @@
+package lambdaruntime
+
+typealias ComposableBlock = lambdas.ComposableBlock

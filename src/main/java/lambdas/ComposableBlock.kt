@@ -1,0 +1,4 @@
+package lambdas
+
+/** A composable lambda in compiled form. */
+typealias ComposableBlock = (androidx.compose.runtime.Composer, Int) -> Unit

@@ -1,0 +1,25 @@
+package runtime
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ScopeUpdateScope
+
+typealias ComposeContext = Composer
+
+fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
+
+fun Composer.changedInt(value: Int): Boolean = changed(value)
+
+fun Composer.changedLong(value: Long): Boolean = changed(value)
+
+fun Composer.isSkipping(): Boolean = skipping
+
+fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+
+/** Ends a node (true) or a replace group (false). */
+fun Composer.end(node: Boolean) = if (node) endNode() else endReplaceGroup()
+
+/** The restart block: setting it registers the scope's recomposition. */
+var ScopeUpdateScope.block: (Composer, Int) -> Unit
+    @Deprecated("write-only", level = DeprecationLevel.HIDDEN) get() = throw UnsupportedOperationException()
+    set(value) = updateScope(value)

@@ -1,0 +1,3 @@
+package runtime
+
+typealias MutableValueHolder = androidx.compose.runtime.MutableState<Any?>

@@ -1,0 +1,9 @@
+package ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+
+object Materialize {
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+}
