@@ -1,0 +1,11 @@
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+
+/** Foundation's background(color, shape), with the colour as its packed value. */
+object a_2 {
+    @JvmStatic
+    fun b(modifier: Modifier?, color: Long, shape: Shape): Modifier = (modifier ?: Modifier).background(Color(color.toULong()), shape)
+}
