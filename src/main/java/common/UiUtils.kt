@@ -473,7 +473,7 @@ abstract class UiUtils {
                         text = stringResource(2131820675),
                         modifier = Modifier.align(Alignment.CenterHorizontally),
                         style = TextStyle(
-                            color = AppColors.textPrimary,
+                            color = Color(AppColors.textPrimary.toULong()),
                             fontSize = 16.sp,
                             fontWeight = FontWeight.SemiBold,
                             textAlign = TextAlign.Center,
@@ -533,7 +533,7 @@ abstract class UiUtils {
                     Text(
                         text = stringResource(2131821055),
                         style = TextStyle(
-                            color = AppColors.textPrimary,
+                            color = Color(AppColors.textPrimary.toULong()),
                             fontSize = 22.sp,
                             fontWeight = FontWeight.SemiBold,
                             textAlign = TextAlign.Center,
@@ -544,7 +544,7 @@ abstract class UiUtils {
                     Text(
                         text = stringResource(2131821054),
                         style = TextStyle(
-                            color = AppColors.textSecondary,
+                            color = Color(AppColors.textSecondary.toULong()),
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Normal,
                             textAlign = TextAlign.Center,
@@ -670,12 +670,12 @@ abstract class UiUtils {
         @Composable
         fun LoadingIndicator(modifier: Modifier) {
             Box(
-                modifier = modifier.background(AppColors.surface, RoundedCornerShape(20.dp)),
+                modifier = modifier.background(Color(AppColors.surface.toULong()), RoundedCornerShape(20.dp)),
                 contentAlignment = Alignment.Center
             ) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(30.dp),
-                    color = AppColors.accent.copy(alpha = 0.3f),
+                    color = Color(AppColors.accent.toULong()).copy(alpha = 0.3f),
                     strokeWidth = 3.dp,
                     trackColor = Color.Transparent
                 )

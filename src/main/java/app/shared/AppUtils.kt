@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.shared
 
 import actions.ContinueLabel
@@ -21,7 +23,7 @@ import android.view.inputmethod.ExtractedText
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import animation.AnimateLaunch
 import animation.AnimationState
 import animation.RestartMode
@@ -350,7 +352,7 @@ public abstract class AppUtils {
             composer.startReplaceable(-180606834)
             val keys = arrayOfNulls<Any>(5)
             keys[0] = composition
-            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.consume(LocalContext) as Context
             val identity = AnimationUtils.IDENTITY
             // Speed is the inverse of the scale: 0.5 gives 2.0, 2.0 gives 0.5, and 0 gives Float
             // infinity.
@@ -1692,7 +1694,7 @@ public abstract class AppUtils {
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = Factories.create(owner, composer)
                 composer.startReplaceable(1729797275)
-                val extras = if (owner is androidx.lifecycle.l_2) owner.d() else ExtrasDefaults.EMPTY
+                val extras = if (owner is androidx.lifecycle.l_2) owner.defaultViewModelCreationExtras else ExtrasDefaults.EMPTY
                 val model = ViewModels.obtain(ConsentViewModel::class.java, owner, factory, extras, composer)
                 composer.endGroup(false)
                 composer.endGroup(false)
@@ -1818,7 +1820,7 @@ public abstract class AppUtils {
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = Factories.create(owner, composer)
                 composer.startReplaceable(1729797275)
-                val extras = if (owner is androidx.lifecycle.l_2) owner.d() else ExtrasDefaults.EMPTY
+                val extras = if (owner is androidx.lifecycle.l_2) owner.defaultViewModelCreationExtras else ExtrasDefaults.EMPTY
                 val model = ViewModels.obtain(QuestionViewModel::class.java, owner, factory, extras, composer)
                 composer.endGroup(false)
                 composer.endGroup(false)
@@ -1988,7 +1990,7 @@ public abstract class AppUtils {
             if ((dirty and 0x13) == 18 && composer.isSkipping()) {
                 composer.skipToEnd()
             } else {
-                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.consume(LocalContext) as Context
                 composer.startReplace(2092790498)
                 val contextChanged = composer.changedInstance(context)
                 // The effect is rebuilt when the navigator slot reads changed, when identity

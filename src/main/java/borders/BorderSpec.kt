@@ -1,0 +1,3 @@
+package borders
+
+typealias BorderSpec = androidx.compose.foundation.BorderStroke

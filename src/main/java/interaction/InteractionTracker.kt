@@ -1,0 +1,5 @@
+package interaction
+
+typealias InteractionTracker = androidx.compose.foundation.interaction.MutableInteractionSource
+
+fun InteractionTracker(): InteractionTracker = androidx.compose.foundation.interaction.MutableInteractionSource()

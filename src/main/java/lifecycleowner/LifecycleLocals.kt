@@ -1,0 +1,7 @@
+package lifecycleowner
+
+import androidx.lifecycle.compose.LocalLifecycleOwner
+
+object LifecycleLocals {
+    @JvmField val localOwner = LocalLifecycleOwner
+}

@@ -1,0 +1,3 @@
+package material
+
+typealias ButtonColorSet = androidx.compose.material3.ButtonColors

@@ -1,0 +1,3 @@
+package shapes
+
+typealias RoundedShape = androidx.compose.foundation.shape.RoundedCornerShape

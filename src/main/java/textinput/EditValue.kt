@@ -1,0 +1,3 @@
+package textinput
+
+typealias EditValue = androidx.compose.ui.text.input.TextFieldValue

@@ -1,0 +1,3 @@
+package ui
+
+typealias BoxAlign = androidx.compose.ui.Alignment

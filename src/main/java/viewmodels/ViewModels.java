@@ -1,0 +1,16 @@
+package viewmodels;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+
+/** viewModel(modelClass, owner, factory, extras) in compiled form, with no key. */
+public final class ViewModels {
+    public static <VM extends ViewModel> VM obtain(Class<VM> modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory,
+            CreationExtras extras, Composer composer) {
+        return ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);
+    }
+}
