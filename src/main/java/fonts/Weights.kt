@@ -1,0 +1,8 @@
+package fonts
+
+import androidx.compose.ui.text.font.FontWeight
+
+object Weights {
+    @JvmField val medium = FontWeight.Medium
+    @JvmField val semiBold = FontWeight.SemiBold
+}

@@ -1,0 +1,7 @@
+package layoutui
+
+import androidx.compose.ui.layout.LocalPinnableContainer
+
+object PinnableLocals {
+    @JvmField val localPinnable = LocalPinnableContainer
+}

@@ -1,0 +1,7 @@
+package platform
+
+import androidx.compose.ui.platform.LocalDensity
+
+object UiLocals {
+    @JvmField val localDensity = LocalDensity
+}

@@ -1,0 +1,6 @@
+package shapes
+
+object CornerShapes {
+    @JvmStatic
+    fun rounded(radius: Float): RoundedShape = Shapes.rounded(radius)
+}

@@ -1,0 +1,6 @@
+package support
+
+object IntValues {
+    @JvmStatic
+    fun sameValue(first: Int, second: Int): Boolean = first == second
+}

@@ -1,0 +1,3 @@
+package unit
+
+typealias DensityScale = androidx.compose.ui.unit.Density
