@@ -1,0 +1,3 @@
+package ui
+
+data class TopBarStyle(val showBackButton: Boolean)
