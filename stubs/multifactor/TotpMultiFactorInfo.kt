@@ -3,5 +3,5 @@ package multifactor
 
 import com.google.android.gms.internal.firebase_auth_api.zzahl
 
-class TotpMultiFactorInfo(uid: String, displayName: String?, enrollmentTimestamp: Long, val totpInfo: zzahl?) :
+class TotpMultiFactorInfo(uid: String, displayName: String?, enrollmentTimestamp: Long, val totpInfo: zzahl) :
     MultiFactorInfo(uid, displayName, enrollmentTimestamp)
