@@ -267,7 +267,7 @@ public abstract class AppUtils {
                 // A value is restored only when a registry exists and returns something for this
                 // key.
                 if (registry != null && saved != null) {
-                    restored = (checkedSaver.restore as (Any?) -> Any?).invoke(saved)
+                    restored = checkedSaver.restore(saved)
                 } else {
                     restored = null
                 }
@@ -653,7 +653,7 @@ public abstract class AppUtils {
             val context = EmptyCoroutineContext
             // Read on every call, but used only when the holder is first created.
             val initial = flow.value
-            val lifecycle = owner.j()
+            val lifecycle = owner.lifecycle
             keys[1] = lifecycle
             keys[2] = minActiveState
             keys[3] = context

@@ -1,0 +1,3 @@
+package flows
+
+typealias ValueFlow = kotlinx.coroutines.flow.StateFlow<Any?>

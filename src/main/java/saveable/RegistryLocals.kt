@@ -1,0 +1,7 @@
+package saveable
+
+import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
+
+object RegistryLocals {
+    @JvmField val REGISTRY = LocalSaveableStateRegistry
+}

@@ -1,0 +1,7 @@
+package saveable
+
+import androidx.compose.runtime.saveable.autoSaver
+
+object Savers {
+    @JvmField val AUTO = autoSaver<Any?>()
+}

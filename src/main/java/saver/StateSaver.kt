@@ -1,0 +1,3 @@
+package saver
+
+typealias StateSaver = androidx.compose.runtime.saveable.Saver<Any?, Any>
