@@ -1,0 +1,3 @@
+package animation
+
+typealias RestartMode = com.airbnb.lottie.compose.LottieCancellationBehavior

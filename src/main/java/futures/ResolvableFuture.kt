@@ -1,0 +1,3 @@
+package futures
+
+typealias ResolvableFuture = androidx.concurrent.futures.AbstractResolvableFuture<*>

@@ -1,0 +1,3 @@
+package graphics
+
+typealias OutlineShape = androidx.compose.ui.graphics.Shape
