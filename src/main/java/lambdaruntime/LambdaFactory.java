@@ -1,12 +1,10 @@
 package lambdaruntime;
 
 import androidx.compose.runtime.Composer;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class LambdaFactory {
-    public static Function2<Composer, Integer, Unit> composableLambda(int key, Object block, Composer composer) {
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return lambdas.ComposableLambdas.remember(key, block, composer);
     }
 }

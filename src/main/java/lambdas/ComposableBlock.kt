@@ -1,4 +1,4 @@
 package lambdas
 
 /** A composable lambda in compiled form. */
-typealias ComposableBlock = (androidx.compose.runtime.Composer, Int) -> Unit
+typealias ComposableBlock = (androidx.compose.runtime.Composer, Int) -> Any?

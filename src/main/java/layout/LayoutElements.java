@@ -1,19 +1,17 @@
 package layout;
 
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** Box, Spacer and the system-bar paddings, in compiled form. */
 public final class LayoutElements {
     /** Box(modifier, contentAlignment, propagateMinConstraints = false, content). */
-    public static void box(Modifier modifier, Alignment alignment, Function3<? super BoxScope, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
+    public static void box(Modifier modifier, Alignment alignment, Function3 content, Composer composer, int changed, int defaults) {
         BoxKt.Box(modifier, alignment, false, content, composer, changed, defaults);
     }
 

@@ -1,7 +1,6 @@
 package material;
 
 import androidx.compose.foundation.BorderStroke;
-import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonElevation;
 import androidx.compose.material3.ButtonKt;
@@ -18,14 +17,14 @@ import kotlin.jvm.functions.Function3;
 /** material3 TextButton (without contentPadding and interactionSource) and IconButton in compiled form. */
 public final class ButtonViews {
     public static void textButton(Function0<Unit> onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
-            ButtonElevation elevation, BorderStroke border, Function3<? super RowScope, ? super Composer, ? super Integer, Unit> content,
+            ButtonElevation elevation, BorderStroke border, Function3 content,
             Composer composer, int changed, int defaults) {
         ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, border, null, null, content, composer, changed,
                 defaults | (1 << 7) | (1 << 8));
     }
 
     public static void iconButton(Function0<Unit> onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
-            Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
+            Function2 content, Composer composer, int changed, int defaults) {
         Buttons.iconButton(onClick, modifier, enabled, colors, content, composer, changed, defaults);
     }
 }

@@ -2,7 +2,6 @@ package material;
 
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconButtonColors;
@@ -20,14 +19,14 @@ import kotlin.jvm.functions.Function3;
 public final class Buttons {
     /** Button without elevation and interactionSource (left to their defaults). */
     public static void button(Function0<Unit> onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
-            BorderStroke border, PaddingValues contentPadding, Function3<? super RowScope, ? super Composer, ? super Integer, Unit> content,
+            BorderStroke border, PaddingValues contentPadding, Function3 content,
             Composer composer, int changed, int defaults) {
         ButtonKt.Button(onClick, modifier, enabled, shape, colors, null, border, contentPadding, null, content, composer, changed,
                 defaults | (1 << 5) | (1 << 8));
     }
 
     public static void iconButton(Function0<Unit> onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
-            Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
+            Function2 content, Composer composer, int changed, int defaults) {
         IconButtonKt.IconButton(onClick, modifier, enabled, colors, null, content, composer, changed, defaults | (1 << 4));
     }
 

@@ -18,7 +18,7 @@ public final class RuntimeHelpers {
         return RuntimeUtil.createMutableState(value);
     }
 
-    public static void provideLocal(ProvidedValue<?> value, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed) {
+    public static void provideLocal(ProvidedValue<?> value, Function2 content, Composer composer, int changed) {
         RuntimeUtil.provideLocal(value, content, composer, changed);
     }
 }

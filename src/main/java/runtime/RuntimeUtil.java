@@ -30,7 +30,7 @@ public final class RuntimeUtil {
         return SnapshotIntStateKt.mutableIntStateOf(value);
     }
 
-    public static void provideLocal(ProvidedValue<?> value, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed) {
+    public static void provideLocal(ProvidedValue<?> value, Function2 content, Composer composer, int changed) {
         CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
     }
 }

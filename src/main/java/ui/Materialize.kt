@@ -5,5 +5,5 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
 object Materialize {
-    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+    fun materialize(composer: Composer, modifier: Modifier?): Modifier = composer.materialize(modifier ?: Modifier)
 }
