@@ -1,0 +1,3 @@
+package destinations
+
+typealias ScreenSpec = com.ramcosta.composedestinations.spec.DestinationSpec<*>

@@ -1,0 +1,3 @@
+package groups
+
+typealias AnimatedScope = androidx.compose.animation.AnimatedVisibilityScope

@@ -1,0 +1,3 @@
+package input
+
+typealias FieldValue = androidx.compose.ui.text.input.TextFieldValue

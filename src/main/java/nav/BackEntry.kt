@@ -1,0 +1,3 @@
+package nav
+
+typealias BackEntry = androidx.navigation.NavBackStackEntry

@@ -1,0 +1,3 @@
+package nav
+
+typealias NavigationController = androidx.navigation.NavHostController

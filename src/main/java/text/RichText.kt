@@ -1,0 +1,3 @@
+package text
+
+typealias RichText = androidx.compose.ui.text.AnnotatedString
