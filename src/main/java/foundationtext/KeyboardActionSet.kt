@@ -6,5 +6,8 @@ import androidx.compose.foundation.text.KeyboardActions
 typealias KeyboardActionSet = KeyboardActions
 
 /** KeyboardActions(onDone, onGo); bit 1 of [defaults] leaves onGo out. */
-fun KeyboardActionSet(onDone: (KeyboardActionScope.() -> Unit)?, onGo: (KeyboardActionScope.() -> Unit)?, defaults: Int): KeyboardActions =
-    KeyboardActions(onDone = onDone, onGo = if ((defaults and 2) != 0) null else onGo)
+@Suppress("UNCHECKED_CAST")
+fun KeyboardActionSet(onDone: Function1<*, *>?, onGo: Function1<*, *>?, defaults: Int): KeyboardActions = KeyboardActions(
+    onDone = onDone as (KeyboardActionScope.() -> Unit)?,
+    onGo = if ((defaults and 2) != 0) null else onGo as (KeyboardActionScope.() -> Unit)?
+)
