@@ -1,0 +1,3 @@
+package texts
+
+typealias TextRes = ui.TextRes
