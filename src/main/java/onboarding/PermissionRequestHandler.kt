@@ -19,9 +19,9 @@ internal class PermissionRequestHandler(private val viewModel: OnboardingViewMod
 		// versions mark it granted and load at once.
 		isSdkAtLeast(VERSION_CODES.TIRAMISU) -> {
 			with(viewModel) {
-				analyticsTracker.analytics.eventTracker.track(
+				analyticsTracker.analytics.tracker.track(
 					AnalyticsEvent.PERMISSION_OPEN,
-					AnalyticsParams(permission = PermissionTapDetails(true)),
+					AnalyticsParams(permissionTapDetails = PermissionTapDetails(true)),
 				)
 				send(data = EventLambda(17))
 			}

@@ -14,9 +14,9 @@ internal class PermissionTapHandler(private val viewModel: OnboardingViewModel, 
 	suspend fun handle() {
 		viewModel.apply {
 			// Tracked first, so both granting and refusing are recorded.
-			analyticsTracker.analytics.eventTracker.track(
+			analyticsTracker.analytics.tracker.track(
 				AnalyticsEvent.PERMISSION_TAP,
-				AnalyticsParams(permission = PermissionTapDetails(isSystemAccepted)),
+				AnalyticsParams(permissionTapDetails = PermissionTapDetails(isSystemAccepted)),
 			)
 			// A refusal leaves the granted flag untouched, but loading still runs.
 			if (isSystemAccepted) {

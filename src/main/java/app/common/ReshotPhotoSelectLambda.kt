@@ -39,13 +39,13 @@ private class ReshotPhotoSelectLambda(
 
         val profile = presenter.loadProfile()
 
-        presenter.reshotAnalytics.analytics.tracker.logEvent(
+        presenter.reshotAnalytics.analytics.tracker.track(
             AnalyticsEvent.RESHOT_PHOTO_SELECT,
             AnalyticsParams(
                 reshot = presenter.hand.group.toConsentEntity(index),
                 profile = profile,
                 screen =
-                    Screen(screenName = ScreenName.RESHOT_SCREEN),
+                    Screen(name = ScreenName.RESHOT_SCREEN),
                 userPhotoFace = UserPhotoFace(reshotSelectSuccess = 1),
             ),
         )

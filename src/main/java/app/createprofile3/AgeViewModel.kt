@@ -37,7 +37,7 @@ import kotlin.system.exitProcess
 class AgeViewModel(
 	savedStateHandle: SavedStateHandle,
 	analytics: Analytics
-) : BaseViewModel<AgeState>(
+) : BaseViewModel<AgeState, MviAction>(
         initialState = AgeState(AgeGroup.entries.map { AgeGroupState(it, false) })
 ) {
 
@@ -58,7 +58,7 @@ class AgeViewModel(
 		if (cache.containsKey(key)) {
 			inputParams = cache[key] as AgeInputParams
 		} else {
-			val preferences = ConsentKeyStore.preferences
+			val preferences = ConsentKeyStore.sharedPreferences
 				?: throw IllegalStateException("sharedPreferences shouldn't be null. Call setup() before")
 			// A missing stored value is treated as fatal: the stored keys are logged, the
 			// exception is recorded, and the process exits with status 1.
@@ -113,7 +113,7 @@ class AgeViewModel(
 				// The profile is updated first, so the tracked event and the navigation both carry
 				// the selected age.
 				profile = profile.copy(age = ageSelect)
-				val eventTracker = (analyticsTracker.secondary as Analytics).eventTracker
+				val eventTracker = (analyticsTracker.secondary as Analytics).tracker
 				analyticsTracker.prepare()
 				eventTracker.track(
 					AnalyticsEvent.AGE_TAP,

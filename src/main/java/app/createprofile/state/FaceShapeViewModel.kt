@@ -13,7 +13,7 @@ import app.analytics.models.Screen
 import app.analytics.models.ScreenName
 import app.base2.BaseViewModel
 import app.navigation.FaceShapeScreenDestination
-import crash.crashReporter
+import crashreport.CrashReporter
 import faceshape.FaceShapeAction
 import faceshape.FaceShapeState
 import logging.AppLog
@@ -32,7 +32,7 @@ internal class FaceShapeViewModel(
     savedStateHandle: SavedStateHandle,
     analytics: Analytics,
 ) :
-    BaseViewModel<FaceShapeAction, FaceShapeState, FaceShapeScreenEvent>(
+    BaseViewModel<FaceShapeState, FaceShapeAction>(
         initialState = FaceShapeState(selectedIndex = 0, faceShapes = FaceShapeModel.entries.toList()),
     ) {
 
@@ -61,12 +61,12 @@ internal class FaceShapeViewModel(
             // screen run without arguments.
             if (!sharedPreferences.contains(uniqueKey.value)) {
                 AppLog.logger.debug("all keys are ${sharedPreferences.all.keys.joinToString()}")
-                crashReporter().recordException(IllegalStateException("value for key = $uniqueKey doesn't exist"))
+                CrashReporter.getInstance().recordException(IllegalStateException("value for key = $uniqueKey doesn't exist"))
                 exitProcess(1)
             }
             // Decodes the parcelled copy through the class's CREATOR and its createFromParcel
             // method.
-            val createFromParcel = Class.forName(FaceShapeInputParams::class.java.name + "\$Creator")
+            val createFromParcel = Class.forName(FaceShapeInputParams::class.java.name + "\$CREATOR")
                 .getMethod("createFromParcel", Parcel::class.java)
             val creator = FaceShapeInputParams::class.java.getField("CREATOR").get(FaceShapeInputParams::class.java)
             val encoded = sharedPreferences.getString(uniqueKey.value, "")!!
@@ -83,9 +83,9 @@ internal class FaceShapeViewModel(
         selectFaceShape(0)
     }
 
-    override fun handleAction(action: FaceShapeAction) {
+    override fun handleIntent(action: FaceShapeAction) {
         when (action) {
-            is FaceShapeAction.SelectFaceShape -> if (viewState.selectedIndex != action.index) selectFaceShape(
+            is FaceShapeAction.SelectFaceShape -> if (readOnlyState.value.selectedIndex != action.index) selectFaceShape(
                 action.index,
             )
 
@@ -105,7 +105,7 @@ internal class FaceShapeViewModel(
     private fun selectFaceShape(index: Int) {
         // index must be within faceShapes, which holds every FaceShapeModel entry; any other index
         // throws.
-        val selectedItem = viewState.faceShapes[index]
+        val selectedItem = readOnlyState.value.faceShapes[index]
         // This when is exhaustive, so a new FaceShapeModel entry will not compile until it is
         // mapped here.
         val faceShapeSelect = when (selectedItem) {
@@ -123,7 +123,7 @@ internal class FaceShapeViewModel(
         )
 
         faceShapeStore.refresh()
-        faceShapeStore.analytics.tracker.logEvent(
+        faceShapeStore.analytics.tracker.track(
             AnalyticsEvent.FACE_SHAPE_TAP,
             AnalyticsParams(
                 profile = profile,
