@@ -105,7 +105,7 @@ import keyframe.Keyframe
 import lazylayout.LazyLayoutPrefetchState
 import listeners.ListenerLambda
 import listitems.ItemsContent
-import logging.Logging
+import app.logging.Logging
 import lottie.LottieComposition
 import lottieutils.LottieUtils
 import multifactor.MultiFactorInfo
@@ -128,7 +128,7 @@ import picker.ImageAndVideo
 import picker.ImageOnly
 import picker.VisualMediaType
 import profileroutes.CreateProfileDestination
-import reporting.Reporting
+import crashreport.CrashReporter
 import veltenix.app.feature.createprofile.screens.createprofile.CreateProfileInputParams
 import veltenix.app.feature.veltenix.screens.veltenix.VeltenixInputParams
 import destinations.VeltenixDestination
@@ -778,14 +778,14 @@ abstract class UiUtils {
                 // with status 1. Nothing after this returns for that case.
                 if (!sharedPreferences.contains(key)) {
                     logger.log("all keys are " + sharedPreferences.all.keys.joinToString())
-                    val crashReporter = Reporting.crashReporter()
+                    val crashReporter = CrashReporter.getInstance()
                     val message = "value for key = $uniqueKey doesn't exist"
                     crashReporter.recordException(IllegalStateException(message))
                     exitProcess(1)
                 }
                 // Decodes through the Parcelable CREATOR by reflection. The stored string must be
                 // Base64 with NO_WRAP, holding the bytes of a parcel written for this exact type.
-                val method = Class.forName(CreateProfileInputParams::class.java.name + "\$Creator")
+                val method = Class.forName(CreateProfileInputParams::class.java.name + "\$CREATOR")
                     .getMethod("createFromParcel", Parcel::class.java)
                 val creator = CreateProfileInputParams::class.java.getField("CREATOR").get(CreateProfileInputParams::class.java)
                 val string = sharedPreferences.getString(key, "")!!
@@ -814,7 +814,7 @@ abstract class UiUtils {
                     ?: throw IllegalStateException("sharedPreferences shouldn't be null. Call setup() before")
                 if (!sharedPreferences.contains(key)) {
                     logger.log("all keys are " + sharedPreferences.all.keys.joinToString())
-                    val crashReporter = Reporting.crashReporter()
+                    val crashReporter = CrashReporter.getInstance()
                     val message = "value for key = $uniqueKey doesn't exist"
                     crashReporter.recordException(IllegalStateException(message))
                     // Ends the process when the stored value is missing, just like the
