@@ -2,7 +2,6 @@
 
 package app.util2
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 import app.coroutines.SuspendCallContinuation
@@ -11,14 +10,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.delay
 
 object MiscUtils {
-    /** Compose's painterResource, called in compiled form with the app's argument order (id, changed, composer). */
+    /** Compose's painterResource in compiled form, with the app's argument order (id, changed, composer). */
     @JvmStatic
-    fun painterResource(id: Int, changed: Int, composer: Composer): Painter {
-        var painter: Painter? = null
-        val block: @Composable () -> Unit = { painter = androidx.compose.ui.res.painterResource(id) }
-        (block as (Composer, Int) -> Unit)(composer, 0)
-        return painter!!
-    }
+    fun painterResource(id: Int, changed: Int, composer: Composer): Painter =
+        PainterResourceAdapter.painterResource(id, composer, changed)
 
     /**
      * Calls the suspending [callback] until it returns without throwing, at most [count] times,
