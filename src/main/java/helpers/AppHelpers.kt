@@ -43,8 +43,8 @@ import editors.EditorRestart
 import emoji.MetadataTable
 import extras.EmptyExtras
 import factories.FactoryProvider
-import fonts.Families
-import fonts.Weights
+import fontspec.Families
+import fontspec.Weights
 import foundationtext.KeyboardActionSet
 import foundationtext.KeyboardSettings
 import foundationtext.SwipeStateFactory

@@ -66,7 +66,7 @@ import events.TrackedEvent
 import extras.ExtrasDefaults
 import factories.Factories
 import flows.ValueFlow
-import fonts.FontWeightSpec
+import fontspec.FontWeightSpec
 import futures.FutureListener
 import futures.FutureWaiter
 import futures.ResolvableFuture

@@ -1,4 +1,4 @@
-package fonts
+package fontspec
 
 import androidx.compose.ui.text.font.FontWeight
 
