@@ -1,6 +1,5 @@
 package createprofile
 
-import app.lambdas.HashUtils2
 import app.navigation.FaceShapeScreenDestination
 import com.ramcosta.composedestinations.spec.Direction
 import eyescontract.EyesEvent
@@ -24,13 +23,13 @@ class NavigateEventHandler(
             is NavigateToFaceShape -> {
                 val holder = navigator as ActivityNavigatorHolder
                 val params = FaceShapeInputParams(event.intention, event.profile)
-                val navOptions = NoOpBlock.empty
+                val navOptions = NoOpBlock
                 // The destination object is resolved reflectively and called with a fresh key.
                 val destination = FaceShapeScreenDestination::class.java.getField("INSTANCE")
                     .get(FaceShapeScreenDestination::class.java)
                 val invokeMethod = FaceShapeScreenDestination::class.java
                     .getDeclaredMethod("invoke", ConsentKey::class.java)
-                val uniqueKey = HashUtils2.uniqueKey("toString(...)")
+                val uniqueKey = java.util.UUID.randomUUID().toString()
                 // The same key is both the route argument and the storage key for the parameters.
                 val key = ConsentKey(uniqueKey)
                 val direction = invokeMethod.invoke(destination, key) as Direction
@@ -38,7 +37,7 @@ class NavigateEventHandler(
                 // by this key when it opens.
                 ConsentKeyStore.put(key, params)
                 Log2.logger.log("navigateSafe, uniqueKey = $uniqueKey, directionRoute = ${direction.route}")
-                holder.destinationsNavigator.navigate(direction, navOptions)
+                holder.destinationsNavigator.navigate(direction, builder = navOptions)
             }
         }
     }

@@ -25,11 +25,11 @@ internal class OnboardingEffectHandler(
 			// dialogResults must also be a DialogNavigatorHolder here and in OpenSupport, or the
 			// cast throws.
 			OnboardingEffect.Dismiss -> {
-				(dialogResults as DialogNavigatorHolder).activityNavigator.close()
+				(dialogResults as DialogNavigatorHolder).activityNavigator.finish()
 			}
 			is OnboardingEffect.OpenUrl -> context.openUrl(effect.value)
 			OnboardingEffect.OpenSupport -> {
-				(dialogResults as DialogNavigatorHolder).navigator.navigate(SupportTarget, MultiActionLambda(23))
+				(dialogResults as DialogNavigatorHolder).navigator.navigate(SupportTarget, builder = MultiActionLambda(23))
 			}
 			OnboardingEffect.LoginRequested -> {
 				// With no launcher, login counts as an accepted permission and goes straight to

@@ -10,7 +10,6 @@ import navargs.ConsentKey
 import navargs.ConsentKeyStore
 import screen.navigation.ActivityScreenHost
 import screen.navigation.NoOpBlock
-import app.lambdas.HashUtils2
 import veltenix.app.feature.createprofile.screens.eyes.EyesInputParams
 
 /**
@@ -33,13 +32,13 @@ class NavigationEffectHandler(
                     intention = effect.intention,
                     analyticsProfile = effect.analyticsProfile
                 )
-                val navOptions = NoOpBlock.EMPTY
+                val navOptions = NoOpBlock
                 // the destination is resolved reflectively; its arguments are stored under a fresh unique key
                 val destination = EyesScreenDestination::class.java.getField("INSTANCE")
                     .get(EyesScreenDestination::class.java)
                 val invokeMethod = EyesScreenDestination::class.java
                     .getDeclaredMethod("invoke", ConsentKey::class.java)
-                val uniqueKey = HashUtils2.newUniqueKey("toString(...)")
+                val uniqueKey = java.util.UUID.randomUUID().toString()
                 val key = ConsentKey(uniqueKey)
                 // The direction built here carries only the key, not the params.
                 val direction = invokeMethod.invoke(destination, key) as Direction
@@ -47,7 +46,7 @@ class NavigationEffectHandler(
                 // them up by that key when it is created.
                 ConsentKeyStore.put(key, params)
                 Log2.logger.log("navigateSafe, uniqueKey = $uniqueKey, directionRoute = ${direction.route}")
-                host.navigator.navigate(direction, navOptions)
+                host.navigator.navigate(direction, builder = navOptions)
             }
         }
     }

@@ -38,13 +38,13 @@ class ActionEventLambda(@JvmField val owner: NavigatorEvents, completion: Contin
         // fails with a ClassCastException on both branches.
         val x = owner
         if (action == CloseAction) {
-            (x as ActivityNavigatorAdapter).activityNavigator.close()
+            (x as ActivityNavigatorAdapter).activityNavigator.finish()
         } else {
             // Only CloseAction and DalneBexAction are handled. Any other PagerAction throws.
             if (action != DalneBexAction) throw NoWhenBranchMatchedException()
             val adapter = x as ActivityNavigatorAdapter
             val dv = DalneBexDestination.invoke(true)
-            adapter.navigator.navigate(dv, MultiActionLambda(25))
+            adapter.navigator.navigate(dv, builder = MultiActionLambda(25))
         }
         return Unit
     }

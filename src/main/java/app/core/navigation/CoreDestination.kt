@@ -1,0 +1,22 @@
+package app.core.navigation
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import navscope.ComposeScope
+import navspec.NavType
+
+/** A destination of the app; [CoreDestinationSpec] hands it to the library's nav host. */
+interface CoreDestination<T> {
+    val routeName: String
+    val route: String
+    val navType: NavType
+    /** NavDeepLinks. */
+    val deepLinks: List<Any>
+    /** NamedNavArguments. */
+    val arguments: List<Any>
+
+    fun argsFrom(bundle: Bundle?): T
+
+    @Composable
+    fun ComposeScope.Content()
+}
