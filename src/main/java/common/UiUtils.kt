@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+
 package common
 
 import android.content.Context
@@ -103,7 +105,7 @@ import keyframe.Keyframe
 import lazylayout.LazyLayoutPrefetchState
 import listeners.ListenerLambda
 import listitems.ItemsContent
-import logging.Logging
+import app.logging.Logging
 import lottie.LottieComposition
 import lottieutils.LottieUtils
 import multifactor.MultiFactorInfo
@@ -113,7 +115,7 @@ import navargs.NavArgsKey
 import navargs.NavArgsStorage
 import nodes.NodeCoordinators
 import packing.IntPacking
-import pager.PageSize
+import androidx.compose.foundation.pager.PageSize
 import pager.PagerNestedScrollConnection
 import pager.PagerScope
 import pager.PagerSnapDistance
@@ -126,7 +128,7 @@ import picker.ImageAndVideo
 import picker.ImageOnly
 import picker.VisualMediaType
 import profileroutes.CreateProfileDestination
-import reporting.Reporting
+import crashreport.CrashReporter
 import veltenix.app.feature.createprofile.screens.createprofile.CreateProfileInputParams
 import veltenix.app.feature.veltenix.screens.veltenix.VeltenixInputParams
 import destinations.VeltenixDestination
@@ -147,7 +149,7 @@ import snapper.SnapperFlingBehavior
 import snapper.SnapperLayoutInfo
 import snapping.PagerSnapLayoutInfoProvider
 import snapping.SnapFlingBehavior
-import snapping.SnapPosition
+import androidx.compose.foundation.gestures.snapping.SnapPosition
 import supplier.MemoizingSupplier
 import supplier.NonSerializableMemoizingSupplier
 import supplier.Supplier
@@ -233,7 +235,7 @@ abstract class UiUtils {
                         // match afterwards.
                         val newStart = startValue.copyWithPositions(positions)
                         val newEnd = endValue.copyWithPositions(positions)
-                        keyframe = Keyframe(newStart, newEnd)
+                        keyframe = keyframe.copyWith(newStart, newEnd)
                     }
                 }
                 keyframes[i] = keyframe
@@ -433,7 +435,7 @@ abstract class UiUtils {
                     dependenciesContainerBuilder
                 )
             }
-            destination.Content(scope)
+            with(destination as com.ramcosta.composedestinations.spec.DestinationSpec<Any?>) { scope.Content() }
         }
 
         @Composable
@@ -471,7 +473,7 @@ abstract class UiUtils {
                         text = stringResource(2131820675),
                         modifier = Modifier.align(Alignment.CenterHorizontally),
                         style = TextStyle(
-                            color = AppColors.textPrimary,
+                            color = Color(AppColors.textPrimary.toULong()),
                             fontSize = 16.sp,
                             fontWeight = FontWeight.SemiBold,
                             textAlign = TextAlign.Center,
@@ -531,7 +533,7 @@ abstract class UiUtils {
                     Text(
                         text = stringResource(2131821055),
                         style = TextStyle(
-                            color = AppColors.textPrimary,
+                            color = Color(AppColors.textPrimary.toULong()),
                             fontSize = 22.sp,
                             fontWeight = FontWeight.SemiBold,
                             textAlign = TextAlign.Center,
@@ -542,7 +544,7 @@ abstract class UiUtils {
                     Text(
                         text = stringResource(2131821054),
                         style = TextStyle(
-                            color = AppColors.textSecondary,
+                            color = Color(AppColors.textSecondary.toULong()),
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Normal,
                             textAlign = TextAlign.Center,
@@ -601,19 +603,19 @@ abstract class UiUtils {
             snapPosition: SnapPosition = SnapPosition.Start,
             pageContent: @Composable PagerScope.(page: Int) -> Unit
         ) {
-            b_2.l(
-                modifier,
-                state,
-                contentPadding,
-                flingBehavior,
-                userScrollEnabled,
-                pageSpacing,
-                pageSize,
-                pageNestedScrollConnection,
-                key,
-                verticalAlignment,
-                snapPosition,
-                pageContent
+            androidx.compose.foundation.pager.HorizontalPager(
+                modifier = modifier,
+                state = state,
+                contentPadding = contentPadding,
+                flingBehavior = flingBehavior,
+                userScrollEnabled = userScrollEnabled,
+                pageSpacing = pageSpacing.dp,
+                pageSize = pageSize,
+                pageNestedScrollConnection = pageNestedScrollConnection,
+                key = key,
+                verticalAlignment = verticalAlignment,
+                snapPosition = snapPosition,
+                pageContent = pageContent
             )
         }
 
@@ -634,8 +636,9 @@ abstract class UiUtils {
             // rememberUpdatedState lets the layout read the latest itemProvider without rebuilding
             // what is passed on.
             val currentItemProvider = rememberUpdatedState(itemProvider)
-            com.google.common.util.concurrent.q_2.d(
-                androidx.compose.foundation.lazy.layout.b_2(prefetchState, modifier, measurePolicy, currentItemProvider)
+            androidx.compose.foundation.lazy.layout.LazyLayout(
+                { currentItemProvider.value.get() as androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider }, modifier, prefetchState,
+                measurePolicy as androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope.(androidx.compose.ui.unit.Constraints) -> androidx.compose.ui.layout.MeasureResult
             )
         }
 
@@ -667,12 +670,12 @@ abstract class UiUtils {
         @Composable
         fun LoadingIndicator(modifier: Modifier) {
             Box(
-                modifier = modifier.background(AppColors.surface, RoundedCornerShape(20.dp)),
+                modifier = modifier.background(Color(AppColors.surface.toULong()), RoundedCornerShape(20.dp)),
                 contentAlignment = Alignment.Center
             ) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(30.dp),
-                    color = AppColors.accent.copy(alpha = 0.3f),
+                    color = Color(AppColors.accent.toULong()).copy(alpha = 0.3f),
                     strokeWidth = 3.dp,
                     trackColor = Color.Transparent
                 )
@@ -695,7 +698,7 @@ abstract class UiUtils {
         }
 
         // Only 1 selects cut corners. 0 and every other value fall back to rounded corners.
-        fun createStrategy(cornerFamily: Int): b_2 {
+        fun createStrategy(cornerFamily: Int): shape.CornerTreatment {
             if (cornerFamily != 0) {
                 if (cornerFamily != 1) {
                     return RoundedCornerTreatment()
@@ -775,14 +778,14 @@ abstract class UiUtils {
                 // with status 1. Nothing after this returns for that case.
                 if (!sharedPreferences.contains(key)) {
                     logger.log("all keys are " + sharedPreferences.all.keys.joinToString())
-                    val crashReporter = Reporting.crashReporter()
+                    val crashReporter = CrashReporter.getInstance()
                     val message = "value for key = $uniqueKey doesn't exist"
                     crashReporter.recordException(IllegalStateException(message))
                     exitProcess(1)
                 }
                 // Decodes through the Parcelable CREATOR by reflection. The stored string must be
                 // Base64 with NO_WRAP, holding the bytes of a parcel written for this exact type.
-                val method = Class.forName(CreateProfileInputParams::class.java.name + "\$Creator")
+                val method = Class.forName(CreateProfileInputParams::class.java.name + "\$CREATOR")
                     .getMethod("createFromParcel", Parcel::class.java)
                 val creator = CreateProfileInputParams::class.java.getField("CREATOR").get(CreateProfileInputParams::class.java)
                 val string = sharedPreferences.getString(key, "")!!
@@ -811,7 +814,7 @@ abstract class UiUtils {
                     ?: throw IllegalStateException("sharedPreferences shouldn't be null. Call setup() before")
                 if (!sharedPreferences.contains(key)) {
                     logger.log("all keys are " + sharedPreferences.all.keys.joinToString())
-                    val crashReporter = Reporting.crashReporter()
+                    val crashReporter = CrashReporter.getInstance()
                     val message = "value for key = $uniqueKey doesn't exist"
                     crashReporter.recordException(IllegalStateException(message))
                     // Ends the process when the stored value is missing, just like the
@@ -841,6 +844,7 @@ abstract class UiUtils {
             return when (input) {
                 is ImageOnly -> "image/*"
                 is ImageAndVideo -> null
+                else -> null
             }
         }
 
