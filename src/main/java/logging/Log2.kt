@@ -8,6 +8,12 @@ object Log2 {
     val instance = this
     val logger get() = this
     val debug get() = this
+    val tree get() = this
+
+    /** Tags the next line only. */
+    fun tag(tag: String) {
+        Timber.tag(tag)
+    }
 
     fun log(message: String) = Timber.d(message)
 

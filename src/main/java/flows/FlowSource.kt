@@ -1,0 +1,3 @@
+package flows
+
+typealias FlowSource<T> = kotlinx.coroutines.flow.MutableStateFlow<T>

@@ -1,0 +1,35 @@
+package core.constraints
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+@RunWith(RobolectricTestRunner::class)
+class NetworkStateTrackerTest {
+
+    @Test
+    fun trackerReportsTheDefaultNetworkState() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val trackers = ConstraintTrackers(context, WorkManagerTaskExecutor { it.run() })
+        val tracker = trackers.networkStateTracker
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        val active = manager.activeNetworkInfo!!
+        assertEquals(active.isConnected, tracker.readSystemState().isConnected)
+
+        tracker.addListener(object : ConstraintListener<NetworkState> { override fun onConstraintChanged(newValue: NetworkState) {} })
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(manager.activeNetwork!!, capabilities) }
+        assertEquals(NetworkState(true, true, true, false), tracker.state)
+    }
+}
