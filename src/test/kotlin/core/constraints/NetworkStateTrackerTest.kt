@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.constraints.ConstraintListener
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,7 +30,13 @@ class NetworkStateTrackerTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(manager.activeNetwork!!, capabilities) }
+        val network = manager.activeNetwork!!
+        shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
         assertEquals(NetworkState(true, true, true, false), tracker.state)
+
+        // A lost network makes the tracker read the active state again: here there is none.
+        shadowOf(manager).setActiveNetworkInfo(null)
+        shadowOf(manager).networkCallbacks.forEach { it.onLost(network) }
+        assertFalse(tracker.state.isConnected)
     }
 }
