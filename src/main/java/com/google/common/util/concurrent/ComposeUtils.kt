@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR", "UNCHECKED_CAST")
+
 package com.google.common.util.concurrent
 
 import actions.ActionButtonsRecompose
@@ -89,6 +91,7 @@ import runtime.Composer
 import runtime.ComposerCompanion
 import runtime.ComposerHelpers
 import runtime.CompositionLocalKey
+import runtime.*
 import saveable.SaveableLocals
 import saveable.SaveableStateRegistry
 import saveable.Savers

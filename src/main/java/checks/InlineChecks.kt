@@ -1,0 +1,6 @@
+package checks
+
+object InlineChecks {
+    @JvmStatic
+    fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+}

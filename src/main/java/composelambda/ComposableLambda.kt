@@ -1,0 +1,3 @@
+package composelambda
+
+typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda

@@ -1,0 +1,5 @@
+package errormodel
+
+enum class ErrorAction {
+    TRY_AGAIN
+}

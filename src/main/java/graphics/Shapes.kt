@@ -1,0 +1,5 @@
+package graphics
+
+object Shapes {
+    @JvmField val rectangle = androidx.compose.ui.graphics.RectangleShape
+}

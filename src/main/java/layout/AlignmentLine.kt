@@ -1,0 +1,3 @@
+package layout
+
+typealias AlignmentLine = androidx.compose.ui.layout.AlignmentLine

@@ -1,0 +1,3 @@
+package layout
+
+typealias ContentScale = androidx.compose.ui.layout.ContentScale

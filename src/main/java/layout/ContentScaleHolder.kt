@@ -1,0 +1,5 @@
+package layout
+
+object ContentScaleHolder {
+    @JvmField val crop = androidx.compose.ui.layout.ContentScale.Crop
+}

@@ -1,0 +1,12 @@
+package layoutcore;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class ColumnMeasurePolicies {
+    public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return layout.ColumnPolicies.columnPolicy(arrangement, alignment, composer, changed);
+    }
+}

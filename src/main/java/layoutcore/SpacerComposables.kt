@@ -1,0 +1,3 @@
+package layoutcore
+
+typealias SpacerComposables = layout.Spacers

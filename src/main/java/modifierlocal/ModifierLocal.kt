@@ -1,0 +1,3 @@
+package modifierlocal
+
+typealias ModifierLocal = androidx.compose.ui.modifier.ModifierLocal<*>

@@ -1,0 +1,3 @@
+package runtime
+
+typealias CompositionLocalKey = androidx.compose.runtime.ProvidableCompositionLocal<Any?>

@@ -1,0 +1,3 @@
+package saveable
+
+typealias SaveableStateRegistry = androidx.compose.runtime.saveable.SaveableStateRegistry

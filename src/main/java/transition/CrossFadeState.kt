@@ -1,0 +1,3 @@
+package transition
+
+typealias CrossFadeState = androidx.compose.animation.core.FiniteAnimationSpec<Float>
