@@ -2,17 +2,23 @@
 
 package material
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarDefaults
+import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -86,4 +92,40 @@ fun circularProgressIndicatorShim(
     strokeCap: StrokeCap = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap
 ) {
     CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)
+}
+
+@Composable
+@JvmName("snackbar")
+fun snackbarShim(
+    modifier: Modifier = Modifier,
+    action: (@Composable () -> Unit)? = null,
+    dismissAction: (@Composable () -> Unit)? = null,
+    actionOnNewLine: Boolean = false,
+    shape: Shape = SnackbarDefaults.shape,
+    containerColor: Color = SnackbarDefaults.color,
+    contentColor: Color = SnackbarDefaults.contentColor,
+    actionContentColor: Color = SnackbarDefaults.actionContentColor,
+    dismissActionContentColor: Color = SnackbarDefaults.dismissActionContentColor,
+    content: @Composable () -> Unit
+) {
+    Snackbar(
+        modifier, action, dismissAction, actionOnNewLine, shape, containerColor, contentColor, actionContentColor,
+        dismissActionContentColor, content
+    )
+}
+
+@Composable
+@JvmName("tab")
+fun tabShim(
+    selected: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    text: (@Composable () -> Unit)? = null,
+    icon: (@Composable () -> Unit)? = null,
+    selectedContentColor: Color = LocalContentColor.current,
+    unselectedContentColor: Color = selectedContentColor,
+    interactionSource: MutableInteractionSource? = null
+) {
+    Tab(selected, onClick, modifier, enabled, text, icon, selectedContentColor, unselectedContentColor, interactionSource)
 }

@@ -1,6 +1,10 @@
 package android.support.v4.media.session
 
 import android.os.Parcel
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 
 object b_2 {
     /** A parcel holding [bytes], read from the start. */
@@ -10,5 +14,13 @@ object b_2 {
         parcel.unmarshall(bytes, 0, bytes.size)
         parcel.setDataPosition(0)
         return parcel
+    }
+
+    /** stringResource(id) in compiled form: the string, read again when the configuration changes. */
+    @OptIn(InternalComposeApi::class)
+    @JvmStatic
+    fun J(id: Int, composer: Composer): String {
+        composer.consume(LocalConfiguration)
+        return composer.consume(LocalContext).resources.getString(id)
     }
 }

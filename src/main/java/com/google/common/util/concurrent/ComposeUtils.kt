@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR", "UNCHECKED_CAST", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 
 package com.google.common.util.concurrent
 
@@ -92,6 +92,7 @@ import runtime.ComposerCompanion
 import runtime.ComposerHelpers
 import runtime.CompositionLocalKey
 import runtime.*
+import node.*
 import saveable.SaveableLocals
 import saveable.SaveableStateRegistry
 import saveable.Savers
@@ -697,7 +698,7 @@ abstract class q_2 {
                     // The child's line is relative to the child, so the child's offset inside the
                     // node, taken from its packed position, is added.
                     position = childPosition +
-                        (if (line is AlignmentLine) child.position() and 0xffffffffL else child.position() shr 32).toInt()
+                        (if (line is androidx.compose.ui.layout.HorizontalAlignmentLine) child.position() and 0xffffffffL else child.position() shr 32).toInt()
                 }
             }
             return position
@@ -782,7 +783,7 @@ abstract class q_2 {
         @JvmStatic
         fun s(savedStateHandle: SavedStateHandle): DebugMenuEditConfigInputParams {
             // A missing uuid is fatal.
-            val uuid = savedStateHandle.b<String>("uuid")
+            val uuid = savedStateHandle.get<String>("uuid")
                 ?: throw RuntimeException("'uuid' argument is mandatory, but was not present!")
             val key = ConsentKey(uuid)
             val logger = Log2.logger
@@ -803,7 +804,7 @@ abstract class q_2 {
                     logger.log(StringUtils.concat("all keys are ", preferences.all.keys.joinToString()))
                     val reporter = CrashReporting.reporter()
                     val message = "value for key = $key doesn't exist"
-                    reporter.report(IllegalStateException(message))
+                    reporter.recordException(IllegalStateException(message))
                     exitProcess(1)
                 }
                 // The parcel creator is found by reflection. The nested Creator class supplies
@@ -872,7 +873,7 @@ abstract class q_2 {
         @JvmStatic
         fun w(navigator: DestinationsNavigator, direction: Direction) {
             // No navigation options are passed.
-            navigator.navController.navigate(direction.route(), null)
+            navigator.navController.navigate(direction.route, null)
         }
 
         @JvmStatic

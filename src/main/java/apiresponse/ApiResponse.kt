@@ -1,0 +1,4 @@
+package apiresponse
+
+/** An HTTP answer of the analytics server, by its status. */
+sealed class ApiResponse

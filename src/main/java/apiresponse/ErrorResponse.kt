@@ -1,0 +1,5 @@
+package apiresponse
+
+import org.json.JSONObject
+
+class ErrorResponse(val response: JSONObject) : ApiResponse()

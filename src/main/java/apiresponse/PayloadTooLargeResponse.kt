@@ -1,0 +1,5 @@
+package apiresponse
+
+import org.json.JSONObject
+
+class PayloadTooLargeResponse(val response: JSONObject) : ApiResponse()

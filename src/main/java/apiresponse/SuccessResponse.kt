@@ -1,0 +1,3 @@
+package apiresponse
+
+class SuccessResponse : ApiResponse()

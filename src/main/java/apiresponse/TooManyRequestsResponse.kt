@@ -1,0 +1,5 @@
+package apiresponse
+
+import org.json.JSONObject
+
+class TooManyRequestsResponse(val response: JSONObject) : ApiResponse()

@@ -1,0 +1,8 @@
+package crash
+
+import crashreport.CrashReporter
+
+object CrashReporting {
+    @JvmStatic
+    fun reporter(): CrashReporter = CrashReporter.getInstance()
+}

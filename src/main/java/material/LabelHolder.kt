@@ -1,0 +1,3 @@
+package material
+
+typealias LabelHolder = androidx.compose.material3.SnackbarData

@@ -1,0 +1,3 @@
+package navigation
+
+typealias Direction = com.ramcosta.composedestinations.spec.Direction

@@ -1,0 +1,3 @@
+package viewtree
+
+typealias ViewTreeOwner = androidx.lifecycle.LifecycleOwner
