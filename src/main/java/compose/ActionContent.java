@@ -1,5 +1,8 @@
 package compose;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.google.common.util.concurrent.q_2;
 
 import kotlin.Unit;
@@ -28,11 +31,11 @@ public final class ActionContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
-        T.o_2 c = (T.o_2) composerObj;
+        Composer c = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Bit 0 is ORed into the captured flags, so the value handed to T.d_2.O always has its
         // lowest bit set. The incoming changed value is only cast-checked.
-        int changedFlags = T.d_2.O(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         long duration = this.duration;
         Function0 onAction = this.onAction;
         q_2.f(this.enabled, this.label, this.level, duration, onAction, c, changedFlags);
