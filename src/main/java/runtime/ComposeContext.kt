@@ -19,7 +19,7 @@ fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 /** Ends a node (true) or a replace group (false). */
 fun Composer.end(node: Boolean) = if (node) endNode() else endReplaceGroup()
 
-/** The restart block: setting it registers the scope's recomposition. */
-var ScopeUpdateScope.block: (Composer, Int) -> Unit
+/** The restart block: setting it registers the scope's recomposition (Java restart lambdas return Object). */
+var ScopeUpdateScope.block: (Composer, Int) -> Any?
     @Deprecated("write-only", level = DeprecationLevel.HIDDEN) get() = throw UnsupportedOperationException()
-    set(value) = updateScope(value)
+    set(value) = updateScope { composer, changed -> value(composer, changed) }
