@@ -10,4 +10,6 @@ object AppColors {
     @JvmField val selectionBorder: Long = Color(0xFF6C4CF5).value.toLong()
     @JvmField val unlockedBackground: Long = Color(0xFFE2E2E2).value.toLong()
     @JvmField val unlockedText: Long = Color(0xFF1E1E1E).value.toLong()
+    @JvmField val primaryText: Long = Color(0xFF1E1E1E).value.toLong()
+    @JvmField val errorTint: Long = Color(0xFFE5484D).value.toLong()
 }

@@ -25,4 +25,8 @@ public final class Effects {
     public static void disposableEffect(Object key, Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
+
+    public static void launched(Composer composer, Object key, Function2 block) {
+        launchedEffect(composer, key, block);
+    }
 }

@@ -38,7 +38,7 @@ import di.Component
 import di.ComponentManager
 import effect.EffectGroups
 import extras.DefaultExtras
-import fonts.Weight
+import fontspec.Weight
 import gallery.Grids
 import geometry.Bounds
 import geometry.Offsets
@@ -118,6 +118,7 @@ import runtime.ComposeRuntime
 import runtime.Effects
 import runtime.GroupComposer
 import runtime.MutableValue
+import runtime.*
 import runtime.Sentinel
 import runtime.Slots
 import semantics.PropertyKey

@@ -1,0 +1,3 @@
+package com.google.common.util.concurrent
+
+typealias UiModifier = androidx.compose.ui.Modifier

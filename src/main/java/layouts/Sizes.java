@@ -1,0 +1,9 @@
+package layouts;
+
+import androidx.compose.ui.Modifier;
+
+public final class Sizes {
+    public static Modifier height(Modifier modifier, float height) {
+        return androidx.compose.foundation.layout.c_2.e(modifier, height);
+    }
+}

@@ -1,0 +1,8 @@
+package runtime
+
+import androidx.compose.runtime.Composer
+
+object Slots {
+    @JvmField
+    val empty: Any = Composer.Empty
+}
