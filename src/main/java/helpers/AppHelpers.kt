@@ -704,7 +704,7 @@ abstract class AppHelpers {
                     stateValue = RuntimeHelpers.mutableValueOf(node.value)
                     composer.updateRememberedValue(stateValue)
                 }
-                val state = stateValue as MutableValue
+                val state = stateValue as MutableValue<Any?>
                 composer.end(false)
                 // A null state value shows node.defaultValue instead.
                 val current = state.value as Boolean?
@@ -943,7 +943,7 @@ abstract class AppHelpers {
                     stateValue = RuntimeHelpers.mutableValueOf(node.value)
                     composer.updateRememberedValue(stateValue)
                 }
-                val state = stateValue as MutableValue
+                val state = stateValue as MutableValue<Any?>
                 composer.end(false)
                 val current = state.value as Double?
                 val text = current?.toString() ?: ""
@@ -1142,7 +1142,7 @@ abstract class AppHelpers {
                     stateValue = RuntimeHelpers.mutableValueOf(node.value)
                     composer.updateRememberedValue(stateValue)
                 }
-                val state = stateValue as MutableValue
+                val state = stateValue as MutableValue<Any?>
                 composer.end(false)
                 val current = state.value as Long?
                 val text = current?.toString() ?: ""
@@ -1518,7 +1518,7 @@ abstract class AppHelpers {
                     stateValue = RuntimeHelpers.mutableValueOf(node.value)
                     composer.updateRememberedValue(stateValue)
                 }
-                val state = stateValue as MutableValue
+                val state = stateValue as MutableValue<Any?>
                 composer.end(false)
                 val current = state.value as String?
                 val text = current ?: ""

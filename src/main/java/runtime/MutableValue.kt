@@ -1,3 +1,3 @@
 package runtime
 
-typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
+typealias MutableValue<T> = androidx.compose.runtime.MutableState<T>

@@ -2,6 +2,7 @@
 
 package app.ui.util
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
@@ -23,3 +24,6 @@ fun CheckboxRow(text: String, checked: Boolean, onCheckedChange: (Boolean) -> Un
         Text(text)
     }
 }
+
+/** A click with no ripple. */
+fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = clickable(interactionSource = null, indication = null, onClick = onClick)

@@ -13,4 +13,8 @@ object a_2 {
             shape = if ((defaults and (1 shl 11)) == 0 && shape != null) shape else RectangleShape,
             clip = (defaults and (1 shl 12)) == 0 && clip
         )
+
+    /** graphicsLayer(block) */
+    @JvmStatic
+    fun a(modifier: Modifier?, block: GraphicsLayerScope.() -> Unit): Modifier = (modifier ?: Modifier).graphicsLayer(block)
 }

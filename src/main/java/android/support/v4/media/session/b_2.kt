@@ -1,6 +1,13 @@
+@file:OptIn(InternalComposeApi::class)
+
 package android.support.v4.media.session
 
 import android.os.Parcel
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 
 object b_2 {
     /** A parcel holding [bytes], read from the start. */
@@ -10,5 +17,21 @@ object b_2 {
         parcel.unmarshall(bytes, 0, bytes.size)
         parcel.setDataPosition(0)
         return parcel
+    }
+
+    /** Whether the screen is compact: under 700 dp tall. */
+    @JvmStatic
+    @Composable
+    fun C(): Boolean = LocalConfiguration.current.screenHeightDp < 700
+
+    /** C() in compiled form. */
+    @JvmStatic
+    fun C(composer: Composer): Boolean = composer.consume(LocalConfiguration).screenHeightDp < 700
+
+    /** stringResource(id) in compiled form. */
+    @JvmStatic
+    fun J(id: Int, composer: Composer): String {
+        composer.consume(LocalConfiguration)
+        return composer.consume(LocalContext).resources.getString(id)
     }
 }

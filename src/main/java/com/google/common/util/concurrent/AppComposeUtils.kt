@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR", "EXPOSED_PARAMETER_TYPE")
+
 package com.google.common.util.concurrent
 
 import activity.BackDispatcher
@@ -119,6 +121,17 @@ import runtime.Effects
 import runtime.GroupComposer
 import runtime.MutableValue
 import runtime.*
+import activity.*
+import di.*
+import geometry.*
+import lazylist.*
+import navigation.*
+import navregistry.*
+import node.*
+import platform.*
+import semantics.*
+import text.*
+import textfield.*
 import runtime.Sentinel
 import runtime.Slots
 import semantics.PropertyKey

@@ -1,0 +1,3 @@
+package activity
+
+typealias OwnerScope = androidx.lifecycle.LifecycleOwner

@@ -1,0 +1,8 @@
+package channels
+
+import kotlinx.coroutines.channels.Channel
+
+/** kotlinx's channel that drops on overflow (Channel(capacity, overflow) with overflow other than SUSPEND). */
+typealias ConflatedChannel<E> = Channel<E>
+
+fun <E> ConflatedChannel(capacity: Int, overflow: Overflow?): ConflatedChannel<E> = Channel(capacity, overflow!!)

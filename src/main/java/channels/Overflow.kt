@@ -1,0 +1,3 @@
+package channels
+
+typealias Overflow = kotlinx.coroutines.channels.BufferOverflow

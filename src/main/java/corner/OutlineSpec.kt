@@ -1,0 +1,3 @@
+package corner
+
+typealias OutlineSpec = androidx.compose.foundation.BorderStroke

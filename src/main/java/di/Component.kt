@@ -1,0 +1,3 @@
+package di
+
+typealias Component = dagger.hilt.internal.GeneratedComponent

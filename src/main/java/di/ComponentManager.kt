@@ -1,0 +1,5 @@
+package di
+
+typealias ComponentManager = dagger.hilt.internal.GeneratedComponentManager<*>
+
+fun ComponentManager.component(): Any = generatedComponent()!!

@@ -1,0 +1,7 @@
+package extras
+
+import androidx.lifecycle.viewmodel.CreationExtras
+
+object DefaultExtras {
+    @JvmField val empty: CreationExtras = CreationExtras.Empty
+}

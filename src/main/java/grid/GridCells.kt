@@ -1,0 +1,4 @@
+package grid
+
+/** A grid of [count] columns. */
+typealias GridCells = androidx.compose.foundation.lazy.grid.GridCells.Fixed

@@ -1,0 +1,3 @@
+package lazylist
+
+typealias ItemInfo = androidx.compose.foundation.lazy.LazyListItemInfo

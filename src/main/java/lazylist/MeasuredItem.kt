@@ -1,0 +1,3 @@
+package lazylist
+
+typealias MeasuredItem = androidx.compose.foundation.lazy.LazyListItemInfo

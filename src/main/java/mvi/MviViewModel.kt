@@ -1,0 +1,3 @@
+package mvi
+
+typealias MviViewModel = app.base2.BaseViewModel<*, *>

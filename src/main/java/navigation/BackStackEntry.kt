@@ -1,0 +1,3 @@
+package navigation
+
+typealias BackStackEntry = androidx.navigation.NavBackStackEntry

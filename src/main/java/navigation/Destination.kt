@@ -1,0 +1,3 @@
+package navigation
+
+typealias Destination = androidx.navigation.NavDestination

@@ -1,0 +1,5 @@
+package navregistry
+
+internal typealias GraphHolder = app.navigation2.NavGraphRegistry
+
+internal val GraphHolder?.graphs get() = this!!.graphsByRoute

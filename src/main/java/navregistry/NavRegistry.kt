@@ -1,0 +1,11 @@
+package navregistry
+
+import app.navhost.NavController
+import app.navigation2.NavControllerRegistry
+
+/** The nav-graph registries by controller, as NavControllerRegistry keeps them. */
+internal object NavRegistry {
+    val holders get() = NavControllerRegistry.graphsByController
+
+    fun holderFor(navController: NavController): GraphHolder? = NavControllerRegistry[navController]
+}

@@ -1,0 +1,3 @@
+package navspec
+
+typealias GraphSpec = com.ramcosta.composedestinations.spec.NavGraphSpec

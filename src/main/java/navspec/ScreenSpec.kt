@@ -1,0 +1,3 @@
+package navspec
+
+typealias ScreenSpec = com.ramcosta.composedestinations.spec.DestinationSpec<*>

@@ -1,0 +1,3 @@
+package semantics
+
+typealias PropertyKey<T> = androidx.compose.ui.semantics.SemanticsPropertyKey<T>

@@ -1,0 +1,4 @@
+package veltenix
+
+/** A generation's result, as ComposeViews.veltenixResultImage shows it. */
+interface VeltenixResult

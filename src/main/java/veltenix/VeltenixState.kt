@@ -1,0 +1,8 @@
+package veltenix
+
+/** Where a generation stands. */
+enum class VeltenixState {
+    PROCESSING,
+    SUCCESS,
+    FAIL
+}
