@@ -10,6 +10,6 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 public final class ViewModelLoader {
     public static <VM extends ViewModel> VM load(Class<VM> modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory,
             CreationExtras extras, Composer composer) {
-        return ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 36936, 0);
+        return ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);
     }
 }
