@@ -7,9 +7,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
 
-/** Coil's AsyncImage (its name is mangled) under a plain name, for the Java adapters. */
+/** Coil's AsyncImage (its JVM name is mangled) under a plain name, with the parameters the callers pass. */
 @Composable
 @JvmName("asyncImage")
-fun asyncImageShim(model: Any?, contentDescription: String?, modifier: Modifier, contentScale: ContentScale) {
-    AsyncImage(model, contentDescription, modifier, contentScale = contentScale)
+fun asyncImageShim(model: Any?, contentDescription: String?, modifier: Modifier = Modifier, contentScale: ContentScale = ContentScale.Fit) {
+    AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, contentScale = contentScale)
 }

@@ -1,6 +1,9 @@
+@file:OptIn(InternalComposeApi::class)
+
 package android.support.v4.media.session
 
 import android.os.Parcel
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.platform.LocalConfiguration
@@ -16,8 +19,16 @@ object b_2 {
         return parcel
     }
 
+    /** Whether the screen is compact: under 700 dp tall. */
+    @JvmStatic
+    @Composable
+    fun C(): Boolean = LocalConfiguration.current.screenHeightDp < 700
+
+    /** C() in compiled form. */
+    @JvmStatic
+    fun C(composer: Composer): Boolean = composer.consume(LocalConfiguration).screenHeightDp < 700
+
     /** stringResource(id) in compiled form: the string, read again when the configuration changes. */
-    @OptIn(InternalComposeApi::class)
     @JvmStatic
     fun J(id: Int, composer: Composer): String {
         composer.consume(LocalConfiguration)

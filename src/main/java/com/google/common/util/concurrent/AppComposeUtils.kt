@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR", "EXPOSED_PARAMETER_TYPE")
+
 package com.google.common.util.concurrent
 
 import activity.BackDispatcher
@@ -38,7 +40,7 @@ import di.Component
 import di.ComponentManager
 import effect.EffectGroups
 import extras.DefaultExtras
-import fonts.Weight
+import fontspec.Weight
 import gallery.Grids
 import geometry.Bounds
 import geometry.Offsets
@@ -118,6 +120,18 @@ import runtime.ComposeRuntime
 import runtime.Effects
 import runtime.GroupComposer
 import runtime.MutableValue
+import runtime.*
+import activity.*
+import di.*
+import geometry.*
+import lazylist.*
+import navigation.*
+import navregistry.*
+import node.*
+import platform.*
+import semantics.*
+import text.*
+import textfield.*
 import runtime.Sentinel
 import runtime.Slots
 import semantics.PropertyKey

@@ -49,7 +49,7 @@ import graphics.ColorUtils
 import graphics.Shapes
 import headers.SectionHeaders
 import holder.SharedInstance
-import image.ImageComposables
+import image.AsyncImages as ImageComposables
 import layout.AlignmentLine
 import layout.ContentScale
 import layout.ContentScaleHolder
