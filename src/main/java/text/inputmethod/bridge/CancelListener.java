@@ -1,14 +1,15 @@
 package text.inputmethod.bridge;
 
+import androidx.compose.foundation.text.LegacyTextFieldState;
 import app.compose.core.TextFieldState;
 
-import app.flowutil.TextLayoutState;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
 import app.text.TextRange;
 
 import android.os.CancellationSignal;
 
-import app.concurrent.LaunchedJob;
+import kotlinx.coroutines.Job;
 
 /**
  * Cancellation listener that either clears the field's highlights or cancels a job.
@@ -23,24 +24,24 @@ public final class CancelListener implements CancellationSignal.OnCancelListener
         // LaunchedJob.
         switch (this.kind) {
             case 0: {
-                TextLayoutState state = (TextLayoutState) this.target;
+                TextFieldSelectionManager state = (TextFieldSelectionManager) this.target;
                 // A null layout state makes kind 0 a no-op.
                 if (state != null) {
-                    TextFieldState fieldState = state.fieldState;
+                    LegacyTextFieldState fieldState = state.getState$foundation_release();
                     if (fieldState != null) {
-                        fieldState.setPrimaryHighlight(TextRange.ZERO);
+                        TextFieldState.setPrimaryHighlight(fieldState, TextRange.ZERO);
                     }
                     // The field is read again rather than reused, so each highlight is reset only
                     // if a field is present at that moment.
-                    TextFieldState fieldState2 = state.fieldState;
+                    LegacyTextFieldState fieldState2 = state.getState$foundation_release();
                     if (fieldState2 != null) {
-                        fieldState2.setSecondaryHighlight(TextRange.ZERO);
+                        TextFieldState.setSecondaryHighlight(fieldState2, TextRange.ZERO);
                     }
                 }
                 return;
             }
             default: {
-                LaunchedJob task = (LaunchedJob) this.target;
+                Job task = (Job) this.target;
                 task.cancel(null);
                 return;
             }
