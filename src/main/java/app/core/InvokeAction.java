@@ -1,41 +1,42 @@
 package app.core;
 
-import T.d_2;
+import androidx.compose.runtime.Composer;
 
-import T.o_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.nav.NavEntry;
+import androidx.compose.ui.Modifier;
 
-import app.nav.UpdateContext;
+import androidx.navigation.NavHostController;
 
-import app.state.StateStore;
+import com.ramcosta.composedestinations.DestinationsNavHostKt;
 
-import app.time.Clock;
+import com.ramcosta.composedestinations.spec.NavGraphSpec;
 
-import app.ui2.UiUtils;
+import com.ramcosta.composedestinations.spec.NavHostEngine;
 
-import f0.q_2;
+import com.ramcosta.composedestinations.spec.Route;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Holds every argument of one UiUtils.render call so the same call can be repeated with a fresh
+ * Holds every argument of one DestinationsNavHost call so the same call can be repeated with a fresh
  * composer. All fields are fixed at construction.
  */
 public final class InvokeAction implements Function2 {
-    public final UpdateContext context;
-    public final q_2 config;
-    public final NavEntry sink;
-    public final Cache cache;
-    public final Clock clock;
-    public final StateStore store;
+    public final NavGraphSpec context;
+    public final Modifier config;
+    public final Route sink;
+    public final NavHostEngine cache;
+    public final NavHostController clock;
+    public final Function3 store;
     public final Function1 callback;
     public final int flags;
     public final int limit;
 
-    public InvokeAction(UpdateContext context, q_2 config, NavEntry sink, Cache cache, Clock clock, StateStore store, Function1 callback, int flags, int limit) {
+    public InvokeAction(NavGraphSpec context, Modifier config, Route sink, NavHostEngine cache, NavHostController clock, Function3 store, Function1 callback, int flags, int limit) {
         this.context = context;
         this.config = config;
         this.sink = sink;
@@ -50,11 +51,11 @@ public final class InvokeAction implements Function2 {
     // Runs the screen again with the stored arguments and updated change flags.
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        o_2 composer = (o_2)composerArg;
+        Composer composer = (Composer)composerArg;
         ((Integer)changedArg).intValue();
-        // Bit 0 is always set before d_2.O, so stored flags of 4 become 5 and flags of 5 stay 5.
-        int changed = d_2.O(this.flags | 1);
-        UiUtils.render(this.context, this.config, this.sink, this.cache, this.clock, this.store, this.callback, composer, changed, this.limit);
+        // Bit 0 is always set before updateChangedFlags, so stored flags of 4 become 5 and flags of 5 stay 5.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        DestinationsNavHostKt.DestinationsNavHost(this.context, this.config, this.sink, this.cache, this.clock, this.store, this.callback, composer, changed, this.limit);
         return Unit.INSTANCE;
     }
 }
