@@ -3,6 +3,7 @@ package app.navigation2
 import app.biometric.consent2.BiometricStartDestination
 import app.core.navigation.CoreDestinationSpec
 import app.core.navigation.CoreUiStartDestination
+import app.core.navigation.DialogDestination
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.NavGraphSpec
 import com.ramcosta.composedestinations.spec.Route
@@ -15,6 +16,7 @@ object NavGraphs {
         override val destinationsByRoute: Map<String, DestinationSpec<*>> = listOf(
             CoreDestinationSpec(CoreUiStartDestination),
             CoreDestinationSpec(BiometricStartDestination),
+            CoreDestinationSpec(DialogDestination),
         ).associateBy { it.route }
         override val nestedNavGraphs: List<NavGraphSpec> = emptyList()
     }

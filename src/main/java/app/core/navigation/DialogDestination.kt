@@ -6,7 +6,7 @@ import com.google.common.util.concurrent.c
 import dialogresult.DialogResult
 import dialogui.DialogRoute
 import navargs.ConsentKey
-import app.ui.Screens
+import androidx.navigation.navArgument
 import navhost.BundleNavType
 import navscope.ComposeScope
 import navspec.DialogNavType
@@ -27,7 +27,7 @@ internal object DialogDestination : CoreDestination<ConsentKey> {
 
     override val arguments
         get() = listOf(
-            Screens.navArgument("uuid") {
+            navArgument("uuid") {
                 type = BundleNavType.stringType
             }
         )
