@@ -1,0 +1,4 @@
+package app.chooseprofile
+
+/** The choose-profile screen's navigator; its destination looks it up by this class. */
+interface ChooseProfileState

@@ -1,0 +1,4 @@
+package onboarding
+
+/** The onboarding screen's navigator. */
+interface DialogNavigatorEvents
