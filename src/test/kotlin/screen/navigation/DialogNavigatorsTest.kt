@@ -18,6 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import results.ResultBackNavigatorImpl
 import results.ResultRecipientImpl
 import uitext.TextResource
 import veltenix.app.core.ui.component.dialog.DialogInputParams
@@ -45,6 +46,7 @@ class DialogNavigatorsTest {
             DialogNavController(navigator, recipient, rule.activity, navController),
             DialogNavigatorHolder(navigator, recipient, rule.activity),
             DialogNavigatorHost(navigator, recipient, rule.activity, navController),
+            FullNavigationHub(navController, navigator, ResultBackNavigatorImpl(navController, DialogDestination::class.java, DialogResult::class.java), rule.activity, recipient, listOf(recipient)),
         )
         for (screenNavigator in navigators) {
             val title = TextResource(android.R.string.dialog_alert_title)

@@ -1,0 +1,4 @@
+package common
+
+/** The base of the screens' navigator interfaces. */
+interface BaseCallbacks
