@@ -114,6 +114,9 @@ def model(g, a, v):
     return _models[k]
 
 
+SKIP = set()  # roots.txt 'skip g:a:-' lines: dependencies the registry doesn't serve and no code here loads
+
+
 def clean(v):
     v = v.strip()
     m = re.match(r'^\[([^,\]]+)(,\s*\1)?\]$', v)
@@ -145,6 +148,8 @@ def resolve(roots):
                     continue
                 _, _, deps, managed = m
                 for g, a, v in deps:
+                    if (g, a) in SKIP:
+                        continue
                     req.setdefault((g, a), []).append(v)
                     if (g, a) not in sel:
                         sel[(g, a)] = v
@@ -172,7 +177,7 @@ def reach(order_sel, starts):
         if ga in out:
             continue
         out.add(ga)
-        stack += [(g, a) for g, a, _ in model(*ga, sel[ga])[2]]
+        stack += [(g, a) for g, a, _ in model(*ga, sel[ga])[2] if (g, a) not in SKIP]
     return out
 
 
@@ -182,6 +187,9 @@ def main():
         if line.strip() and not line.startswith('#'):
             scope, coord = line.split()
             g, a, v = coord.split(':')
+            if scope == 'skip':
+                SKIP.add((g, a))
+                continue
             roots.append((scope, g, a, v))
     res = resolve(roots)
     order, sel = res

@@ -6,6 +6,8 @@ import app.coroutine.CoroutineScopes
 import app.coroutines.AppDispatchers
 import app.coroutines.DispatchersProvider
 import app.tracking.Tracker
+import app.analytics.models.AnalyticsEvent
+import kotlinx.coroutines.launch
 import com.facebook.flipper.core.FlipperConnection
 import com.facebook.flipper.core.FlipperPlugin
 import java.util.LinkedList

@@ -1,0 +1,5 @@
+package app.coroutine
+
+import kotlinx.coroutines.CoroutineScope
+
+typealias CoroutineScopeHolder = CoroutineScope

@@ -1,0 +1,8 @@
+package app.coroutine
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+object CoroutineScopes {
+    fun create(context: CoroutineContext): CoroutineScopeHolder = CoroutineScope(context)
+}
