@@ -1,3 +1,5 @@
+@file:Suppress("OPT_IN_USAGE_ERROR")
+
 package helpers
 
 import android.content.Context
@@ -196,7 +198,7 @@ abstract class AppHelpers {
         }
         // A null token means no verification was attempted on this path.
         val task = runWithToken(null)
-        val continuation = com.google.firebase.messaging.s_2()
+        val continuation = recaptcha.NoTokenContinuation()
         continuation.b = action
         continuation.c = auth
         continuation.a = email
@@ -720,7 +722,7 @@ abstract class AppHelpers {
                 }
                 val onCheckedChange = changeValue as Function1<Any?, Any?>
                 composer.end(false)
-                SwitchViews.switch(checked, onCheckedChange, null, false, null, composer, 0, 60)
+                SwitchViews.switch(checked, onCheckedChange as (Boolean) -> Unit, null, false, null, composer, 0, 60)
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
@@ -736,7 +738,7 @@ abstract class AppHelpers {
             spec: ScreenSpec,
             entry: BackEntry,
             controller: NavigationController,
-            content: ComposableBlock,
+            content: Function3<*, *, *, *>,
             composer: ComposeContext,
             changed: Int
         ) {
@@ -794,7 +796,7 @@ abstract class AppHelpers {
             spec: ScreenSpec,
             entry: BackEntry,
             controller: NavigationController,
-            content: ComposableBlock,
+            content: Function3<*, *, *, *>,
             composer: ComposeContext,
             changed: Int
         ) {
@@ -1027,7 +1029,7 @@ abstract class AppHelpers {
                 val pinnedHandle = item.pinnedHandle
                 val parentState = item.parentContainer
                 // Written on every pass, so the entry always reports the item's current index.
-                indexState.setIntValue(index)
+                indexState.intValue = index
                 val local = PinnableLocals.localPinnable
                 val parent = composer.consume(local) as PinnableEntry?
                 val snapshot = SnapshotControl.current()
@@ -1043,7 +1045,7 @@ abstract class AppHelpers {
                         // Only an item pinned at least once moves its pin: the old parent is
                         // released, then the new parent is pinned, so the parent's pin count stays
                         // balanced.
-                        if (item.pinCount.intValue() > 0) {
+                        if (item.pinCount.intValue > 0) {
                             val handle = pinnedHandle.value as PinnableEntry?
                             handle?.release()
                             parent?.pin()
@@ -1732,6 +1734,13 @@ abstract class AppHelpers {
         // Example: "a b/c" becomes "a%20b%2Fc", so the argument stays a single path segment.
         @JvmStatic
         fun encodeArg(arg: String): String = Uri.encode(arg)!!
+
+        // The destinations' route arguments, encoded as compose-destinations encodes them.
+        @JvmStatic
+        fun encodeForRoute(arg: String): String = com.ramcosta.composedestinations.navargs.utils.encodeForRoute(arg)
+
+        @JvmStatic
+        fun encodeUriComponent(arg: String): String = encodeForRoute(arg)
 
         // The index is the item's position after sorting with ItemComparator(4), not its position
         // in the fetched list.

@@ -10,6 +10,14 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 
 object b_2 {
+    /** Guava's Strings.lenientFormat: each %s takes the next argument, and arguments left over are listed in brackets. */
+    @JvmStatic
+    fun D(template: String?, vararg args: Any?): String = com.google.common.base.Strings.lenientFormat(template, *args)
+
+    /** Two packed inline-class values (such as LineBreak's strategy) are equal. */
+    @JvmStatic
+    fun w(a: Int, b: Int): Boolean = a == b
+
     /** A parcel holding [bytes], read from the start. */
     @JvmStatic
     fun L(bytes: ByteArray): Parcel {

@@ -1,0 +1,3 @@
+package asyncimage
+
+typealias AsyncImages = image.AsyncImages

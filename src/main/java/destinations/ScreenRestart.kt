@@ -1,0 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package destinations
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import helpers.AppHelpers
+import nav.BackEntry
+import nav.NavigationController
+
+/** AppHelpers.PlainDestination's restart block (kind 0). */
+class ScreenRestart(
+    private val changed: Int,
+    private val kind: Int,
+    private val spec: ScreenSpec,
+    private val entry: BackEntry,
+    private val controller: NavigationController,
+    private val content: Function3<*, *, *, *>
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        AppHelpers.PlainDestination(spec, entry, controller, content, composer, updateChangedFlags(changed or 1))
+}

@@ -1,0 +1,3 @@
+package factories
+
+typealias FactoryProvider = Factories

@@ -1,0 +1,3 @@
+package material
+
+typealias DismissSide = androidx.compose.material3.SwipeToDismissBoxValue

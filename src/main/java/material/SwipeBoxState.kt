@@ -1,0 +1,3 @@
+package material
+
+typealias SwipeBoxState = androidx.compose.material3.SwipeToDismissBoxState
