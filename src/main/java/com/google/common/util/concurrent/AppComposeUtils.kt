@@ -75,6 +75,7 @@ import listutil.Lists
 import materialstyle.Defaults
 import materialstyle.Palette
 import materialstyle.PaletteLocals
+import materialstyle.color
 import measure.Scalings
 import modifier.Alignments
 import modifier.BaseModifier
@@ -140,6 +141,10 @@ import shared.ComposeHelpers
 import shared.Offer
 import app.shared.PricingPhase
 import shared.ProductInfo
+import shared.items
+import shared.offers
+import shared.phases
+import app.shared.priceMicros
 import start.BackAction
 import start.EventCollector
 import start.NavigationEffect
@@ -1247,7 +1252,7 @@ abstract class AppComposeUtils {
                 val actionHandler = rememberActionHandler(startViewModel, composer)
                 // state is collected into Compose state, so startContent runs again whenever the
                 // view model emits a new state.
-                val state = ComposeHelpers.collectAsState(startViewModel.state, composer)
+                val state = ComposeHelpers.collectAsState(startViewModel.readOnlyState, composer)
                 // Shifting by 3 moves navigator's slot from bits 1-3 here to bits 4-6, its place
                 // as the second parameter of startEffects. For example, dirty 4 (navigator
                 // changed) becomes 32. viewModel's slot is left empty, so startEffects compares it
@@ -1463,7 +1468,7 @@ abstract class AppComposeUtils {
                 val minState = Lifecycle.State.STARTED
                 val unit = Unit
                 composer.startReplaceGroup(-1472233675)
-                val events = viewModel.events
+                val events = viewModel.eventFlow
                 val sourcesChanged = composer.changedInstance(events) or composer.changedInstance(lifecycleOwner)
                 // The collector is rebuilt when the events source, the lifecycle owner, the
                 // minimum lifecycle state or onEvent changes; otherwise the remembered one is

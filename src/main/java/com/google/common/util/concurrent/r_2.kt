@@ -1,0 +1,45 @@
+package com.google.common.util.concurrent
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import channels.Overflow
+import mvi.MviViewModel
+import org.json.JSONObject
+
+/** AppComposeUtils under the short names its callers use, in compiled form and in source form. */
+object r_2 {
+    @JvmStatic
+    fun a(imageUri: Uri, blurRadius: Float, overlayColor: Long, modifier: Modifier, composer: Composer, changed: Int) =
+        AppComposeUtils.blurredImage(imageUri, blurRadius, overlayColor, modifier, composer, changed)
+
+    @Composable
+    @JvmStatic
+    fun a(imageUri: Uri, blurRadius: Float, overlayColor: Color, modifier: Modifier) =
+        AppComposeUtils.blurredImage(imageUri, blurRadius, overlayColor.value.toLong(), modifier, currentComposer, 0)
+
+    @JvmStatic
+    fun A(androidClass: Class<*>, component: Any): Any? = AppComposeUtils.unwrapComponent(androidClass, component)
+
+    @JvmStatic
+    fun b(requestedCapacity: Int, defaultsMask: Int, requestedOverflow: Overflow?) =
+        AppComposeUtils.createChannel(requestedCapacity, defaultsMask, requestedOverflow)
+
+    @JvmStatic
+    fun N(viewModel: MviViewModel, composer: Composer) = AppComposeUtils.rememberActionHandler(viewModel, composer)
+
+    @Composable
+    @JvmStatic
+    fun N(viewModel: MviViewModel) = AppComposeUtils.rememberActionHandler(viewModel, currentComposer)
+
+    @JvmStatic
+    fun P(context: Context, attributeName: String, attribute: Int): Int =
+        AppComposeUtils.resolveThemeAttribute(context, attributeName, attribute)
+
+    @JvmStatic
+    fun W(obj: JSONObject): LinkedHashMap<String, Any?> = AppComposeUtils.toMap(obj)
+}
