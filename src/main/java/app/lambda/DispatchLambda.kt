@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR", "EXPOSED_PARAMETER_TYPE")
+
 package app.lambda
 
 import android.support.v4.media.session.b_2
@@ -65,7 +67,7 @@ class DispatchLambda(val captured1: Any?, val captured2: Any?, val captured3: An
             val rootScope = captured2 as Coordinator
             val localRequester = captured3 as Function0<*>
             val owner = captured1 as RequesterNode
-            val boundsRef = RequesterNode.requestedBounds(owner, rootScope, localRequester)
+            val boundsRef = owner.requestedBounds(rootScope, localRequester)
             if (boundsRef != null) {
                 val content = owner.contentNode
                 // A zero viewport size is taken to mean the parents are not placed yet, so it is
@@ -232,7 +234,7 @@ class DispatchLambda(val captured1: Any?, val captured2: Any?, val captured3: An
                     host.trackingFocus = false
                 }
             }
-            val measured = LayoutHost.scrollDelta(host, captured3 as ScrollSpec)
+            val measured = host.scrollDelta(captured3 as ScrollSpec)
             (captured2 as Measured).value = measured
             Unit
         }

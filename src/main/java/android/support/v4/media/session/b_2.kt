@@ -3,6 +3,7 @@
 package android.support.v4.media.session
 
 import android.os.Parcel
+import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -34,4 +35,11 @@ object b_2 {
         composer.consume(LocalConfiguration)
         return composer.consume(LocalContext).resources.getString(id)
     }
+
+    /** The view's pooling-container listener holder (PoolingContainer's own, made on first use). */
+    @JvmStatic
+    fun A(view: View): Any = Class.forName("androidx.customview.poolingcontainer.PoolingContainer")
+        .getDeclaredMethod("getPoolingContainerListenerHolder", View::class.java)
+        .apply { isAccessible = true }
+        .invoke(null, view)!!
 }

@@ -1,0 +1,3 @@
+package app.animation
+
+typealias MetaHolder = androidx.compose.animation.core.AnimationSpec<Float>

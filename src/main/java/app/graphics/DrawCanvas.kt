@@ -1,0 +1,3 @@
+package app.graphics
+
+typealias DrawCanvas = androidx.compose.ui.graphics.Canvas

@@ -1,0 +1,143 @@
+@file:Suppress(
+    "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE",
+    "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE"
+)
+
+package app.lambda
+
+import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue
+import androidx.compose.foundation.gestures.ContentInViewNode
+import androidx.compose.foundation.lazy.LazyListScrollPosition
+import androidx.compose.foundation.pager.PagerLayoutIntervalContent
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.LookaheadDelegate
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.unit.IntSize
+import app.gestures.LayoutHost
+import app.gestures.ScrollSpec
+import app.collection.VectorListView
+import app.lazylist.ProfileStore
+import app.node.Coordinator
+import app.node.LookaheadPass
+import app.node.NodeLayoutDelegate
+import app.node.TreeNode
+import app.panel.PanelState
+import app.platform.PoolingListener
+import app.relocation.RequesterNode
+import java.lang.reflect.Field
+import java.lang.reflect.Method
+
+// The library members that DispatchLambda reaches under other names. Private ones are reached by reflection.
+
+private fun Any.privateField(name: String): Field = javaClass.getDeclaredField(name).apply { isAccessible = true }
+
+private fun Class<*>.privateMethod(name: String): Method = declaredMethods.first { it.name == name }.apply { isAccessible = true }
+
+@Suppress("UNCHECKED_CAST")
+fun CombinerResult(content: Function4<Any?, Any?, Any?, Any?, Any?>, key: Function1<Any?, Any?>, pageCount: Int) =
+    PagerLayoutIntervalContent(content as @Composable PagerScope.(Int) -> Unit, key as (Int) -> Any, pageCount)
+
+fun RequesterNode.requestedBounds(coordinates: Coordinator, bounds: Function0<*>): Rect? =
+    RequesterNode::class.java.privateMethod("bringChildIntoView\$localRect").invoke(null, this, coordinates, bounds) as Rect?
+
+val RequesterNode.contentNode: ContentInViewNode get() = responder as ContentInViewNode
+
+fun ContentInViewNode.relocationOffset(bounds: Rect, size: IntSize): Long =
+    ContentInViewNode::class.java.privateMethod("relocationOffset-BMxPBkI").invoke(this, bounds, size.packedValue) as Long
+
+fun Rect.translate(packedOffset: Long): Rect = translate(Offset(packedOffset))
+
+val LookaheadPass.layoutDelegate: NodeLayoutDelegate get() = innerCoordinator.layoutNode.layoutDelegate
+
+var NodeLayoutDelegate.childPlaceCounter: Int
+    get() = privateField("nextChildLookaheadPlaceOrder").getInt(this)
+    set(value) = privateField("nextChildLookaheadPlaceOrder").setInt(this, value)
+
+val NodeLayoutDelegate.node: TreeNode get() = outerCoordinator.layoutNode
+
+val NodeLayoutDelegate.lookaheadPass: LookaheadPass? get() = lookaheadPassDelegate
+
+fun TreeNode.childVector(): MutableVector<LayoutNode> = _children
+
+/** The vector the list shows, read here through the list itself. */
+val VectorListView.vector: List<*> get() = this
+
+fun TreeNode.childList(): List<LayoutNode> = children
+
+val TreeNode.chain get() = this.nodes
+
+var LookaheadPass.previousPlaceOrder: Int
+    get() = privateField("previousPlaceOrder").getInt(this)
+    set(value) = privateField("previousPlaceOrder").setInt(this, value)
+
+/** measuredByParent as its ordinal plus one: 1 in the measure block, 2 in the layout block, 3 not used. */
+var LookaheadPass.usageState: Int
+    get() = measuredByParent.ordinal + 1
+    set(value) {
+        measuredByParent = LayoutNode.UsageByParent.entries[value - 1]
+    }
+
+fun LookaheadPass.markNotPlaced() {
+    LookaheadPass::class.java.privateMethod("markSubtreeAsNotPlaced").invoke(this)
+}
+
+fun LookaheadPass.forEachChildOwner(block: (androidx.compose.ui.node.AlignmentLinesOwner) -> Unit) = forEachChildAlignmentLinesOwner(block)
+
+/** LookaheadPassDelegate.innerCoordinator in the call form the code uses. */
+fun Any.innerCoordinator(): NodeCoordinator = (this as LookaheadPass).innerCoordinator
+
+val NodeCoordinator.lookahead: LookaheadDelegate? get() = lookaheadDelegate
+
+fun NodeCoordinator.lookaheadState(): LookaheadDelegate? = lookaheadDelegate
+
+var LookaheadDelegate.placingForAlignment: Boolean
+    get() = isPlacingForAlignment
+    set(value) {
+        isPlacingForAlignment = value
+    }
+
+fun LookaheadDelegate.measureResult() = measureResult
+
+fun Coordinator.drawLayer(canvas: androidx.compose.ui.graphics.Canvas, layer: androidx.compose.ui.graphics.layer.GraphicsLayer?) {
+    NodeCoordinator::class.java.privateMethod("drawContainedDrawModifiers").invoke(this, canvas, layer)
+}
+
+fun UriHandler.open(uri: String) = openUri(uri)
+
+/** The listeners of a view's pooling-container holder (see b_2.A). */
+@Suppress("UNCHECKED_CAST")
+val Any.listeners: ArrayList<PoolingListener> get() = privateField("listeners").get(this) as ArrayList<PoolingListener>
+
+val PanelState.swipe get() = anchoredDraggableState
+
+val androidx.compose.material3.internal.AnchoredDraggableState<*>.confirmChange get() = confirmValueChange
+
+val LayoutHost.requestQueue: BringIntoViewRequestPriorityQueue
+    get() = privateField("bringIntoViewRequests").get(this) as BringIntoViewRequestPriorityQueue
+
+@Suppress("UNCHECKED_CAST")
+val BringIntoViewRequestPriorityQueue.requests: MutableVector<ContentInViewNode.Request>
+    get() = privateField("requests").get(this) as MutableVector<ContentInViewNode.Request>
+
+fun LayoutHost.isVisible(bounds: Rect, size: IntSize): Boolean =
+    LayoutHost::class.java.privateMethod("isMaxVisible-O0kMr_c").invoke(this, bounds, size.packedValue) as Boolean
+
+var LayoutHost.trackingFocus: Boolean
+    get() = privateField("trackingFocusedChild").getBoolean(this)
+    set(value) = privateField("trackingFocusedChild").setBoolean(this, value)
+
+fun LayoutHost.focusedBounds(): Rect? = LayoutHost::class.java.privateMethod("getFocusedChildBounds").invoke(this) as Rect?
+
+fun LayoutHost.scrollDelta(spec: ScrollSpec): Float =
+    LayoutHost::class.java.privateMethod("calculateScrollDelta").invoke(this, spec) as Float
+
+val ProfileStore.scrollPosition: LazyListScrollPosition
+    get() = privateField("scrollPosition").get(this) as LazyListScrollPosition
+
+val LazyListScrollPosition.nearestRange get() = nearestRangeState

@@ -1,0 +1,3 @@
+package app.layer
+
+typealias GraphicsLayerRef = androidx.compose.ui.graphics.layer.GraphicsLayer

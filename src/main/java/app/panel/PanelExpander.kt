@@ -1,0 +1,11 @@
+@file:Suppress("OPT_IN_USAGE_ERROR")
+
+package app.panel
+
+import kotlinx.coroutines.CoroutineScope
+
+/** The block that expands the sheet; the second argument is the compiled lambda's completion and is unused. */
+class PanelExpander(private val state: PanelState, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = state.expand()
+}

@@ -1,0 +1,3 @@
+package app.scopes
+
+typealias CoroutineScopeHolder = kotlinx.coroutines.CoroutineScope
