@@ -1,10 +1,10 @@
 package app.compose;
 
 import components.ComponentsKt;
-import dialog.DialogText;
-import modifier.Modifier;
-import runtime.Composer;
-import runtime.ComposerKt;
+import text.DialogText;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class DialogLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The flags always get the low bit set. The Integer argument is checked only for null, and
         // its value is ignored.
-        int i = ComposerKt.updateChangedFlags(this.f$6 | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.f$6 | 1);
         DialogText dialogText = this.f$3;
         List list = this.f$4;
         Modifier modifier = this.f$5;

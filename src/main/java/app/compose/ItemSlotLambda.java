@@ -1,10 +1,10 @@
 package app.compose;
 
-import dialog.DialogText;
-import modifier.Modifier;
+import text.DialogText;
+import androidx.compose.ui.Modifier;
 import progress.ProgressIndicatorKt;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +33,7 @@ public final class ItemSlotLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int i = ComposerKt.updateChangedFlags(this.f$4 | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.f$4 | 1);
         long j = this.f$3;
         int i2 = this.f$5;
         ProgressIndicatorKt.ProgressIndicator(this.f$0, this.f$1, this.f$2, j, composer, i, i2);

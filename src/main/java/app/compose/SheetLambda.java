@@ -1,9 +1,9 @@
 package app.compose;
 
 import components.ComponentsKt;
-import modifier.Modifier;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ public final class SheetLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit is forced on the stored flags. A null second argument throws before anything
         // is composed.
-        int i = ComposerKt.updateChangedFlags(this.f$6 | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.f$6 | 1);
         List list = this.f$4;
         Modifier modifier = this.f$5;
         ComponentsKt.SheetContent(this.f$0, this.f$1, this.f$2, this.f$3, list, modifier, composer, i);
