@@ -1,0 +1,129 @@
+package com.google.common.util.concurrent
+
+import android.net.Uri
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import buttons.ButtonState
+import chip.ChipStyle
+import labels.IconLabel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import player.LocalAnimationEngine
+import start.StartAction
+import startstate.StartState
+import ui.TextRes
+import veltenix.VeltenixImage
+import veltenix.VeltenixResult
+import veltenix.app.R
+import widgets.Texts
+
+@RunWith(RobolectricTestRunner::class)
+class AppComposeUtilsTest {
+
+    @get:Rule
+    val rule = createComposeRule()
+
+    private val photo = Uri.parse("file:///photo.jpg")
+
+    @After
+    fun applyWrites() = Snapshot.sendApplyNotifications()
+
+    @Test
+    fun startContentShowsItsItemsAndSendsItsActions() {
+        val label = IconLabel(R.drawable.ic_checkmark, TextRes(R.string.pro_feature_styles))
+        val actions = mutableListOf<Any?>()
+        rule.setContent {
+            AppComposeUtils.startContent(StartState(listOf(label)), { actions += it }, currentComposer, 0)
+        }
+        rule.onNodeWithText("Get started").assertExists()
+        rule.onNodeWithContentDescription("Back").performClick()
+        rule.onNodeWithText("Every style").performClick()
+        assertEquals(listOf(StartAction.Close, StartAction.Select(label)), actions)
+    }
+
+    @Test
+    fun proBannerShowsItsFeaturesAndItsClickReachesTheCallback() {
+        var clicks = 0
+        rule.setContent {
+            CompositionLocalProvider(LocalAnimationEngine provides false) {
+                AppComposeUtils.proBanner({ clicks++ }, Modifier, currentComposer, 0)
+            }
+        }
+        rule.onNodeWithText("Unlimited results").assertExists()
+        rule.onNodeWithText("Priority processing").assertExists()
+        rule.onNodeWithText("Get Pro").performClick()
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun blurredImageRequestsItsImageOutsideInspectionModeOnly() {
+        val inspection = mutableStateOf(false)
+        rule.setContent {
+            CompositionLocalProvider(LocalInspectionMode provides inspection.value) {
+                AppComposeUtils.blurredImage(photo, 8f, Color.Black.value.toLong(), Modifier.size(100.dp), currentComposer, 0)
+            }
+        }
+        rule.onNodeWithContentDescription("image").assertExists()
+        inspection.value = true
+        rule.onNodeWithContentDescription("image").assertDoesNotExist()
+    }
+
+    @Test
+    fun chipShowsItsContentUnderItsLabel() {
+        rule.setContent {
+            AppComposeUtils.chip(
+                ChipStyle("style chip", RoundedCornerShape(8.dp)), Modifier, BorderStroke(1.dp, Color.Black), 0f, 0L, 0L,
+                Color.Red.value.toLong(),
+                { composer, _ ->
+                    Texts.text("Natural", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.Default, composer, 0, 0, 65534)
+                },
+                currentComposer, 0
+            )
+        }
+        rule.onNodeWithContentDescription("style chip").assertExists()
+        rule.onNodeWithText("Natural").assertExists()
+    }
+
+    @Test
+    fun resultContentShowsTheResultErrorOrProcessingAndRetryReachesItsCallback() {
+        val result = mutableStateOf<VeltenixResult>(VeltenixResult.Processing)
+        val retryState = mutableStateOf(ButtonState.ENABLED)
+        var retries = 0
+        rule.setContent {
+            AppComposeUtils.resultContent(
+                result.value, photo, retryState.value, false, { retries++ }, {}, Modifier, 20f, currentComposer, 0, 0
+            )
+        }
+        rule.onNodeWithText("Processing your photo").assertExists()
+
+        result.value = VeltenixResult.Failed
+        rule.onNodeWithText("Something went wrong").assertExists()
+        rule.onNodeWithText("Try again").performClick()
+        assertEquals(1, retries)
+        retryState.value = ButtonState.DISABLED
+        rule.onNodeWithText("Try again").assertIsNotEnabled()
+
+        result.value = VeltenixResult.Success(VeltenixImage(Uri.parse("file:///result.jpg")))
+        rule.onNodeWithContentDescription("result photo").assertExists()
+        rule.onNodeWithText("Something went wrong").assertDoesNotExist()
+    }
+}
