@@ -33,6 +33,7 @@ import startstate.StartState
 import ui.TextRes
 import veltenix.VeltenixImage
 import veltenix.VeltenixResult
+import veltenix.VeltenixState
 import veltenix.app.R
 import widgets.Texts
 
@@ -125,5 +126,19 @@ class AppComposeUtilsTest {
         result.value = VeltenixResult.Success(VeltenixImage(Uri.parse("file:///result.jpg")))
         rule.onNodeWithContentDescription("result photo").assertExists()
         rule.onNodeWithText("Something went wrong").assertDoesNotExist()
+    }
+
+    @Test
+    fun veltenixPreviewMarksAFailedGenerationOverTheBadPhoto() {
+        val state = mutableStateOf(VeltenixState.PROCESSING)
+        rule.setContent {
+            AppComposeUtils.veltenixPreview(
+                VeltenixResult.Processing, state.value, true, "file:///bad.jpg", Modifier.size(100.dp), currentComposer, 0
+            )
+        }
+        rule.onNodeWithContentDescription("image").assertExists()
+        rule.onNodeWithContentDescription("exclamation mark").assertDoesNotExist()
+        state.value = VeltenixState.FAIL
+        rule.onNodeWithContentDescription("exclamation mark").assertExists()
     }
 }
