@@ -1,10 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package hinge
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import L1.q_2
+import L1.emit
 
 /**
  * Resumes the collector's emit with a null value; label and result keep state across suspensions.
@@ -14,7 +15,7 @@ class EmitContinuation(val collector: q_2, continuation: Continuation<Any?>?) : 
     var result: Any? = null
     var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // The sign bit marks a resumed call before emit is entered again.
         label = label or Integer.MIN_VALUE
         this.result = result

@@ -1,7 +1,9 @@
 package app.lambda
 
-import app.state.StateHolder
+import androidx.compose.runtime.State
 import kotlin.jvm.internal.PropertyReference0Impl
+
+private typealias StateHolder = State<*>
 
 // Bound property reference; kind selects which property of the receiver is read.
 class ValueGetter(

@@ -1,20 +1,19 @@
 package app.compose.core;
 
 import common.SemanticsBlock;
-import composable.ComposableLambdas;
+import lambdas.ComposableLambdas;
 import kotlin.jvm.functions.Function1;
-import modifier.Alignments;
-import modifier.ComposedModifiers;
-import modifier.EmptyModifier;
-import modifier.Modifier;
-import platform.NoInspector;
-import runtime.Composer;
-import runtime.RememberSentinel;
-import runtime.RestartScope;
-import selection.HandleState;
-import semantics.SemanticsModifiers;
-import spacing.Spacers;
-import widgets.Composables;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.InspectableValueKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.text.selection.OffsetProvider;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import layout.Spacers;
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
 
 public abstract class ChipDefaults {
     public static final float chipSize;
@@ -26,7 +25,7 @@ public abstract class ChipDefaults {
         chipCorner = ChipDefaults.chipSize * 2.0f / 2.4142137f;
     }
 
-    public static final void ChipContent(HandleState handleState, Modifier modifier, long offset, Composer composer, int changed) {
+    public static final void ChipContent(OffsetProvider handleState, Modifier modifier, long offset, Composer composer, int changed) {
         composer.startRestartGroup(1776202187);
         // Bits 4 or 2 mark handleState as changed or unchanged, 0x20 or 16 do the same for
         // modifier, and 0x80 is always set for offset.
@@ -54,19 +53,19 @@ public abstract class ChipDefaults {
             Object block = composer.rememberedValue();
             // The semantics block is rebuilt on first composition, when the empty sentinel is
             // seen, or when handleState changed.
-            if (stateChanged || block == RememberSentinel.empty) {
+            if (stateChanged || block == Composer.Companion.getEmpty()) {
                 block = new SemanticsBlock(handleState, 5);
                 composer.updateRememberedValue(block);
             }
-            Modifier semanticsModifier = SemanticsModifiers.semantics(modifier, false, (Function1) block);
-            Composables.handlePopup(handleState, Alignments.handleAlignment, ComposableLambdas.create(-1653527038, new HandleContentLambda(0, offset, semanticsModifier), composer), composer, stateFlags | 0x1B0);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(modifier, false, (Function1) block);
+            AndroidSelectionHandles_androidKt.HandlePopup(handleState, Alignment.Companion.getTopCenter(), (Function2) ComposableLambdas.remember(-1653527038, new HandleContentLambda(0, offset, semanticsModifier), composer), composer, stateFlags | 0x1B0);
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart reruns with the same arguments, including offset as it stood after the
             // defaults step.
-            scope.updateBlock = new ChipContentRestart(handleState, modifier, offset, changed);
+            scope.updateScope(new ChipContentRestart(handleState, modifier, offset, changed));
         }
     }
 
@@ -82,14 +81,14 @@ public abstract class ChipDefaults {
             composer.skipToGroupEnd();
         } else {
             if (useDefault != 0) {
-                modifier = EmptyModifier.INSTANCE;
+                modifier = Modifier.Companion;
             }
-            Spacers.spacer(composer, ComposedModifiers.composed(androidx.compose.foundation.layout.c_2.k(modifier, ChipDefaults.chipCorner, ChipDefaults.chipSize), NoInspector.INSTANCE, HandleDrawFactory.INSTANCE));
+            Spacers.spacer(composer, ComposedModifierKt.composed(androidx.compose.foundation.layout.c_2.k(modifier, ChipDefaults.chipCorner, ChipDefaults.chipSize), InspectableValueKt.getNoInspectorInfo(), HandleDrawFactory.INSTANCE));
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ChipIconRestart(modifier, changed, defaults);
+            scope.updateScope(new ChipIconRestart(modifier, changed, defaults));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.compose.core;
 
-import config.ValueResolver;
+import androidx.compose.animation.core.AnimationSpecKt;
 
 /**
  * Holds the default spacing constant, fixed at 2 during class initialization.
@@ -9,7 +9,7 @@ public abstract class DefaultSizes {
     public static final float defaultSpacing;
 
     static {
-        ValueResolver.resolve(CoreLambdas.spacingKey);
+        AnimationSpecKt.keyframes(CoreLambdas.spacingKey);
         defaultSpacing = 2;
     }
 }

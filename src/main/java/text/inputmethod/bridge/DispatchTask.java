@@ -4,13 +4,13 @@ import java.util.function.IntConsumer;
 
 import app.analytics.EventDispatcher;
 import app.analytics.EventPayload;
-import app.content.ReceiveContentListener;
+import androidx.core.content.res.ResourcesCompat;
 import app.player.FocusChangeListener;
 import app.player.FocusStateTracker;
 import app.player.PlaybackEngine;
 import app.player.PlayerCallback;
 import app.player.PlayerController;
-import app.util.Diagnostics;
+import androidx.media3.common.util.Log;
 
 /**
  * A Runnable that runs one of several tasks, selected by its kind.
@@ -22,7 +22,7 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        // The kind decides what target is cast to: 0 IntConsumer, 1 ReceiveContentListener, 2
+        // The kind decides what target is cast to: 0 IntConsumer, 1 FontCallback, 2
         // FocusChangeListener, any other value PlaybackEngine. A target of the wrong type for its
         // kind throws ClassCastException here.
         switch (this.kind) {
@@ -32,8 +32,8 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 1: {
-                ReceiveContentListener receiveContentListener = (ReceiveContentListener) this.target;
-                receiveContentListener.onResult(this.argument);
+                ResourcesCompat.FontCallback receiveContentListener = (ResourcesCompat.FontCallback) this.target;
+                receiveContentListener.onFontRetrievalFailed(this.argument);
                 return;
             }
             case 2: {
@@ -41,12 +41,12 @@ public final class DispatchTask implements Runnable {
                 FocusStateTracker tracker = platformListener.tracker;
 
                 int i = this.argument;
-                // Only -3, -2, -1 and 1 are handled as focus changes. Any other value is passed to
-                // Diagnostics.report and leaves the focus state unchanged.
+                // Only -3, -2, -1 and 1 are handled as focus changes. Any other value is logged
+                // as a warning and leaves the focus state unchanged.
                 if (i != -3 && i != -2) {
                     if (i != -1) {
                         if (i != 1) {
-                            Diagnostics.report(i, "Unknown focus change type: ");
+                            Log.w("AudioFocusManager", "Unknown focus change type: " + i);
                         } else {
                             tracker.setFocusState(2);
                             PlayerCallback adapter = tracker.callback;

@@ -1,12 +1,13 @@
 package text.inputmethod.bridge;
 
-import app.compose.core.TextFieldState;
+import androidx.compose.foundation.text.LegacyTextFieldState;
 
-import app.platform.LayoutDirectionProvider;
+import androidx.compose.ui.platform.ViewConfiguration;
 
-import app.flowutil.TextLayoutState;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.foundation.text.input.internal.HandwritingGestureApi34;
 
-import app.input.EditCommand;
+import androidx.compose.ui.text.input.EditCommand;
 
 import android.os.CancellationSignal;
 import android.view.inputmethod.HandwritingGesture;
@@ -35,10 +36,10 @@ public final class HandwritingDispatcher {
      * Attempts to perform the given gesture and reports the result code to the callback.
      */
     public final void performGesture(
-            @Nullable TextFieldState fieldState,
-            @Nullable TextLayoutState state,
+            @Nullable LegacyTextFieldState fieldState,
+            @Nullable TextFieldSelectionManager state,
             @NotNull HandwritingGesture gesture,
-            @Nullable LayoutDirectionProvider provider,
+            @Nullable ViewConfiguration provider,
             @Nullable Executor executor,
             @Nullable IntConsumer callback,
             @NotNull Function1<? super EditCommand, Unit> onMessage
@@ -47,7 +48,7 @@ public final class HandwritingDispatcher {
         // The handler's result code is reported as-is. When there is no field, the code is always
         // 3 and no gesture work is done.
         if (fieldState != null) {
-            flag = HandwritingGestureHandler.INSTANCE.performGesture(fieldState, gesture, state, provider, onMessage);
+            flag = HandwritingGestureApi34.INSTANCE.performHandwritingGesture$foundation_release(fieldState, gesture, state, provider, onMessage);
         } else {
             // Result code used when there is no field to apply the gesture to.
             flag = 3;
@@ -69,14 +70,14 @@ public final class HandwritingDispatcher {
      * Attempts to interpret the given gesture for preview purposes.
      */
     public final boolean previewGesture(
-            @Nullable TextFieldState fieldState,
-            @Nullable TextLayoutState state,
+            @Nullable LegacyTextFieldState fieldState,
+            @Nullable TextFieldSelectionManager state,
             @NotNull PreviewableHandwritingGesture gesture,
             @Nullable CancellationSignal signal
     ) {
         // Without a field no preview is attempted, and false is always returned.
         if (fieldState != null) {
-            return HandwritingGestureHandler.INSTANCE.previewGesture(fieldState, gesture, state, signal);
+            return HandwritingGestureApi34.INSTANCE.previewHandwritingGesture$foundation_release(fieldState, gesture, state, signal);
         }
         return false;
     }

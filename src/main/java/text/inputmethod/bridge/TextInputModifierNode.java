@@ -1,24 +1,24 @@
 package text.inputmethod.bridge;
 
-import app.node.NodeCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
-import app.compose.core.TextFieldState;
+import androidx.compose.foundation.text.LegacyTextFieldState;
 
-import app.flowutil.TextLayoutState;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
-import app.state.MutableValue;
-import app.state.StateFactory;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import app.node.LayoutHook;
-import app.node.PositionObserver;
-import app.node.NodeLifecycle;
+import androidx.compose.ui.platform.PlatformTextInputModifierNode;
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
 
-import app.modifier.ModifierNodeBase;
+import androidx.compose.ui.Modifier;
 
 /**
  * Modifier node that registers itself with a text input session while attached.
  */
-public final class TextInputModifierNode extends ModifierNodeBase implements LayoutHook, PositionObserver, NodeLifecycle {
+public final class TextInputModifierNode extends Modifier.Node implements PlatformTextInputModifierNode, GlobalPositionAwareModifierNode, CompositionLocalConsumerModifierNode {
 
     /**
      * Session this node registers with on attach.
@@ -28,25 +28,25 @@ public final class TextInputModifierNode extends ModifierNodeBase implements Lay
     /**
      * The target state of the field.
      */
-    public TextFieldState fieldState;
+    public LegacyTextFieldState fieldState;
 
-    public TextLayoutState layoutState;
+    public TextFieldSelectionManager layoutState;
 
     /**
-     * Holds the latest value passed to {@link #updateState}.
+     * Holds the latest value passed to {@link #onGloballyPositioned}.
      */
-    public final MutableValue inputState;
+    public final MutableState<LayoutCoordinates> inputState;
 
-    public TextInputModifierNode(TextInputSession textInputSession, TextFieldState fieldState, TextLayoutState textLayoutState) {
+    public TextInputModifierNode(TextInputSession textInputSession, LegacyTextFieldState fieldState, TextFieldSelectionManager textLayoutState) {
         this.session = textInputSession;
         this.fieldState = fieldState;
         this.layoutState = textLayoutState;
-        // Holds null until the first updateState call.
-        this.inputState = StateFactory.createState(null);
+        // Holds null until the first onGloballyPositioned call.
+        this.inputState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override
-    public final void attachSession() {
+    public final void onAttach() {
         TextInputSession session = this.session;
         // Only one node may be registered per session at a time. A second attach throws
         // IllegalStateException and leaves the first registration in place.
@@ -57,14 +57,14 @@ public final class TextInputModifierNode extends ModifierNodeBase implements Lay
     }
 
     @Override
-    public final void detachSession() {
+    public final void onDetach() {
         // Unregistering goes through the session, which holds the modifierNode reference that
         // attach checks.
         this.session.unregisterNode(this);
     }
 
     @Override
-    public final void updateState(NodeCoordinates editorState) {
+    public final void onGloballyPositioned(LayoutCoordinates editorState) {
         // Each call replaces the previous value, so readers only ever see the latest coordinates.
         this.inputState.setValue(editorState);
     }

@@ -40,6 +40,11 @@ object c_2 {
     @JvmStatic
     fun k(modifier: Modifier?, width: Float, height: Float): Modifier = (modifier ?: Modifier).size(width.dp, height.dp)
 
+    /** requiredSizeIn(minWidth, minHeight) */
+    @JvmStatic
+    fun requiredSizeIn(modifier: Modifier?, minWidth: Float, minHeight: Float): Modifier =
+        (modifier ?: Modifier).requiredSizeIn(minWidth = minWidth.dp, minHeight = minHeight.dp)
+
     /** width(dp) */
     @JvmStatic
     fun n(modifier: Modifier?, width: Float): Modifier = (modifier ?: Modifier).width(width.dp)
