@@ -1294,7 +1294,8 @@ abstract class AppHelpers {
                 }
                 val shape = shapeValue as RoundedShape
                 composer.end(false)
-                val direction = DismissSide.StartToEnd
+                // The swipe state starts settled, so the banner is shown until it is swiped away.
+                val direction = DismissSide.Settled
                 composer.startReplaceGroup(-3448782)
                 val invalid = (dirty and 0x70) == 32
                 var confirmValue = composer.rememberedValue()

@@ -33,7 +33,7 @@ object ScaffoldLayout {
                 containerColor = container,
                 contentColor = if (contentColor == 0L) contentColorFor(container) else Color(contentColor.toULong()),
                 contentWindowInsets = contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets,
-                content = content as @Composable (PaddingValues) -> Unit
+                content = lambdas.composableOf<@Composable (PaddingValues) -> Unit>(content)
             )
         }
         (block as (Composer, Int) -> Unit)(composer, 0)

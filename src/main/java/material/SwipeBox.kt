@@ -25,7 +25,7 @@ object SwipeBox {
                 modifier = modifier ?: Modifier,
                 enableDismissFromStartToEnd = true,
                 enableDismissFromEndToStart = false,
-                content = content as @Composable RowScope.() -> Unit
+                content = lambdas.composableOf<@Composable RowScope.() -> Unit>(content)
             )
         }
         (block as (Composer, Int) -> Unit)(composer, 0)

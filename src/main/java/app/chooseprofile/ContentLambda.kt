@@ -19,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import kotlin.jvm.internal.FunctionBase
 import bannerstate.ActionBannerState
 import nodes.BooleanNode
 import nodes.DoubleNode
@@ -32,7 +33,9 @@ import remoteconfigstate.LoadedState
  * to the callback); 6 an action banner's text and action button.
  */
 class ContentLambda(private val kind: Int, private val state: Any?, private val callback: Function<*>) :
-    (Composer, Int) -> Unit, (PaddingValues, Composer, Int) -> Unit {
+    (Composer, Int) -> Unit, (PaddingValues, Composer, Int) -> Unit, FunctionBase<Unit> {
+    override val arity: Int get() = if (kind == 4) 3 else 2
+
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         val onValueChange = callback as (Any?) -> Unit
         val block: @Composable () -> Unit = {
