@@ -1,6 +1,9 @@
 package compose;
 
 import android.net.Uri;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -25,9 +28,9 @@ public final class MediaPreviewContent implements Function2 {
     public final Function0 onClick;
     public final Function0 onDismiss;
     public final Function1 onSelect;
-    public final f0.q_2 modifier;
+    public final Modifier modifier;
 
-    public MediaPreviewContent(List items, Uri uri, float scale, int count, DownloadStatus state, boolean enabled, Function0 onClick, Function0 onDismiss, Function1 onSelect, f0.q_2 modifier, int kind) {
+    public MediaPreviewContent(List items, Uri uri, float scale, int count, DownloadStatus state, boolean enabled, Function0 onClick, Function0 onDismiss, Function1 onSelect, Modifier modifier, int kind) {
         this.items = items;
         this.uri = uri;
         this.scale = scale;
@@ -42,13 +45,13 @@ public final class MediaPreviewContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        T.o_2 c = (T.o_2) composerObj;
+        Composer c = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // The changed argument is only cast-checked as Integer, and a non-Integer throws. The
         // flags passed on come from the constant 1, not from that argument.
-        int changedFlags = T.d_2.O(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         Function1 onSelect = this.onSelect;
-        f0.q_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         UiUtils.showResultsPager(this.items, this.uri, this.scale, this.count, this.state, this.enabled, this.onClick, this.onDismiss, onSelect, modifier, c, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package compose;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -31,11 +34,11 @@ public final class SettingsContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        T.o_2 c = (T.o_2) composerObj;
+        Composer c = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Bit 0 is always set on the captured flags before conversion. The changed argument passed
         // in is only checked as an Integer.
-        int changedFlags = T.d_2.O(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Function0 onClick = this.onClick;
         Function0 onLongClick = this.onLongClick;
         AppUiHelpers.TopBar(this.width, this.height, this.enabled, this.visible, onClick, onLongClick, c, changedFlags);

@@ -1,0 +1,4 @@
+package media
+
+/** Where saving a result stands: still downloading, or ready to save. */
+enum class DownloadStatus { IN_PROGRESS, READY }

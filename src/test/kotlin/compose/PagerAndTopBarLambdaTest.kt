@@ -1,0 +1,53 @@
+package compose
+
+import android.net.Uri
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.swipeLeft
+import media.DownloadStatus
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import veltenix.app.R
+
+/** The results pager's and the top bar's restart lambdas show their stored arguments and pass clicks and pages on. */
+@RunWith(RobolectricTestRunner::class)
+class PagerAndTopBarLambdaTest {
+
+    @get:Rule
+    val rule = createComposeRule()
+
+    @Test
+    fun resultsPagerShowsItsPagesAndPassesSaveCloseAndPagesOn() {
+        val calls = mutableListOf<Any?>()
+        val pager = MediaPreviewContent(
+            listOf("file:///a.jpg", "file:///b.jpg"), Uri.parse("file:///original.jpg"), 1f, 0, DownloadStatus.READY, true,
+            { calls.add("save") }, { calls.add("close") }, { page: Any? -> calls.add(page) }, Modifier, 0
+        )
+        rule.setContent { pager.invoke(currentComposer, 0) }
+        rule.onNodeWithContentDescription("result 1").performTouchInput { swipeLeft() }
+        rule.onNodeWithContentDescription("result 2").assertExists()
+        rule.onNodeWithText("Save").performClick()
+        rule.onNodeWithContentDescription("Close").performClick()
+        rule.runOnIdle { assertEquals(listOf<Any?>(0, 1, "save", "close"), calls) }
+    }
+
+    @Test
+    fun topBarShowsItsTitleAndPassesTheIconClickAndTitleLongClickOn() {
+        val calls = mutableListOf<String>()
+        val topBar = SettingsContent(R.string.share, R.drawable.ic_back, true, true, { calls.add("icon") }, { calls.add("long") }, 0)
+        rule.setContent { topBar.invoke(currentComposer, 0) }
+        rule.onNodeWithText("Share").performTouchInput { longClick() }
+        rule.onAllNodes(hasClickAction())[0].performClick()
+        rule.runOnIdle { assertEquals(listOf("long", "icon"), calls) }
+    }
+}
