@@ -1,9 +1,9 @@
 package app.compose;
 
 import app.ui2.UiUtils;
-import modifier.Modifier;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +29,7 @@ public final class SearchBarLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int i = ComposerKt.updateChangedFlags(27649);
+        int i = RecomposeScopeImplKt.updateChangedFlags(27649);
         long j = this.f$3;
         Modifier modifier = this.f$4;
         UiUtils.SearchBar(this.f$0, this.f$1, this.f$2, j, modifier, composer, i);

@@ -3,14 +3,17 @@
 package app.ui2
 
 import android.net.Uri
+import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -23,6 +26,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -74,5 +78,16 @@ fun showResultsPager(
                 Text(stringResource(R.string.results_save))
             }
         }
+    }
+}
+
+/** A search bar's face: the hint [hintRes] between the icons [leadingIconRes] and [trailingIconRes], on [color]. */
+@Composable
+@JvmName("SearchBar")
+fun SearchBar(hintRes: Int, leadingIconRes: Int, trailingIconRes: Int, color: Color, modifier: Modifier) {
+    Row(modifier.background(color, RoundedCornerShape(50)).padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(painterResource(leadingIconRes), null)
+        Text(stringResource(hintRes), Modifier.weight(1f).padding(horizontal = 8.dp))
+        Icon(painterResource(trailingIconRes), null)
     }
 }

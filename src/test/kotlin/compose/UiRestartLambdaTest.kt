@@ -3,6 +3,7 @@ package compose
 import android.net.Uri
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.swipeLeft
+import app.compose.SearchBarLambda
 import media.DownloadStatus
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -19,9 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import veltenix.app.R
 
-/** The results pager's and the top bar's restart lambdas show their stored arguments and pass clicks and pages on. */
+/** The results pager's, the top bar's and the search bar's restart lambdas show their stored arguments and pass clicks and pages on. */
 @RunWith(RobolectricTestRunner::class)
-class PagerAndTopBarLambdaTest {
+class UiRestartLambdaTest {
 
     @get:Rule
     val rule = createComposeRule()
@@ -49,5 +51,12 @@ class PagerAndTopBarLambdaTest {
         rule.onNodeWithText("Share").performTouchInput { longClick() }
         rule.onAllNodes(hasClickAction())[0].performClick()
         rule.runOnIdle { assertEquals(listOf("long", "icon"), calls) }
+    }
+
+    @Test
+    fun searchBarShowsItsHint() {
+        val searchBar = SearchBarLambda(R.string.share, R.drawable.ic_menu, R.drawable.ic_close, Color.LightGray.value.toLong(), Modifier, 0)
+        rule.setContent { searchBar.invoke(currentComposer, 0) }
+        rule.onNodeWithText("Share").assertExists()
     }
 }
