@@ -34,4 +34,16 @@ object b_2 {
         composer.consume(LocalConfiguration)
         return composer.consume(LocalContext).resources.getString(id)
     }
+
+    /** stringResource(id, *args) in compiled form. */
+    @JvmStatic
+    fun K(id: Int, args: Array<Any?>, composer: Composer): String {
+        composer.consume(LocalConfiguration)
+        return composer.consume(LocalContext).resources.getString(id, *args)
+    }
+
+    /** Guava's Strings.lenientFormat. */
+    @JvmStatic
+    fun D(template: String, first: Any?, second: Any?): String =
+        com.google.common.base.Strings.lenientFormat(template, first, second)
 }

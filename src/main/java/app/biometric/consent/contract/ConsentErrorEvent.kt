@@ -1,0 +1,4 @@
+package app.biometric.consent.contract
+
+/** An error to show. */
+data class ConsentErrorEvent(val errorMessage: String) : ConsentEvent

@@ -1,0 +1,4 @@
+package app.biometric.consent.contract
+
+/** The link to the policy text. */
+data object ConsentOpenPolicyAction : ConsentAction

@@ -1,0 +1,3 @@
+package com.google.firebase.messaging
+
+typealias d_2 = java.io.InputStream

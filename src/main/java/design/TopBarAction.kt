@@ -1,0 +1,4 @@
+package design
+
+/** The step the top bar shows. */
+data class TopBarAction(val step: Int)

@@ -1,0 +1,3 @@
+package drawing
+
+typealias DrawScopeHandle = androidx.compose.ui.graphics.drawscope.DrawScope

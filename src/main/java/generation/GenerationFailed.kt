@@ -1,0 +1,3 @@
+package generation
+
+data object GenerationFailed : GenerationResult()

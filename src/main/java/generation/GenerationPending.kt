@@ -1,0 +1,4 @@
+package generation
+
+/** Started, not done yet. */
+data object GenerationPending : GenerationResult()

@@ -1,0 +1,4 @@
+package generation
+
+/** Waiting for its turn. */
+data object GenerationQueued : GenerationResult()

@@ -1,0 +1,4 @@
+package generation
+
+/** Done: the image and its preview. */
+data class GenerationSuccess(val previewUrl: String, val url: String) : GenerationResult()

@@ -1,0 +1,3 @@
+package graphics
+
+typealias CanvasHandle = androidx.compose.ui.graphics.Canvas

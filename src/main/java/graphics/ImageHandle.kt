@@ -1,0 +1,3 @@
+package graphics
+
+typealias ImageHandle = androidx.compose.ui.graphics.ImageBitmap

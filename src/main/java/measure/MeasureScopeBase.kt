@@ -1,0 +1,3 @@
+package measure
+
+typealias MeasureScopeBase = androidx.compose.ui.layout.MeasureScope
