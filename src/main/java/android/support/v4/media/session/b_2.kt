@@ -50,4 +50,11 @@ object b_2 {
         .getDeclaredMethod("getPoolingContainerListenerHolder", View::class.java)
         .apply { isAccessible = true }
         .invoke(null, view)!!
+
+    /** stringResource(id, *args) in compiled form. */
+    @JvmStatic
+    fun K(id: Int, args: Array<Any?>, composer: Composer): String {
+        composer.consume(LocalConfiguration)
+        return composer.consume(LocalContext).resources.getString(id, *args)
+    }
 }
