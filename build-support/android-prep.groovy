@@ -102,7 +102,7 @@ log "${withCode} AAR classes.jar on the class path, ${codeless} code-less AARs, 
 // 3. aapt: R.java for the app and each library package, and the binary resource table.
 def gen = new File(target, "generated-sources/aapt")
 gen.mkdirs()
-def appPackages = ["veltenix.app.feature.createprofile"]
+def appPackages = ["veltenix.app.feature.createprofile", "app"]
 def cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay",
            "-M", new File(base, "src/main/AndroidManifest.xml").path, "-I", fw,
            "-J", gen.path, "-F", new File(target, "resources.ap_").path, "--output-text-symbols", target.path,

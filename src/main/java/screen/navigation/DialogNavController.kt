@@ -19,6 +19,7 @@ class DialogNavController(
     navController: NavController,
 ) : ChooseProfileState,
     ScreenCallbacks {
+    val resultRecipient: ResultRecipient = dialogResultRecipient
 
     /**
      * These navigators take the constructor parameters, not the properties below, so this order of

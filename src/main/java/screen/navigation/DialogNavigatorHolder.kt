@@ -18,6 +18,7 @@ class DialogNavigatorHolder(
 ) :
     ScreenCallbacks,
     DialogNavigatorEvents {
+    val resultRecipient: ResultRecipient = dialogResultRecipient
     /**
      * Both navigators are built from the same navigator; the activity is only passed on, not
      * stored.

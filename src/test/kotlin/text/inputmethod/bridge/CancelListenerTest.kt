@@ -31,7 +31,7 @@ class CancelListenerTest {
         val fieldState = LegacyTextFieldState(delegate, object : RecomposeScope { override fun invalidate() {} }, null)
         fieldState.selectionPreviewHighlightRange = TextRange(0, 5)
         fieldState.deletionPreviewHighlightRange = TextRange(6, 11)
-        val manager = TextFieldSelectionManager().apply { state = fieldState }
+        val manager = TextFieldSelectionManager().apply { this.state = fieldState }
 
         CancelListener(manager, 0).onCancel()
 

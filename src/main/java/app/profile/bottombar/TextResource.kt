@@ -1,0 +1,3 @@
+package app.profile.bottombar
+
+typealias TextResource = uitext.TextResource

@@ -1,0 +1,3 @@
+package app.ui.choice
+
+typealias TextResource = uitext.TextResource

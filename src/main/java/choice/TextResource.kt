@@ -1,0 +1,3 @@
+package choice
+
+typealias TextResource = uitext.TextResource

@@ -1,0 +1,4 @@
+package confirmation
+
+/** The confirmation dialog screen closes, [confirmed] or not. */
+data class ConfirmationEvent(val confirmed: Boolean)

@@ -1,0 +1,4 @@
+package notification
+
+/** The notification-permission screen is part of onboarding and has its navigator. */
+typealias ScreenNavigator = onboarding.DialogNavigatorEvents

@@ -1,0 +1,3 @@
+package text
+
+typealias TextResource = uitext.TextResource

@@ -1,0 +1,3 @@
+package ui
+
+typealias TextResource = uitext.TextResource

@@ -1,0 +1,3 @@
+package uikit
+
+typealias ButtonStyle = design.ButtonStyle

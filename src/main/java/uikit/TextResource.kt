@@ -1,0 +1,3 @@
+package uikit
+
+typealias TextResource = uitext.TextResource

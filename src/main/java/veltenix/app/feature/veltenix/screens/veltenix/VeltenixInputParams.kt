@@ -1,0 +1,8 @@
+package veltenix.app.feature.veltenix.screens.veltenix
+
+import kotlinx.parcelize.Parcelize
+import params.InputParams
+
+/** The veltenix screen's navigation arguments, read back through their parcel's Creator. */
+@Parcelize
+class VeltenixInputParams : InputParams
