@@ -8,9 +8,7 @@ package app.lambda
 import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue
 import androidx.compose.foundation.gestures.ContentInViewNode
 import androidx.compose.foundation.lazy.LazyListScrollPosition
-import androidx.compose.foundation.pager.PagerLayoutIntervalContent
-import androidx.compose.foundation.pager.PagerScope
-import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
@@ -39,9 +37,11 @@ private fun Any.privateField(name: String): Field = javaClass.getDeclaredField(n
 
 private fun Class<*>.privateMethod(name: String): Method = declaredMethods.first { it.name == name }.apply { isAccessible = true }
 
-@Suppress("UNCHECKED_CAST")
+/** PagerLayoutIntervalContent(content, key, pageCount); that class is private to its file, so it is made by reflection. */
 fun CombinerResult(content: Function4<Any?, Any?, Any?, Any?, Any?>, key: Function1<Any?, Any?>, pageCount: Int) =
-    PagerLayoutIntervalContent(content as @Composable PagerScope.(Int) -> Unit, key as (Int) -> Any, pageCount)
+    Class.forName("androidx.compose.foundation.pager.PagerLayoutIntervalContent").declaredConstructors.single()
+        .apply { isAccessible = true }
+        .newInstance(content, key, pageCount) as LazyLayoutIntervalContent<*>
 
 fun RequesterNode.requestedBounds(coordinates: Coordinator, bounds: Function0<*>): Rect? =
     RequesterNode::class.java.privateMethod("bringChildIntoView\$localRect").invoke(null, this, coordinates, bounds) as Rect?

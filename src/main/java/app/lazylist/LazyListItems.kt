@@ -2,7 +2,6 @@
 
 package app.lazylist
 
-typealias ItemsScope = androidx.compose.foundation.lazy.LazyListItemProviderImpl
 typealias LazyItemScope = androidx.compose.foundation.lazy.LazyListIntervalContent
 typealias ProfileStore = androidx.compose.foundation.lazy.LazyListState
 typealias ScopeFactory = androidx.compose.foundation.lazy.LazyItemScopeImpl

@@ -1,14 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.lambda
 
 import android.view.View
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScopeImpl
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListItemProvider
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -87,5 +94,14 @@ class DispatchLambdaTest {
         rule.waitForIdle()
         assertEquals(SheetValue.Hidden, state.currentValue)
         assertEquals(1, dismissed)
+    }
+
+    @Test
+    fun listItemProviderMapsKeysOfTheLatestContent() {
+        val content = LazyListIntervalContent { items(3, key = { "item$it" }) {} }
+        val provider = DispatchLambda(mutableStateOf(content), LazyListState(), LazyItemScopeImpl(), 10).invoke()
+            as LazyListItemProvider
+        assertEquals(3, provider.itemCount)
+        assertEquals(2, provider.getIndex("item2"))
     }
 }
