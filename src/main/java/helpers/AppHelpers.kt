@@ -19,6 +19,9 @@ import banners.BannerRestart
 import billing.OfferDetails
 import billing.PhasePrice
 import billing.Product
+import billing.oneTimeOffer
+import billing.phaseList
+import billing.subscriptionOffers
 import billing.UiHelpers
 import borders.BorderHelpers
 import buttons.TextContent

@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import billing.OfferDetails
 import billing.PhasePrice
 import billing.Product
+import com.android.billingclient.api.ProductDetails
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.gms.internal.firebase_auth_api.zzagt
@@ -47,12 +48,12 @@ class AppHelpersTest {
 
     @Test
     fun pricesComeFromTheFirstPaidSubscriptionPhaseOrTheOneTimeOffer() {
-        val trial = PhasePrice("Free", 0L, "EUR")
-        val monthly = PhasePrice("€4.99", 4_990_000L, "EUR")
-        val subscription = Product("pro", "subs", listOf(OfferDetails(OfferDetails.PricingPhases(listOf(trial, monthly)))), null)
+        val trial = PhasePrice("Free", 0L, "EUR", "P1W")
+        val monthly = PhasePrice("€4.99", 4_990_000L, "EUR", "P1M")
+        val subscription = Product("pro", "subs", listOf(OfferDetails(ProductDetails.PricingPhases(listOf(trial, monthly)))), null)
         assertEquals(Price("EUR", 4_990_000L, "€4.99"), AppHelpers.toPrice(subscription))
-        assertEquals(Price("USD", 990_000L, "$0.99"), AppHelpers.toPrice(Product("pack", "inapp", null, PhasePrice("$0.99", 990_000L, "USD"))))
-        val onlyFree = Product("pro", "subs", listOf(OfferDetails(OfferDetails.PricingPhases(listOf(trial)))), null)
+        assertEquals(Price("USD", 990_000L, "$0.99"), AppHelpers.toPrice(Product("pack", "inapp", null, ProductDetails.OneTimePurchaseOfferDetails("$0.99", 990_000L, "USD"))))
+        val onlyFree = Product("pro", "subs", listOf(OfferDetails(ProductDetails.PricingPhases(listOf(trial)))), null)
         assertThrows(IllegalStateException::class.java) { AppHelpers.toPrice(onlyFree) }
         assertThrows(IllegalStateException::class.java) { AppHelpers.toPrice(Product("x", "other", null, null)) }
     }

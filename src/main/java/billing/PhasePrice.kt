@@ -1,0 +1,5 @@
+package billing
+
+import com.android.billingclient.api.ProductDetails
+
+typealias PhasePrice = ProductDetails.PricingPhase
