@@ -1,8 +1,8 @@
 package actions
 
-import start.StartAction
+import onboardingmodel.OnboardingAction
 
-/** A remembered click that sends the start screen's action of this kind (13: close) to [actionListener]. */
+/** A remembered click that sends the start screen's action of this kind (13: close, which skips the onboarding) to [actionListener]. */
 class ActionCallback(private val kind: Int, private val actionListener: (Any?) -> Unit) : () -> Unit {
-    override fun invoke() = actionListener(StartAction.Close)
+    override fun invoke() = actionListener(OnboardingAction.Skip)
 }

@@ -13,7 +13,7 @@ internal class LoginFailedHandler(
 
 	suspend fun handle() {
 		// Only a confirmed dialog from the login-failed screen reloads; other results are ignored.
-		if (state.screenName == "OnboardingGetStartedLoginFailed" && state.ok) {
+		if (state.dialogId == "OnboardingGetStartedLoginFailed" && state.positive) {
 			viewModel.runOnIo()
 		}
 	}

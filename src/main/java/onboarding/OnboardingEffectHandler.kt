@@ -1,7 +1,7 @@
 package onboarding
 
-import app.ui.screens.MultiActionLambda
 import android.content.Context
+import app.navigation2.NavGraphs
 import destinations.SupportTarget
 import extensions.openUrl
 import extensions.trackEvent
@@ -29,7 +29,7 @@ internal class OnboardingEffectHandler(
 			}
 			is OnboardingEffect.OpenUrl -> context.openUrl(effect.value)
 			OnboardingEffect.OpenSupport -> {
-				(dialogResults as DialogNavigatorHolder).navigator.navigate(SupportTarget, builder = MultiActionLambda(23))
+				(dialogResults as DialogNavigatorHolder).navigator.navigate(SupportTarget, builder = { popUpTo(NavGraphs.root.route) { inclusive = true } })
 			}
 			OnboardingEffect.LoginRequested -> {
 				// With no launcher, login counts as an accepted permission and goes straight to

@@ -18,7 +18,7 @@ import tracking.AnalyticsTracker
 /**
  * Handlers get this instance and use its public dependencies, so those must stay visible to them.
  */
-internal class OnboardingViewModel(
+class OnboardingViewModel(
 	val legalRepository: LegalRepository,
 	val navigationPrefs: NavigationPrefs,
 	private val dispatchersProvider: DispatchersProvider,

@@ -3,7 +3,7 @@ package onboarding
 import documents.LegalDocumentType
 import java.util.concurrent.CancellationException
 import lambdas.EventLambda
-import app.update2.ReducerLambda
+import onboardingmodel.OnboardingState
 
 /**
  * Authorizes the user, then stores the legal documents and marks the get-started screen as passed.
@@ -12,12 +12,12 @@ internal class TermsLoader(private val viewModel: OnboardingViewModel) {
 
 	suspend fun load() {
 
-		viewModel.setState(data = ReducerLambda(13))
+		viewModel.setState(data = { OnboardingState(true) })
 		val runCatching = viewModel.accountManager.authorize()
 
 		// Documents are saved and get-started marked passed only after authorization succeeds.
 		if (runCatching.isSuccess) {
-			viewModel.setState(data = ReducerLambda(14))
+			viewModel.setState(data = { OnboardingState(false) })
 			val documents = listOf(
 				viewModel.legalRepository.getDocument(LegalDocumentType.TERMS_AND_CONDITIONS),
 				viewModel.legalRepository.getDocument(LegalDocumentType.PRIVACY_POLICY)
@@ -29,7 +29,7 @@ internal class TermsLoader(private val viewModel: OnboardingViewModel) {
 
 		with(viewModel) {
 			runCatching.exceptionOrNull()?.let { exception ->
-				setState(data = ReducerLambda(15))
+				setState(data = { OnboardingState(false) })
 
 				// Cancellation still resets the state but sends no failure event.
 				if (exception is CancellationException) {

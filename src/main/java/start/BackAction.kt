@@ -1,7 +1,8 @@
 package start
 
+import onboardingmodel.OnboardingAction
+
 /** The start screen's system back: the same as its close icon. */
 class BackAction(private val viewModel: StartViewModel, private val kind: Int) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() = (viewModel as app.base2.BaseViewModel<*, StartAction>).handleIntent(StartAction.Close)
+    override fun invoke() = viewModel.handleIntent(OnboardingAction.Skip)
 }

@@ -1,7 +1,4 @@
 package start
 
-/**
- * The start screen's view model. SwitchingProvider2 builds it from onboarding.OnboardingViewModel's dependencies;
- * until that file compiles, the start screen reads it as the MVI base it extends.
- */
-typealias StartViewModel = app.base2.BaseViewModel<*, *>
+/** The start screen's view model: SwitchingProvider2 builds it from onboarding.OnboardingViewModel's dependencies. */
+typealias StartViewModel = onboarding.OnboardingViewModel

@@ -1,7 +1,4 @@
 package startstate
 
-import labels.IconLabel
-import mvi.UiState
-
-/** The start screen's state: the items of its two-column grid. */
-data class StartState(val items: List<IconLabel>) : UiState
+/** The start screen's state is its view model's. */
+typealias StartState = onboardingmodel.OnboardingState

@@ -10,7 +10,7 @@ import app.analytics.models.SubscriptionSummary
 import analytics.AnalyticsSession
 
 class ConsentAnalyticsTracker(
-    private val analytics: Analytics
+    val analytics: Analytics, private val kind: Int = 0
 ) {
     fun trackPermissionTap(granted: Boolean) {
         analytics.tracker.track(

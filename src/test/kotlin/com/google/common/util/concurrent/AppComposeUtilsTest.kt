@@ -20,7 +20,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import buttons.ButtonState
 import chip.ChipStyle
-import labels.IconLabel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -28,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import player.LocalAnimationEngine
-import start.StartAction
+import onboardingmodel.OnboardingAction
 import startstate.StartState
 import ui.TextRes
 import veltenix.VeltenixImage
@@ -49,16 +48,14 @@ class AppComposeUtilsTest {
     fun applyWrites() = Snapshot.sendApplyNotifications()
 
     @Test
-    fun startContentShowsItsItemsAndSendsItsActions() {
-        val label = IconLabel(R.drawable.ic_checkmark, TextRes(R.string.pro_feature_styles))
+    fun startContentShowsItsTitleAndItsCloseSkips() {
         val actions = mutableListOf<Any?>()
         rule.setContent {
-            AppComposeUtils.startContent(StartState(listOf(label)), { actions += it }, currentComposer, 0)
+            AppComposeUtils.startContent(StartState(false), { actions += it }, currentComposer, 0)
         }
         rule.onNodeWithText("Get started").assertExists()
         rule.onNodeWithContentDescription("Back").performClick()
-        rule.onNodeWithText("Every style").performClick()
-        assertEquals(listOf(StartAction.Close, StartAction.Select(label)), actions)
+        assertEquals(listOf(OnboardingAction.Skip), actions)
     }
 
     @Test

@@ -1,0 +1,5 @@
+package compat
+
+import helpers.AppHelpers
+
+fun isSdkAtLeast(sdk: Int): Boolean = AppHelpers.isAtLeastSdk(sdk)

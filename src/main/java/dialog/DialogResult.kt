@@ -1,0 +1,3 @@
+package dialog
+
+typealias DialogResult = dialogresult.DialogResult

@@ -1,0 +1,25 @@
+package legal
+
+import android.content.Context
+import documents.LegalDocumentType
+import veltenix.app.R
+
+/** The legal documents: their links and texts come from the app's resources; the saved ones are kept in preferences. */
+class LegalRepository(private val context: Context) {
+    private val prefs = context.getSharedPreferences("legal_documents", Context.MODE_PRIVATE)
+
+    fun url(type: LegalDocumentType): String = context.getString(
+        if (type == LegalDocumentType.TERMS_AND_CONDITIONS) R.string.legal_terms_url else R.string.legal_privacy_url
+    )
+
+    suspend fun getDocument(type: LegalDocumentType) = LegalDocument(
+        type,
+        url(type),
+        context.getString(if (type == LegalDocumentType.TERMS_AND_CONDITIONS) R.string.legal_terms_text else R.string.legal_privacy_text),
+    )
+
+    /** Stores each document's link under its type; a saved document counts as accepted. */
+    suspend fun saveDocuments(data: List<LegalDocument>) {
+        prefs.edit().apply { data.forEach { putString(it.type.name, it.url) } }.apply()
+    }
+}

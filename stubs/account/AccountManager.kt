@@ -1,0 +1,14 @@
+package account
+
+import java.util.UUID
+
+/**
+ * Stand-in for the backend sign-in (its server can't be reached here): [authorize] runs [signIn] and keeps the
+ * token it gives.
+ */
+class AccountManager(private val signIn: suspend () -> String = { UUID.randomUUID().toString() }) {
+    var token: String? = null
+        private set
+
+    suspend fun authorize(): Result<String> = runCatching { signIn() }.onSuccess { token = it }
+}
