@@ -1,9 +1,9 @@
 package app.compose;
 
 import android.net.Uri;
-import modifier.Modifier;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +31,7 @@ public final class ShadowedImageLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The stored flags get the low bit forced before the composable is replayed.
-        int i = ComposerKt.updateChangedFlags(this.f$4 | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.f$4 | 1);
         long j = this.f$0;
         Modifier modifier = this.f$3;
         com.google.common.util.concurrent.r_2.a(this.f$1, this.f$2, j, modifier, composer, i);

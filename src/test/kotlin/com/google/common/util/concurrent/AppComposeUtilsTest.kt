@@ -11,6 +11,7 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalInspectionMode
+import app.compose.ShadowedImageLambda
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -77,7 +78,8 @@ class AppComposeUtilsTest {
         val inspection = mutableStateOf(false)
         rule.setContent {
             CompositionLocalProvider(LocalInspectionMode provides inspection.value) {
-                AppComposeUtils.blurredImage(photo, 8f, Color.Black.value.toLong(), Modifier.size(100.dp), currentComposer, 0)
+                // through the restart lambda that replays it
+                ShadowedImageLambda(photo, 8f, Color.Black.value.toLong(), Modifier.size(100.dp), 0).invoke(currentComposer, 0)
             }
         }
         rule.onNodeWithContentDescription("image").assertExists()
