@@ -1,20 +1,3 @@
 package app.async
 
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
-
-object CoroutineLauncher {
-    /** launch in the compiled form with defaults: a null context or start takes launch's default. */
-    @Suppress("UNUSED_PARAMETER")
-    fun launch(
-        scope: CoroutineScope,
-        context: CoroutineContext?,
-        start: CoroutineStart?,
-        block: suspend CoroutineScope.() -> Unit,
-        defaults: Int
-    ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
-}
+typealias CoroutineLauncher = coroutines.CoroutineLauncher

@@ -1,8 +1,3 @@
 package app.coroutine
 
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
-
-object CoroutineLauncher {
-    fun defaultJob(): Job = SupervisorJob()
-}
+typealias CoroutineLauncher = coroutines.CoroutineLauncher
