@@ -6,7 +6,7 @@ import navspec.NavTypeMap
 import navspec.NavTypes
 import routeutil.NavRouteBuilder
 import android.os.Bundle
-import com.google.common.util.concurrent.q_2
+import com.google.common.util.concurrent.c
 import navarguments.navArgument
 import navtypes.BooleanNavType
 import veltenix.app.feature.veltenix.screens.bralalin.BralalinInputParams
@@ -58,7 +58,7 @@ object BralalinDestination : Destination {
      * "true" or "false".
      */
     operator fun invoke(shouldShowPaywallOnStart: Boolean?): NavRoute {
-        return q_2.c(
+        return c(
             "bralalin_screen?shouldShowPaywallOnStart=" + (shouldShowPaywallOnStart?.toString() ?: "%02null%03"),
         )
     }

@@ -7,7 +7,7 @@ import navspec.NavTypes
 import routeutil.NavRouteBuilder
 import android.os.Bundle
 import helpers.AppHelpers
-import com.google.common.util.concurrent.q_2
+import com.google.common.util.concurrent.c
 import app.common.EventSource
 import navarguments.navArgument
 import navcore.BundleNavType
@@ -61,7 +61,7 @@ object VeltenixDestination : Destination {
      * Every other uuid goes through AppHelpers.encodeUriComponent.
      */
     operator fun invoke(uuid: String): NavRoute {
-        return q_2.c(
+        return c(
             "veltenix_screen/" + (if ("{uuid}" == uuid) "%02def%03${AppHelpers.encodeUriComponent(uuid)}" else if (uuid == null) "%02null%03" else if (uuid.length < 1) "%02%03" else AppHelpers.encodeUriComponent(uuid)),
         )
     }

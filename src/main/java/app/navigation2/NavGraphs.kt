@@ -7,6 +7,8 @@ import app.core.navigation.DialogDestination
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.NavGraphSpec
 import com.ramcosta.composedestinations.spec.Route
+import destinations.BralalinDestination
+import destinations.VeltenixDestination
 
 /** The app's nav graphs: the root graph holds every destination that is in the build. */
 object NavGraphs {
@@ -17,6 +19,8 @@ object NavGraphs {
             CoreDestinationSpec(CoreUiStartDestination),
             CoreDestinationSpec(BiometricStartDestination),
             CoreDestinationSpec(DialogDestination),
+            CoreDestinationSpec(VeltenixDestination),
+            CoreDestinationSpec(BralalinDestination),
         ).associateBy { it.route }
         override val nestedNavGraphs: List<NavGraphSpec> = emptyList()
     }

@@ -6,9 +6,11 @@ import android.os.Parcel
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.Text
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import app.common.EventSource
 
 object b_2 {
     /** Guava's Strings.lenientFormat: each %s takes the next argument, and arguments left over are listed in brackets. */
@@ -57,4 +59,9 @@ object b_2 {
         composer.consume(LocalConfiguration)
         return composer.consume(LocalContext).resources.getString(id, *args)
     }
+
+    /** The veltenix screen with its navigator; a placeholder naming the screen until its feature slice lands. */
+    @JvmStatic
+    @Composable
+    fun n(viewModel: EventSource) = Text("veltenix_screen")
 }

@@ -1,0 +1,6 @@
+package callbacks
+
+import common.BaseCallbacks
+
+/** The veltenix screen's navigator base. */
+interface ScreenCallbacks : BaseCallbacks

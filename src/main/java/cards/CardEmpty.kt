@@ -1,0 +1,4 @@
+package cards
+
+/** A slot with no result yet. */
+class CardEmpty : CardSlot

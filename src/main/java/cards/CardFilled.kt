@@ -1,0 +1,4 @@
+package cards
+
+/** A slot that holds a result. */
+class CardFilled : CardSlot

@@ -1,0 +1,4 @@
+package events
+
+/** An event that reports progress. */
+interface ProgressEvent

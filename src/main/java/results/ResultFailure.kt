@@ -1,0 +1,4 @@
+package results
+
+/** A step that failed with [payload]. */
+data class ResultFailure(val payload: Any?)

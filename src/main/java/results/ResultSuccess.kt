@@ -1,0 +1,4 @@
+package results
+
+/** A step that succeeded with [payload]. */
+data class ResultSuccess(val payload: Any?)

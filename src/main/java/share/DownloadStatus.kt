@@ -1,0 +1,3 @@
+package share
+
+typealias DownloadStatus = media.DownloadStatus

@@ -1,0 +1,4 @@
+package slots
+
+/** A composable slot handed on as a value. */
+interface ComposeSlot
