@@ -4,6 +4,8 @@ import app.biometric.consent2.BiometricStartDestination
 import app.core.navigation.CoreDestinationSpec
 import app.core.navigation.CoreUiStartDestination
 import app.core.navigation.DialogDestination
+import S8.SpecDestination
+import app.settings.SettingsScreen
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.NavGraphSpec
 import com.ramcosta.composedestinations.spec.Route
@@ -21,6 +23,7 @@ object NavGraphs {
             CoreDestinationSpec(DialogDestination),
             CoreDestinationSpec(VeltenixDestination),
             CoreDestinationSpec(BralalinDestination),
+            CoreDestinationSpec(SpecDestination(SettingsScreen)),
         ).associateBy { it.route }
         override val nestedNavGraphs: List<NavGraphSpec> = emptyList()
     }

@@ -1,0 +1,25 @@
+package S8
+
+import G4.f_2
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import app.core.navigation.CoreDestination
+import navscope.ComposeScope
+import navspec.NavType
+
+/** [spec] as a destination of the app's graphs: the same routes, arguments, style and content. */
+class SpecDestination<T>(private val spec: m_2<T>) : CoreDestination<T> {
+    override val routeName: String get() = spec.a()
+    override val route: String get() = spec.i()
+    override val navType: NavType get() = spec.d()
+    override val deepLinks: List<Any> get() = spec.c()
+    override val arguments: List<Any> get() = spec.getArguments()
+
+    override fun argsFrom(bundle: Bundle?): T = spec.e(bundle)
+
+    @Composable
+    override fun ComposeScope.Content() {
+        @Suppress("UNCHECKED_CAST")
+        with(spec) { (this@Content as f_2<T>).g() }
+    }
+}

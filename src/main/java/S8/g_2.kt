@@ -1,0 +1,3 @@
+package S8
+
+typealias g_2 = com.ramcosta.composedestinations.spec.DestinationStyle

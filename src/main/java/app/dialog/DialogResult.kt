@@ -1,0 +1,3 @@
+package app.dialog
+
+typealias DialogResult = dialogresult.DialogResult

@@ -1,0 +1,4 @@
+package app.paywall
+
+/** How the paywall was left. */
+interface PaywallResult

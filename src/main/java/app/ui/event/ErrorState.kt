@@ -1,0 +1,4 @@
+package app.ui.event
+
+/** The section failed to load. */
+object ErrorState : MakeupUiState

@@ -1,0 +1,4 @@
+package app.ui.event
+
+/** The section is loading. */
+object LoadingState : MakeupUiState

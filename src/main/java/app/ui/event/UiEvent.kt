@@ -1,0 +1,3 @@
+package app.ui.event
+
+typealias UiEvent = mvi.ViewModelEvent
