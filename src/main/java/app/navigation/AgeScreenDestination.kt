@@ -3,8 +3,8 @@ package app.navigation
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.createprofile3.ActivityScreenModule
-import app.ui.Screens
-import com.google.common.util.concurrent.q_2
+import app.ui.navArgument
+import com.google.common.util.concurrent.c
 import compose.ComposeScope
 import destinations.NavRoute
 import destinations.ScreenStyle
@@ -12,7 +12,7 @@ import destinations.ScreenStyles
 import navargs.ConsentKey
 import navtypes.BundleNavType
 import routing.NavRouteBuilder
-import screens.ScreenComposables
+import app.ui.navigation.ScreenComposables
 import helpers.AppHelpers
 
 object AgeScreenDestination : DestinationNavigation {
@@ -21,7 +21,7 @@ object AgeScreenDestination : DestinationNavigation {
      * as the pattern itself; an empty uuid becomes "%02%03" so the path segment is never empty,
      * e.g. "" gives "age_screen/%02%03".
      */
-    operator fun invoke(uuid: String): NavRoute = q_2.c(
+    operator fun invoke(uuid: String): NavRoute = c(
         "age_screen/" + when {
             "{uuid}" == uuid -> "%02def%03" + AppHelpers.encodeForRoute(uuid)
             uuid == null -> "%02null%03"
@@ -35,7 +35,7 @@ object AgeScreenDestination : DestinationNavigation {
     /**
      * The getter builds a new list on every read.
      */
-    override val arguments: List<Any> get() = listOf(Screens.navArgument("uuid") { type = BundleNavType.stringType })
+    override val arguments: List<Any> get() = listOf(navArgument("uuid") { type = BundleNavType.stringType })
     override val deepLinks: List<Any> = emptyList()
     override val style: ScreenStyle get() = ScreenStyles.defaultStyle
 
@@ -53,6 +53,6 @@ object AgeScreenDestination : DestinationNavigation {
     @Composable
     override fun ComposeScope.Content() {
         // The resolved dependency is cast, so a binding of another type throws here.
-        ScreenComposables.AgeScreen(buildDependencies().resolve(ActivityScreenModule::class) as ActivityScreenModule)
+        ScreenComposables.showMainScreen(buildDependencies().resolve(ActivityScreenModule::class) as ActivityScreenModule)
     }
 }

@@ -3,8 +3,8 @@ package app.navigation
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.createprofile.DialogResultBinding
-import app.ui.Screens
-import com.google.common.util.concurrent.q_2
+import app.ui.navArgument
+import com.google.common.util.concurrent.c
 import compose.ComposeScope
 import destinations.NavRoute
 import destinations.ScreenStyle
@@ -20,7 +20,7 @@ object CreateProfileScreenDestination : DestinationNavigation {
      * empty uuid becomes "%02%03" to keep a non-empty segment, e.g. "" gives
      * "create_profile_screen/%02%03".
      */
-    operator fun invoke(uuid: String): NavRoute = q_2.c(
+    operator fun invoke(uuid: String): NavRoute = c(
         "create_profile_screen/" + when {
             "{uuid}" == uuid -> "%02def%03" + AppHelpers.encodeForRoute(uuid)
             uuid == null -> "%02null%03"
@@ -34,7 +34,7 @@ object CreateProfileScreenDestination : DestinationNavigation {
     /**
      * Each read returns a newly built list.
      */
-    override val arguments: List<Any> get() = listOf(Screens.navArgument("uuid") { type = BundleNavType.stringType })
+    override val arguments: List<Any> get() = listOf(navArgument("uuid") { type = BundleNavType.stringType })
     override val deepLinks: List<Any> = emptyList()
     override val style: ScreenStyle get() = ScreenStyles.defaultStyle
 

@@ -2,8 +2,8 @@ package app.navigation
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import app.ui.Screens
-import com.google.common.util.concurrent.q_2
+import app.ui.navArgument
+import com.google.common.util.concurrent.c
 import com.google.common.util.concurrent.r_2
 import compose.ComposeScope
 import createprofile.NavigatorBinding
@@ -21,7 +21,7 @@ object EyesScreenDestination : DestinationNavigation {
      * empty uuid is written as "%02%03" so the path keeps a segment, e.g. "" gives
      * "eyes_screen/%02%03".
      */
-    operator fun invoke(uuid: String): NavRoute = q_2.c(
+    operator fun invoke(uuid: String): NavRoute = c(
         "eyes_screen/" + when {
             "{uuid}" == uuid -> "%02def%03" + AppHelpers.encodeForRoute(uuid)
             uuid == null -> "%02null%03"
@@ -35,7 +35,7 @@ object EyesScreenDestination : DestinationNavigation {
     /**
      * The argument list is rebuilt whenever it is read.
      */
-    override val arguments: List<Any> get() = listOf(Screens.navArgument("uuid") { type = BundleNavType.stringType })
+    override val arguments: List<Any> get() = listOf(navArgument("uuid") { type = BundleNavType.stringType })
     override val deepLinks: List<Any> = emptyList()
     override val style: ScreenStyle get() = ScreenStyles.defaultStyle
 

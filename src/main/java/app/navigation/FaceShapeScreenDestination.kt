@@ -3,8 +3,8 @@ package app.navigation
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.createprofile.state.NavigatorRouting
-import app.ui.Screens
-import com.google.common.util.concurrent.q_2
+import app.ui.navArgument
+import com.google.common.util.concurrent.c
 import compose.ComposeScope
 import destinations.NavRoute
 import destinations.ScreenStyle
@@ -21,7 +21,7 @@ object FaceShapeScreenDestination : DestinationNavigation {
      * empty uuid turns into "%02%03" so the segment is not empty, e.g. "" gives
      * "face_shape_screen/%02%03".
      */
-    operator fun invoke(uuid: String): NavRoute = q_2.c(
+    operator fun invoke(uuid: String): NavRoute = c(
         "face_shape_screen/" + when {
             "{uuid}" == uuid -> "%02def%03" + AppHelpers.encodeForRoute(uuid)
             uuid == null -> "%02null%03"
@@ -35,7 +35,7 @@ object FaceShapeScreenDestination : DestinationNavigation {
     /**
      * A new list is created on every access.
      */
-    override val arguments: List<Any> get() = listOf(Screens.navArgument("uuid") { type = BundleNavType.stringType })
+    override val arguments: List<Any> get() = listOf(navArgument("uuid") { type = BundleNavType.stringType })
     override val deepLinks: List<Any> = emptyList()
     override val style: ScreenStyle get() = ScreenStyles.defaultStyle
 

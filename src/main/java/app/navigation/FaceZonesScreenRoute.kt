@@ -12,7 +12,7 @@ import app.scope.ComposeScope
 import app.text.buildPattern
 import app.ui.navArgument
 import app.ui.util.ViewModelNavigator
-import com.google.common.util.concurrent.q_2
+import com.google.common.util.concurrent.c
 
 /**
  * Destination with one mandatory string argument, "uuid", carried as a path segment after
@@ -25,7 +25,7 @@ object FaceZonesScreenRoute : DestinationNavigation {
 
     operator fun invoke(
         uuid: String,
-    ): NavRoute = q_2.c(
+    ): NavRoute = c(
         "$routeRequired/" + when {
             // The placeholder itself, null and empty values get marker-wrapped forms
             "{uuid}" == uuid -> "%02def%03" + encodeUriComponent(uuid)

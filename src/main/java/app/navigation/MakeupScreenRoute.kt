@@ -11,7 +11,7 @@ import app.routes.NavTypes
 import app.scope.ComposeScope
 import app.text.buildPattern
 import app.ui.navArgument
-import com.google.common.util.concurrent.q_2
+import com.google.common.util.concurrent.c
 
 /**
  * Destination with one mandatory string argument, "uuid", carried as a path segment after
@@ -24,7 +24,7 @@ object MakeupScreenRoute : DestinationNavigation {
 
     operator fun invoke(
         uuid: String,
-    ): NavRoute = q_2.c(
+    ): NavRoute = c(
         "$routeRequired/" + when {
             // The placeholder itself, null and empty values get marker-wrapped forms
             "{uuid}" == uuid -> "%02def%03" + encodeUriComponent(uuid)

@@ -4,6 +4,16 @@ import app.biometric.consent2.BiometricStartDestination
 import app.core.navigation.CoreDestinationSpec
 import app.core.navigation.CoreUiStartDestination
 import app.core.navigation.DialogDestination
+import app.navigation.ChoosePhotosScreenDestination
+import app.navigation.CreateProfileScreenDestination
+import app.navigation.CreateProfileStartDestination
+import app.navigation.EyesScreenDestination
+import app.navigation.FaceShapeScreenDestination
+import app.navigation.FaceZonesScreenRoute
+import app.navigation.GenderScreenRoute
+import app.navigation.HairStyleScreenRoute
+import app.navigation.MakeupScreenRoute
+import app.navigation.RetouchScreenRoute
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.NavGraphSpec
 import com.ramcosta.composedestinations.spec.Route
@@ -17,6 +27,16 @@ object NavGraphs {
             CoreDestinationSpec(CoreUiStartDestination),
             CoreDestinationSpec(BiometricStartDestination),
             CoreDestinationSpec(DialogDestination),
+            CoreDestinationSpec(CreateProfileStartDestination),
+            CoreDestinationSpec(GenderScreenRoute),
+            CoreDestinationSpec(ChoosePhotosScreenDestination),
+            CoreDestinationSpec(EyesScreenDestination),
+            CoreDestinationSpec(FaceShapeScreenDestination),
+            CoreDestinationSpec(MakeupScreenRoute),
+            CoreDestinationSpec(RetouchScreenRoute),
+            CoreDestinationSpec(FaceZonesScreenRoute),
+            CoreDestinationSpec(HairStyleScreenRoute),
+            CoreDestinationSpec(CreateProfileScreenDestination),
         ).associateBy { it.route }
         override val nestedNavGraphs: List<NavGraphSpec> = emptyList()
     }

@@ -7,6 +7,9 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.material3.Text
+import app.createprofile.DialogResultBinding
+import app.media.BiometricDialogBinding
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 
@@ -56,5 +59,17 @@ object b_2 {
     fun K(id: Int, args: Array<Any?>, composer: Composer): String {
         composer.consume(LocalConfiguration)
         return composer.consume(LocalContext).resources.getString(id, *args)
+    }
+
+    /** The choose-photos screen; a placeholder naming it until its feature slice lands. */
+    @Composable
+    fun a(navigator: BiometricDialogBinding) {
+        Text("choose_photos_screen")
+    }
+
+    /** The create-profile screen; a placeholder naming it until its feature slice lands. */
+    @Composable
+    fun c(navigator: DialogResultBinding) {
+        Text("create_profile_screen")
     }
 }

@@ -2,12 +2,14 @@ package com.google.common.util.concurrent
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import channels.Overflow
+import createprofile.NavigatorBinding
 import mvi.MviViewModel
 import org.json.JSONObject
 
@@ -42,4 +44,10 @@ object r_2 {
 
     @JvmStatic
     fun W(obj: JSONObject): LinkedHashMap<String, Any?> = AppComposeUtils.toMap(obj)
+
+    /** The eyes screen; a placeholder naming it until its feature slice lands. */
+    @Composable
+    fun e(navigator: NavigatorBinding) {
+        Text("eyes_screen")
+    }
 }

@@ -1,0 +1,6 @@
+package app.makeup
+
+import android.os.Parcelable
+
+/** What the makeup screen goes on to create; it travels in MakeupInputParams. */
+sealed interface MakeupIntention : Parcelable

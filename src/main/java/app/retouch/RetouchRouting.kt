@@ -1,0 +1,4 @@
+package app.retouch
+
+/** The navigator of the retouch screen. */
+interface RetouchRouting

@@ -1,0 +1,3 @@
+package model
+
+typealias Gender = app.models.Gender

@@ -1,0 +1,3 @@
+package profile
+
+typealias Gender = app.models.Gender

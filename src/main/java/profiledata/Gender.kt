@@ -1,0 +1,3 @@
+package profiledata
+
+typealias Gender = app.models.Gender

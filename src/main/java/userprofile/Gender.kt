@@ -1,0 +1,3 @@
+package userprofile
+
+typealias Gender = app.models.Gender

@@ -1,0 +1,103 @@
+package app.navigation
+
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcel
+import android.support.v4.media.session.b_2
+import android.util.Base64
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import app.analytics.models.Profile
+import app.analytics.models.ProfileGenderSelect
+import app.createprofile.CreateProfile
+import app.createprofile3.CreateProfileParams
+import app.models.Gender
+import app.navigation2.NavGraphs
+import app.onboarding.flow.PaywallNavigatorBinding
+import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.navigation.dependency
+import createprofile.NavigatorBinding
+import navargs.ConsentKey
+import navargs.ConsentKeyStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import veltenix.app.feature.createprofile.screens.age.AgeInputParams
+import veltenix.app.feature.createprofile.screens.createprofile.CreateProfileInputParams
+
+@RunWith(RobolectricTestRunner::class)
+class CreateProfileDestinationsTest {
+
+    @get:Rule
+    val rule = createComposeRule()
+
+    private fun startRootGraph(): NavHostController {
+        lateinit var navController: NavHostController
+        rule.setContent {
+            navController = rememberNavController()
+            val eyesNavigator: NavigatorBinding = object : NavigatorBinding {}
+            val genderNavigator: PaywallNavigatorBinding = object : PaywallNavigatorBinding {}
+            DestinationsNavHost(navGraph = NavGraphs.root, navController = navController, dependenciesContainerBuilder = {
+                dependency(eyesNavigator)
+                dependency(genderNavigator)
+            })
+        }
+        rule.waitForIdle()
+        return navController
+    }
+
+    private fun NavHostController.open(route: String): Bundle? {
+        rule.runOnUiThread { navigate(route) }
+        rule.waitForIdle()
+        return currentBackStackEntry!!.arguments
+    }
+
+    @Test
+    fun uuidRoutesOfBothShapesCarryTheUuidToTheScreen() {
+        val navController = startRootGraph()
+        for (uuid in listOf("a b/c?d", "", "{uuid}")) {
+            assertEquals(ConsentKey(uuid), EyesScreenDestination.fromBundleFn(navController.open(EyesScreenDestination(uuid).route)))
+            assertEquals(EyesScreenDestination.routePattern, navController.currentDestination!!.route)
+            assertEquals(ConsentKey(uuid), GenderScreenRoute.argsFrom(navController.open(GenderScreenRoute(ConsentKey(uuid)).route)))
+            assertEquals(GenderScreenRoute.routePattern, navController.currentDestination!!.route)
+        }
+        assertEquals("eyes_screen/%02%03", EyesScreenDestination("").route)
+        rule.onNodeWithText("gender_screen").assertExists()
+
+        val message = "'uuid' argument is mandatory, but was not present!"
+        assertEquals(message, assertThrows(RuntimeException::class.java) { EyesScreenDestination.fromBundleFn(null) }.message)
+        assertEquals(message, assertThrows(RuntimeException::class.java) { GenderScreenRoute.argsFrom(Bundle()) }.message)
+    }
+
+    @Test
+    fun argumentLessStartRouteIsItsName() {
+        val navController = startRootGraph()
+        navController.open(CreateProfileStartDestination.routePattern)
+        assertEquals("create_profile_start_destination", navController.currentDestination!!.route)
+        assertEquals(Unit, CreateProfileStartDestination.fromBundleFn(null))
+        rule.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
+    }
+
+    @Test
+    fun paramsStoredUnderAKeyAreRebuiltByTheirOwnCreator() {
+        val profile = Profile(1, "id", 2, ProfileGenderSelect.FEMALE)
+        val photos = arrayListOf(Uri.parse("content://photos/1"), Uri.parse("content://photos/2"))
+        val createProfile = CreateProfileInputParams(CreateProfile(photos, Gender.FEMALE), profile)
+        val age = AgeInputParams(CreateProfileParams(photos, Gender.MALE), profile)
+        for ((params, creator) in listOf(createProfile to "\$CREATOR", age to "\$Creator")) {
+            val key = ConsentKey(params.javaClass.simpleName)
+            ConsentKeyStore.put(key, params)
+            val parcel = b_2.L(Base64.decode(ConsentKeyStore.sharedPreferences!!.getString(key.value, "")!!, Base64.NO_WRAP))
+            val restored = Class.forName(params.javaClass.name + creator).getMethod("createFromParcel", Parcel::class.java)
+                .invoke(params.javaClass.getField("CREATOR").get(null), parcel)
+            assertEquals(params, restored)
+        }
+    }
+}
