@@ -6,6 +6,16 @@ import app.core.navigation.CoreUiStartDestination
 import app.core.navigation.DialogDestination
 import S8.SpecDestination
 import app.settings.SettingsScreen
+import app.navigation.ChoosePhotosScreenDestination
+import app.navigation.CreateProfileScreenDestination
+import app.navigation.CreateProfileStartDestination
+import app.navigation.EyesScreenDestination
+import app.navigation.FaceShapeScreenDestination
+import app.navigation.FaceZonesScreenRoute
+import app.navigation.GenderScreenRoute
+import app.navigation.HairStyleScreenRoute
+import app.navigation.MakeupScreenRoute
+import app.navigation.RetouchScreenRoute
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.NavGraphSpec
 import com.ramcosta.composedestinations.spec.Route
@@ -24,6 +34,16 @@ object NavGraphs {
             CoreDestinationSpec(VeltenixDestination),
             CoreDestinationSpec(BralalinDestination),
             CoreDestinationSpec(SpecDestination(SettingsScreen)),
+            CoreDestinationSpec(CreateProfileStartDestination),
+            CoreDestinationSpec(GenderScreenRoute),
+            CoreDestinationSpec(ChoosePhotosScreenDestination),
+            CoreDestinationSpec(EyesScreenDestination),
+            CoreDestinationSpec(FaceShapeScreenDestination),
+            CoreDestinationSpec(MakeupScreenRoute),
+            CoreDestinationSpec(RetouchScreenRoute),
+            CoreDestinationSpec(FaceZonesScreenRoute),
+            CoreDestinationSpec(HairStyleScreenRoute),
+            CoreDestinationSpec(CreateProfileScreenDestination),
         ).associateBy { it.route }
         override val nestedNavGraphs: List<NavGraphSpec> = emptyList()
     }

@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.Text
 import androidx.compose.runtime.InternalComposeApi
+import app.createprofile.DialogResultBinding
+import app.media.BiometricDialogBinding
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import app.common.EventSource
@@ -64,4 +66,16 @@ object b_2 {
     @JvmStatic
     @Composable
     fun n(viewModel: EventSource) = Text("veltenix_screen")
+
+    /** The choose-photos screen; a placeholder naming it until its feature slice lands. */
+    @Composable
+    fun a(navigator: BiometricDialogBinding) {
+        Text("choose_photos_screen")
+    }
+
+    /** The create-profile screen; a placeholder naming it until its feature slice lands. */
+    @Composable
+    fun c(navigator: DialogResultBinding) {
+        Text("create_profile_screen")
+    }
 }
