@@ -6,13 +6,17 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.text.TextLayoutResult
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import theme.AppColors
 import veltenix.app.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +42,22 @@ class IconSlotsTest {
         for (description in listOf("Close button", "compare icon", "menu button", "icon")) {
             rule.onNodeWithContentDescription(description).assertExists()
         }
+    }
+
+    @Test
+    fun textSlotShowsItsTextInTheDisabledColourWhenDisabled() {
+        rule.setContent {
+            Column {
+                TextContent("enabled label", Color.Red.value.toLong(), true).invoke(currentComposer, 0)
+                TextContent("disabled label", Color.Red.value.toLong(), false).invoke(currentComposer, 0)
+            }
+        }
+        val colors = listOf("enabled label", "disabled label").map { label ->
+            val layouts = mutableListOf<TextLayoutResult>()
+            rule.onNodeWithText(label).fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+            layouts.single().layoutInput.style.color
+        }
+        assertEquals(listOf(Color.Red, Color(AppColors.disabledColor.toULong())), colors)
     }
 
     @Test

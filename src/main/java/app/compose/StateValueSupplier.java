@@ -1,14 +1,14 @@
 package app.compose;
 
 import kotlin.jvm.functions.Function0;
-import store.ProfileStore;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class StateValueSupplier implements Function0 {
     public final int $r8$classId;
-    public final /* synthetic */ ProfileStore f$0;
+    public final /* synthetic */ LazyListState f$0;
     public final /* synthetic */ int f$1;
 
-    public /* synthetic */ StateValueSupplier(ProfileStore profileStore, int i, int i2) {
+    public /* synthetic */ StateValueSupplier(LazyListState profileStore, int i, int i2) {
         this.$r8$classId = i2;
         this.f$0 = profileStore;
         this.f$1 = i;
@@ -22,9 +22,9 @@ public final class StateValueSupplier implements Function0 {
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                return com.google.common.util.concurrent.r_2.M(this.f$0.currentValue(), this.f$1);
+                return com.google.common.util.concurrent.r_2.M(this.f$0.getLayoutInfo(), this.f$1);
             default:
-                return com.google.common.util.concurrent.r_2.M(this.f$0.currentValue(), this.f$1);
+                return com.google.common.util.concurrent.r_2.M(this.f$0.getLayoutInfo(), this.f$1);
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import channels.Overflow
+import lazylist.ListLayoutInfo
 import mvi.MviViewModel
 import org.json.JSONObject
 
@@ -28,6 +29,9 @@ object r_2 {
     @JvmStatic
     fun b(requestedCapacity: Int, defaultsMask: Int, requestedOverflow: Overflow?) =
         AppComposeUtils.createChannel(requestedCapacity, defaultsMask, requestedOverflow)
+
+    @JvmStatic
+    fun M(layoutInfo: ListLayoutInfo, key: Int): Float = AppComposeUtils.getItemOffsetByKey(layoutInfo, key)
 
     @JvmStatic
     fun N(viewModel: MviViewModel, composer: Composer) = AppComposeUtils.rememberActionHandler(viewModel, composer)
