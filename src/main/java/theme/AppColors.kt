@@ -13,6 +13,7 @@ object AppColors {
     @JvmField val surface: Long = Color(0xFFF2F2F2).value.toLong()
     @JvmField val surfaceVariant: Long = Color(0xFFE2E2E2).value.toLong()
     @JvmField val accent: Long = Color(0xFF6C4CF5).value.toLong()
+    @JvmField val neutral: Long = Color(0xFF6B6B6B).value.toLong()
     @JvmField val disabled: Long = Color(0xFF9E9E9E).value.toLong()
     @JvmField val inactive: Long = Color(0xFFC4C4C4).value.toLong()
     @JvmField val highlight: Long = Color(0xFFFFC83D).value.toLong()

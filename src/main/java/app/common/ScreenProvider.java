@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import veltenix.app.ui.MainActivity;
 
-import text.TextResource;
+import uitext.TextResource;
 
 import events.MessageState;
 
@@ -30,7 +30,7 @@ import theme.AppColors;
 
 import app.faces.screens.FacesScreenState;
 
-import app.makeup.contract.MakeupState;
+import app.makeup.contract.MakeupClose;
 
 import screen.model.DefaultScreenState;
 
@@ -108,7 +108,7 @@ public final class ScreenProvider implements Function0 {
             case 21:
                 return Unit.INSTANCE;
             case 22:
-                return MakeupState.INSTANCE;
+                return MakeupClose.INSTANCE;
             case 23:
                 return DefaultScreenState.INSTANCE;
             case 24:

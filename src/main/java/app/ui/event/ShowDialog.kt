@@ -2,6 +2,7 @@ package app.ui.event
 
 import androidx.compose.ui.graphics.Color
 import app.text.TextResource
+import graphics.Color2
 
 /**
  * UI event for a dialog; cancel text and both button colors may be null.
@@ -14,4 +15,8 @@ data class ShowDialog(
     val cancelButtonText: TextResource?,
     val confirmButtonColor: Color?,
     val cancelButtonColor: Color?,
-) : UiEvent
+) : UiEvent {
+    // for Java, which can't box a Color; Kotlin calls keep the primary constructor
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") @kotlin.internal.LowPriorityInOverloadResolution
+    constructor(dialogId: String, title: TextResource, message: TextResource, confirmButtonText: TextResource, cancelButtonText: TextResource?, confirmButtonColor: Color2?, cancelButtonColor: Color2?) : this(dialogId, title, message, confirmButtonText, cancelButtonText, confirmButtonColor?.color, cancelButtonColor?.color)
+}

@@ -1,0 +1,4 @@
+package app.ui.event
+
+/** Go back one screen. */
+object NavigateBack : UiEvent

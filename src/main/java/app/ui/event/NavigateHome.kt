@@ -1,0 +1,4 @@
+package app.ui.event
+
+/** Go to the home screen. */
+object NavigateHome : UiEvent

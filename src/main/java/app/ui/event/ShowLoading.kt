@@ -1,0 +1,4 @@
+package app.ui.event
+
+/** Show the loading indicator. */
+object ShowLoading : UiEvent

@@ -1,0 +1,4 @@
+package cytelin
+
+/** The face-zones screen's state before its zones are loaded. */
+object InitialState

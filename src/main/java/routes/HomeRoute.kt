@@ -1,0 +1,4 @@
+package routes
+
+/** The home screen's route. */
+object HomeRoute

@@ -1,0 +1,4 @@
+package routes
+
+/** The onboarding's route. */
+object OnboardingRoute

@@ -1,0 +1,4 @@
+package routes
+
+/** The settings screen's route. */
+object SettingsRoute

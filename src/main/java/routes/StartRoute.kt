@@ -1,0 +1,4 @@
+package routes
+
+/** The start screen's route. */
+object StartRoute

@@ -1,0 +1,4 @@
+package session
+
+/** A session that has finished. */
+object FinishState

@@ -1,0 +1,4 @@
+package session
+
+/** A session that has started. */
+object StartState

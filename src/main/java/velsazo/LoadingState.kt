@@ -1,0 +1,4 @@
+package velsazo
+
+/** The generations list while it loads. */
+object LoadingState
