@@ -1,6 +1,9 @@
 package compose;
 
 import android.net.Uri;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,12 +23,12 @@ public final class ScreenContent implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
     public final Function0 onDismiss;
-    public final f0.q_2 modifier;
+    public final Modifier modifier;
     public final float scale;
     public final int changedFlags;
     public final int extraFlags;
 
-    public ScreenContent(CardSlot item, Uri uri, DownloadStatus state, boolean enabled, Function0 onClick, Function0 onDismiss, f0.q_2 modifier, float scale, int changedFlags, int extraFlags) {
+    public ScreenContent(CardSlot item, Uri uri, DownloadStatus state, boolean enabled, Function0 onClick, Function0 onDismiss, Modifier modifier, float scale, int changedFlags, int extraFlags) {
         this.item = item;
         this.uri = uri;
         this.state = state;
@@ -40,12 +43,12 @@ public final class ScreenContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
-        T.o_2 c = (T.o_2) composerObj;
+        Composer c = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Bit 0 is ORed into the captured changed flags before conversion, while extraFlags is
         // forwarded exactly as captured. The incoming changed argument is only cast-checked as
         // Integer and otherwise unused.
-        int changedForRecreate = T.d_2.O(this.changedFlags | 1);
+        int changedForRecreate = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         float scale = this.scale;
         int extraFlags = this.extraFlags;
         r_2.n(this.item, this.uri, this.state, this.enabled, this.onClick, this.onDismiss, this.modifier, scale, c, changedForRecreate, extraFlags);

@@ -1,7 +1,15 @@
 package compose
 
 import android.net.Uri
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.unit.dp
+import cards.CardEmpty
+import cards.CardFilled
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.hasClickAction
@@ -41,6 +49,20 @@ class UiRestartLambdaTest {
         rule.onNodeWithText("Save").performClick()
         rule.onNodeWithContentDescription("Close").performClick()
         rule.runOnIdle { assertEquals(listOf<Any?>(0, 1, "save", "close"), calls) }
+    }
+
+    @Test
+    fun resultCardShowsItsPhotoOrPlaceholderAndPassesSaveAndCloseOn() {
+        val calls = mutableListOf<String>()
+        val filled = ScreenContent(CardFilled(), Uri.parse("file:///a.jpg"), DownloadStatus.READY, true,
+            { calls.add("save") }, { calls.add("close") }, Modifier.size(200.dp), 1f, 0, 0)
+        val empty = ScreenContent(CardEmpty(), Uri.EMPTY, DownloadStatus.IN_PROGRESS, false, {}, {}, Modifier.size(200.dp), 1f, 0, 0)
+        rule.setContent { Column { filled.invoke(currentComposer, 0); empty.invoke(currentComposer, 0) } }
+        rule.onNodeWithContentDescription("result").assertExists()
+        rule.onAllNodesWithText("Save").assertCountEquals(1)
+        rule.onNodeWithText("Save").performClick()
+        rule.onAllNodesWithContentDescription("Close")[0].performClick()
+        rule.runOnIdle { assertEquals(listOf("save", "close"), calls) }
     }
 
     @Test

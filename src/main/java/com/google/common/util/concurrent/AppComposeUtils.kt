@@ -12,6 +12,28 @@ import android.text.InputFilter
 import android.util.TypedValue
 import android.widget.TextView
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import cards.CardEmpty
+import cards.CardSlot
+import coil.compose.AsyncImage
+import media.DownloadStatus
+import veltenix.app.R
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -2170,6 +2192,39 @@ abstract class AppComposeUtils {
             val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateScope = OverlayRestart(veltenixResult, veltenixState, isUnlocked, veltenixBadPhotoUrl, modifier, changed, 1)
+            }
+        }
+        /**
+         * One result card: the photo at [uri] (a placeholder for an empty slot) scaled by [scale], a close button
+         * that calls [onDismiss], and a save button that shows [downloadStatus] and calls [onClick] while [enabled].
+         */
+        @Composable
+        fun resultCard(
+            item: CardSlot,
+            uri: Uri,
+            downloadStatus: DownloadStatus,
+            enabled: Boolean,
+            onClick: () -> Unit,
+            onDismiss: () -> Unit,
+            modifier: UiModifier = UiModifier,
+            scale: Float = 1f
+        ) {
+            Box(modifier) {
+                if (item is CardEmpty) {
+                    Box(UiModifier.fillMaxSize().background(Color(theme.AppColors.placeholder.toULong())))
+                } else {
+                    AsyncImage(uri, "result", UiModifier.fillMaxSize().graphicsLayer(scaleX = scale, scaleY = scale))
+                }
+                IconButton(onDismiss, UiModifier.align(Alignment.TopEnd)) {
+                    Icon(painterResource(R.drawable.ic_close), stringResource(R.string.results_close))
+                }
+                Button(onClick, UiModifier.align(Alignment.BottomCenter).padding(16.dp), enabled = enabled) {
+                    if (downloadStatus == DownloadStatus.IN_PROGRESS) {
+                        CircularProgressIndicator(UiModifier.size(20.dp))
+                    } else {
+                        Text(stringResource(R.string.results_save))
+                    }
+                }
             }
         }
     }

@@ -7,8 +7,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import cards.CardSlot
 import channels.Overflow
 import lazylist.ListLayoutInfo
+import media.DownloadStatus
 import mvi.MviViewModel
 import org.json.JSONObject
 
@@ -39,6 +41,13 @@ object r_2 {
     @Composable
     @JvmStatic
     fun N(viewModel: MviViewModel) = AppComposeUtils.rememberActionHandler(viewModel, currentComposer)
+
+    @Composable
+    @JvmStatic
+    fun n(
+        item: CardSlot, uri: Uri, downloadStatus: DownloadStatus, enabled: Boolean, onClick: () -> Unit, onDismiss: () -> Unit,
+        modifier: Modifier = Modifier, scale: Float = 1f
+    ) = AppComposeUtils.resultCard(item, uri, downloadStatus, enabled, onClick, onDismiss, modifier, scale)
 
     @JvmStatic
     fun P(context: Context, attributeName: String, attribute: Int): Int =
