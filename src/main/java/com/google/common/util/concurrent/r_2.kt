@@ -8,8 +8,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import cards.CardSlot
 import channels.Overflow
 import createprofile.NavigatorBinding
+import lazylist.ListLayoutInfo
+import media.DownloadStatus
 import mvi.MviViewModel
 import org.json.JSONObject
 
@@ -32,11 +35,21 @@ object r_2 {
         AppComposeUtils.createChannel(requestedCapacity, defaultsMask, requestedOverflow)
 
     @JvmStatic
+    fun M(layoutInfo: ListLayoutInfo, key: Int): Float = AppComposeUtils.getItemOffsetByKey(layoutInfo, key)
+
+    @JvmStatic
     fun N(viewModel: MviViewModel, composer: Composer) = AppComposeUtils.rememberActionHandler(viewModel, composer)
 
     @Composable
     @JvmStatic
     fun N(viewModel: MviViewModel) = AppComposeUtils.rememberActionHandler(viewModel, currentComposer)
+
+    @Composable
+    @JvmStatic
+    fun n(
+        item: CardSlot, uri: Uri, downloadStatus: DownloadStatus, enabled: Boolean, onClick: () -> Unit, onDismiss: () -> Unit,
+        modifier: Modifier = Modifier, scale: Float = 1f
+    ) = AppComposeUtils.resultCard(item, uri, downloadStatus, enabled, onClick, onDismiss, modifier, scale)
 
     @JvmStatic
     fun P(context: Context, attributeName: String, attribute: Int): Int =
