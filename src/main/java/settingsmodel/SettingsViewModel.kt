@@ -39,8 +39,6 @@ class SettingsViewModel(
 ) : BaseViewModel<SettingsState, EventData>(
     SettingsState(false, displayDebugMenuItem, false, appVersionName, appVersionCode, LoadingState)
 ) {
-    val state get() = readOnlyState
-
     init {
         loadProfiles()
     }
@@ -58,7 +56,7 @@ class SettingsViewModel(
 
     fun onSupportClicked() = dispatchEvent { OpenSupportScreen(userId = userPrefs.userId.orEmpty()) }
 
-    fun onVersionClicked() = dispatchEvent { state.value.run { SaveTextInClipboard("$appVersionName ($appVersionCode)") } }
+    fun onVersionClicked() = dispatchEvent { readOnlyState.value.run { SaveTextInClipboard("$appVersionName ($appVersionCode)") } }
 
     fun onEraseDataClicked() = dispatchEvent {
         ShowDialog(ERASE_DIALOG_ID, TextResource(2131821075), TextResource(2131821073), TextResource(2131821074),

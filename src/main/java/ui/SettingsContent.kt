@@ -28,7 +28,7 @@ import veltenix.app.R
 /** The settings screen: its rows show the view model's state and hand their clicks to it. */
 @Composable
 fun SettingsContent(viewModel: SettingsViewModel, modifier: Modifier?) {
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.readOnlyState.collectAsState()
     Box((modifier ?: Modifier).fillMaxSize()) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp)) {
             Text(stringResource(R.string.settings_title), fontSize = 28.sp)

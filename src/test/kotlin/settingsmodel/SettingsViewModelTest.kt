@@ -53,12 +53,12 @@ class SettingsViewModelTest {
     fun profilesSectionShowsTheBackendsProfilesOrAnErrorThatRetries() {
         items = Result.failure(IllegalStateException("offline"))
         val viewModel = viewModel()
-        assertEquals(ErrorState, viewModel.state.value.profilesSection)
+        assertEquals(ErrorState, viewModel.readOnlyState.value.profilesSection)
 
         items = Result.success(listOf(ListItem("p1", listOf("u1"), null, 0)))
         viewModel.onProfilesRetryClicked()
         idle()
-        assertEquals(Content(listOf(Profile("p1", listOf("u1")))), viewModel.state.value.profilesSection)
+        assertEquals(Content(listOf(Profile("p1", listOf("u1")))), viewModel.readOnlyState.value.profilesSection)
     }
 
     @Test
@@ -80,15 +80,15 @@ class SettingsViewModelTest {
         viewModel.handleIntent(DialogResultReturned(DialogResult(SettingsViewModel.ERASE_DIALOG_ID, true)))
         assertEquals(ShowSnackbar(TextResource(2131821087)), viewModel.nextEvent())
         assertNull(userPrefs.userId)
-        assertFalse(viewModel.state.value.shouldShowProgress)
+        assertFalse(viewModel.readOnlyState.value.shouldShowProgress)
     }
 
     @Test
     fun onlyAPurchaseMakesTheUserPro() {
         val viewModel = viewModel()
         viewModel.handleIntent(PaywallResultReturned(object : PaywallResult {}))
-        assertFalse(viewModel.state.value.isUserPro)
+        assertFalse(viewModel.readOnlyState.value.isUserPro)
         viewModel.handleIntent(PaywallResultReturned(Purchased))
-        assertTrue(viewModel.state.value.isUserPro)
+        assertTrue(viewModel.readOnlyState.value.isUserPro)
     }
 }
