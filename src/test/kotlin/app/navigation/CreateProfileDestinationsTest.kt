@@ -1,10 +1,12 @@
 package app.navigation
 
+import android.graphics.RectF
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcel
 import android.support.v4.media.session.b_2
 import android.util.Base64
+import android.util.Size
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -29,8 +31,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import photos.Face
+import photos.UploadedPhotoInfo
 import veltenix.app.feature.createprofile.screens.age.AgeInputParams
 import veltenix.app.feature.createprofile.screens.createprofile.CreateProfileInputParams
+import veltenix.app.feature.createprofile.screens.hairstyle.HairStyleInputParams
 
 @RunWith(RobolectricTestRunner::class)
 class CreateProfileDestinationsTest {
@@ -91,7 +96,12 @@ class CreateProfileDestinationsTest {
         val photos = arrayListOf(Uri.parse("content://photos/1"), Uri.parse("content://photos/2"))
         val createProfile = CreateProfileInputParams(CreateProfile(photos, Gender.FEMALE), profile)
         val age = AgeInputParams(CreateProfileParams(photos, Gender.MALE), profile)
-        for ((params, creator) in listOf(createProfile to "\$CREATOR", age to "\$Creator")) {
+        val badPhoto = UploadedPhotoInfo("bad.jpg", photos[0], Size(640, 480))
+        val hairStyle = HairStyleInputParams(
+            hairstyle.CreateProfileAndStartVeltenix(ArrayList(photos), Gender.FEMALE, badPhoto, arrayListOf(Face(RectF(0.25f, 0.1f, 0.5f, 0.4f)))),
+            profile,
+        )
+        for ((params, creator) in listOf(createProfile to "\$CREATOR", age to "\$Creator", hairStyle to "\$Creator")) {
             val key = ConsentKey(params.javaClass.simpleName)
             ConsentKeyStore.put(key, params)
             val parcel = b_2.L(Base64.decode(ConsentKeyStore.sharedPreferences!!.getString(key.value, "")!!, Base64.NO_WRAP))

@@ -1,0 +1,3 @@
+package app.models
+
+typealias UploadedPhotoInfo = photos.UploadedPhotoInfo

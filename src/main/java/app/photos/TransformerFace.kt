@@ -1,0 +1,3 @@
+package app.photos
+
+typealias TransformerFace = photos.Face

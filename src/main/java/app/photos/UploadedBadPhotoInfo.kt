@@ -1,0 +1,3 @@
+package app.photos
+
+typealias UploadedBadPhotoInfo = photos.UploadedPhotoInfo

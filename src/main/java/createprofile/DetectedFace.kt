@@ -1,0 +1,3 @@
+package createprofile
+
+typealias DetectedFace = photos.Face
