@@ -9,6 +9,7 @@ interface DestinationNavigation : CoreDestination<Any?> {
     val name: String
     val routePattern: String
     val style: NavType get() = navType
+    val directionRoute: String get() = routePattern
 
     override val routeName: String get() = name
     override val route: String get() = routePattern
