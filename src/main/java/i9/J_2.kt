@@ -5,4 +5,13 @@ import kotlinx.coroutines.SupervisorJob
 
 object J_2 {
     fun d(): Job = SupervisorJob()
+
+    /** launch in the compiled form with defaults. */
+    fun q(
+        scope: kotlinx.coroutines.CoroutineScope,
+        context: kotlin.coroutines.CoroutineContext?,
+        start: kotlinx.coroutines.CoroutineStart?,
+        block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+        defaults: Int
+    ): Job = app.async.CoroutineLauncher.launch(scope, context, start, block, defaults)
 }

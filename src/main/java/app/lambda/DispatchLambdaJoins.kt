@@ -35,9 +35,9 @@ import java.lang.reflect.Method
 
 // The library members that DispatchLambda reaches under other names. Private ones are reached by reflection.
 
-private fun Any.privateField(name: String): Field = javaClass.getDeclaredField(name).apply { isAccessible = true }
+internal fun Any.privateField(name: String): Field = javaClass.getDeclaredField(name).apply { isAccessible = true }
 
-private fun Class<*>.privateMethod(name: String): Method = declaredMethods.first { it.name == name }.apply { isAccessible = true }
+internal fun Class<*>.privateMethod(name: String): Method = declaredMethods.first { it.name == name }.apply { isAccessible = true }
 
 @Suppress("UNCHECKED_CAST")
 fun CombinerResult(content: Function4<Any?, Any?, Any?, Any?, Any?>, key: Function1<Any?, Any?>, pageCount: Int) =

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR", "EXPOSED_PARAMETER_TYPE")
+
 package app.lambda
 
 import android.content.Context
@@ -81,13 +83,13 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                     val placeable = delegate.a()
                     val position = placement.L_2
                     val zIndex = placement.M
-                    C0.T_2.a(scope, placeable)
+                    scope.a(placeable)
                     placeable.n0(Z0.h_2.c(position, placeable.e), zIndex, null)
                 } else {
                     val placeable = delegate.a()
                     val position = placement.L_2
                     val zIndex = placement.M
-                    C0.T_2.a(scope, placeable)
+                    scope.a(placeable)
                     placeable.n0(Z0.h_2.c(position, placeable.e), zIndex, layerBlock)
                 }
                 return Unit

@@ -1,0 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package Z0
+
+import androidx.compose.ui.unit.IntOffset
+
+object h_2 {
+    /** The sum of two packed IntOffsets, packed. */
+    fun c(a: Long, b: Long): Long = (IntOffset(a) + IntOffset(b)).packedValue
+}

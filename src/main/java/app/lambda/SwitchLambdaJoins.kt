@@ -1,0 +1,328 @@
+@file:Suppress(
+    "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE",
+    "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST"
+)
+
+package app.lambda
+
+import androidx.collection.IntObjectMap
+import androidx.collection.MutableIntObjectMap
+import androidx.collection.ScatterSet
+import androidx.compose.foundation.gestures.AnchoredDragScope
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.DraggableAnchors
+import androidx.compose.foundation.pager.PagerScrollPosition
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.TextDelegate
+import androidx.compose.foundation.text.TextLayoutResultProxy
+import androidx.compose.foundation.text.TextLinkScope
+import androidx.compose.foundation.text.selection.Selection
+import androidx.compose.foundation.text.selection.SelectionManager
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.RecomposeScope
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
+import androidx.compose.ui.platform.AndroidViewsHandler
+import androidx.compose.ui.platform.ScrollObservationScope
+import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.semantics.ScrollAxisRange
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.MultiParagraph
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import android.view.KeyEvent
+
+// The library members that SwitchLambda reaches under obfuscated names. Private ones are reached by reflection.
+
+fun State<*>.getValue(): Any? = value
+
+fun MutableState<Any?>.setValue(newValue: Any?) {
+    value = newValue
+}
+
+// case 0: the pager's item provider
+val PagerState.c: PagerScrollPosition get() = privateField("scrollPosition").get(this) as PagerScrollPosition
+
+val PagerScrollPosition.f get() = nearestRangeState
+
+// case 1: bring-into-view default bounds
+fun NodeCoordinator.S0(): Modifier.Node = tail
+
+val Modifier.Node.w: Boolean get() = isAttached
+
+val NodeCoordinator.c: IntSize get() = size
+
+// case 2: placing the outer coordinator
+fun LayoutNodeLayoutDelegate.a(): NodeCoordinator = outerCoordinator
+
+val LayoutNodeLayoutDelegate.a: LayoutNode get() = outerCoordinator.layoutNode
+
+val NodeCoordinator.y: NodeCoordinator? get() = wrappedBy
+
+val NodeCoordinator.s: Placeable.PlacementScope get() = placementScope
+
+fun AndroidComposeView.getPlacementScope(): Placeable.PlacementScope = placementScope
+
+fun Placeable.PlacementScope.a(placeable: Placeable) {
+    Placeable.PlacementScope::class.java.privateMethod("handleMotionFrameOfReferencePlacement").invoke(this, placeable)
+}
+
+val LayoutNodeLayoutDelegate.MeasurePassDelegate.K: ((GraphicsLayerScope) -> Unit)?
+    get() = privateField("placeOuterCoordinatorLayerBlock").get(this) as ((GraphicsLayerScope) -> Unit)?
+
+val LayoutNodeLayoutDelegate.MeasurePassDelegate.L_2: Long get() = privateField("placeOuterCoordinatorPosition").getLong(this)
+
+val LayoutNodeLayoutDelegate.MeasurePassDelegate.M: Float get() = privateField("placeOuterCoordinatorZIndex").getFloat(this)
+
+val Placeable.e: Long get() = Placeable::class.java.privateMethod("getApparentToRealOffset-nOcc-ac").invoke(this) as Long
+
+fun Placeable.n0(position: Long, zIndex: Float, layerBlock: ((GraphicsLayerScope) -> Unit)?) {
+    Placeable::class.java.declaredMethods
+        .first { it.name == "placeAt-f8xVGno" && it.parameterTypes[2] == Function1::class.java }
+        .apply { isAccessible = true }
+        .invoke(this, position, zIndex, layerBlock)
+}
+
+// case 4: the text field value's selection and composition
+val TextFieldValue.b: Long get() = selection.packedValue
+
+val TextFieldValue.c: TextRange? get() = composition
+
+// case 5: the text's link annotators
+val TextLinkScope.d: List<*> get() = privateField("annotators").get(this) as List<*>
+
+var TextLinkScope.c: AnnotatedString?
+    get() = this.text
+    set(value) {
+        this.text = value!!
+    }
+
+val TextLinkScope.a: AnnotatedString get() = initialText
+
+fun AnnotatedString.Builder.b(text: AnnotatedString) = append(text)
+
+fun AnnotatedString.Builder.e(): AnnotatedString = toAnnotatedString()
+
+val AnnotatedString.a: String get() = this.text
+
+// cases 6, 7 and 12: the legacy text field's state
+val LegacyTextFieldState.u get() = onImeActionPerformed
+
+val ImeOptions.d: Int get() = imeAction.value
+
+fun LegacyTextFieldState.b(): Boolean = hasFocus
+
+val LegacyTextFieldState.c: SoftwareKeyboardController? get() = keyboardController
+
+fun FocusRequester.b() = requestFocus()
+
+fun SoftwareKeyboardController.b() = show()
+
+val LegacyTextFieldState.a: TextDelegate get() = textDelegate
+
+val TextDelegate.a: AnnotatedString get() = this.text
+
+fun LegacyTextFieldState.d(): TextLayoutResultProxy? = layoutResult
+
+// case 8: the view's own key dispatch, run when no focused item handles the key
+fun AndroidComposeView.Companion.d(view: AndroidComposeView, event: KeyEvent): Boolean =
+    AndroidComposeView::class.java.declaredMethods.first { it.name.startsWith("access\$dispatchKeyEvent\$s") }
+        .invoke(null, view, event) as Boolean
+
+// case 9: removing an Android view
+fun AndroidComposeView.`getAndroidViewsHandler$ui_release`(): AndroidViewsHandler = androidViewsHandler
+
+fun AndroidViewsHandler.getLayoutNodeToHolder() = layoutNodeToHolder
+
+fun AndroidViewsHandler.getHolderToLayoutNode() = holderToLayoutNode
+
+// case 10: accessibility scroll events
+val ScrollObservationScope.a: Int get() = semanticsNodeId
+
+var ScrollObservationScope.c: Float?
+    get() = oldXValue
+    set(value) {
+        oldXValue = value
+    }
+
+var ScrollObservationScope.d: Float?
+    get() = oldYValue
+    set(value) {
+        oldYValue = value
+    }
+
+val ScrollObservationScope.e: ScrollAxisRange? get() = horizontalScrollAxisRange
+
+val ScrollObservationScope.f: ScrollAxisRange? get() = verticalScrollAxisRange
+
+val ScrollAxisRange.a: Function0<Float> get() = value
+
+private val accessibilityClass = AndroidComposeViewAccessibilityDelegateCompat::class.java
+
+fun AndroidComposeViewAccessibilityDelegateCompat.E(id: Int): Int =
+    accessibilityClass.privateMethod("semanticsNodeIdToAccessibilityVirtualNodeId").invoke(this, id) as Int
+
+fun AndroidComposeViewAccessibilityDelegateCompat.t(): IntObjectMap<SemanticsNodeWithAdjustedBounds> =
+    accessibilityClass.privateMethod("getCurrentSemanticsNodes").invoke(this) as IntObjectMap<SemanticsNodeWithAdjustedBounds>
+
+fun IntObjectMap<*>.c(key: Int): Any? = get(key)
+
+val AndroidComposeViewAccessibilityDelegateCompat.n: Int get() = privateField("accessibilityFocusedVirtualViewId").getInt(this)
+
+val AndroidComposeViewAccessibilityDelegateCompat.o_3: AccessibilityNodeInfoCompat?
+    get() = privateField("currentlyFocusedANI").get(this) as AccessibilityNodeInfoCompat?
+
+val AccessibilityNodeInfoCompat.a: android.view.accessibility.AccessibilityNodeInfo get() = unwrap()
+
+fun AndroidComposeViewAccessibilityDelegateCompat.k(node: SemanticsNodeWithAdjustedBounds): android.graphics.Rect =
+    accessibilityClass.privateMethod("boundsInScreen").invoke(this, node) as android.graphics.Rect
+
+val AndroidComposeViewAccessibilityDelegateCompat.d: AndroidComposeView get() = view
+
+val AndroidComposeViewAccessibilityDelegateCompat.q: MutableIntObjectMap<ScrollAxisRange>
+    get() = privateField("pendingHorizontalScrollEvents").get(this) as MutableIntObjectMap<ScrollAxisRange>
+
+val AndroidComposeViewAccessibilityDelegateCompat.r: MutableIntObjectMap<ScrollAxisRange>
+    get() = privateField("pendingVerticalScrollEvents").get(this) as MutableIntObjectMap<ScrollAxisRange>
+
+fun <V> MutableIntObjectMap<V>.i(key: Int, value: V) = set(key, value)
+
+fun AndroidComposeViewAccessibilityDelegateCompat.A(node: LayoutNode) {
+    accessibilityClass.privateMethod("notifySubtreeAccessibilityStateChangedIfNeeded").invoke(this, node)
+}
+
+val SemanticsNodeWithAdjustedBounds.a: SemanticsNode get() = semanticsNode
+
+val SemanticsNode.c: LayoutNode get() = layoutNode
+
+// case 11: the selection's magnifier
+fun SelectionManager.e(): Selection? = selection
+
+fun SelectionManager.c() = draggingHandle
+
+val Selection.a: Selection.AnchorInfo get() = this.start
+
+val Selection.b: Selection.AnchorInfo get() = this.end
+
+val IntSize.a: Long get() = packedValue
+
+fun IntSize.Companion.a(first: Long, second: Long): Boolean = first == second
+
+fun Offset.Companion.d(packed: Long): Float = Offset(packed).x
+
+// case 12: the text field's magnifier
+fun TextFieldSelectionManager.g(): Offset? = currentDragPosition
+
+val Offset.a: Long get() = packedValue
+
+val TextFieldSelectionManager.d: LegacyTextFieldState? get() = state
+
+val TextFieldSelectionManager.o: MutableState<Any?> get() = privateField("draggingHandle\$delegate").get(this) as MutableState<Any?>
+
+fun TextFieldSelectionManager.j(): TextFieldValue = value
+
+val TextFieldSelectionManager.b: OffsetMapping get() = offsetMapping
+
+fun OffsetMapping.b(offset: Int): Int = originalToTransformed(offset)
+
+fun TextLayoutResultProxy.d(packed: Long): Long = translateDecorationToInnerCoordinates(Offset(packed)).packedValue
+
+val TextLayoutResultProxy.a: TextLayoutResult get() = value
+
+fun TextLayoutResult.f(offset: Int): Int = getLineForOffset(offset)
+
+fun TextLayoutResult.g(line: Int): Float = getLineLeft(line)
+
+fun TextLayoutResult.h(line: Int): Float = getLineRight(line)
+
+val TextLayoutResult.b: MultiParagraph get() = multiParagraph
+
+fun MultiParagraph.d(line: Int): Float = getLineTop(line)
+
+fun MultiParagraph.b(line: Int): Float = getLineBottom(line)
+
+// cases 13 and 20: snapping an anchored draggable
+val AnchoredDraggableState<Any?>.o: AnchoredDragScope get() = privateField("anchoredDragScope").get(this) as AnchoredDragScope
+
+fun AnchoredDraggableState<Any?>.h(): DraggableAnchors<Any?> = anchors
+
+fun AnchoredDraggableState<Any?>.i(): DraggableAnchors<Any?> = anchors
+
+fun DraggableAnchors<Any?>.c(value: Any?): Float = positionOf(value)
+
+val AnchoredDragScope.a: AnchoredDraggableState<Any?> get() = privateField("this\$0").get(this) as AnchoredDraggableState<Any?>
+
+val AnchoredDraggableState<Any?>.k: MutableFloatState get() = privateField("offset\$delegate").get(this) as MutableFloatState
+
+val AnchoredDraggableState<Any?>.l: MutableFloatState get() = privateField("lastVelocity\$delegate").get(this) as MutableFloatState
+
+fun MutableFloatState.j(value: Float) {
+    floatValue = value
+}
+
+fun AnchoredDraggableState<Any?>.w(target: Any?) {
+    AnchoredDraggableState::class.java.privateMethod("setDragTarget").invoke(this, target)
+}
+
+fun AnchoredDraggableState<Any?>.v(value: Any?) {
+    AnchoredDraggableState::class.java.privateMethod("setCurrentValue").invoke(this, value)
+}
+
+// case 19: the snackbar's fade state
+fun RecomposeScope.c() = invalidate()
+
+// case 21: recording the writes of a composition
+val ScatterSet<Any?>.b: Array<Any?> get() = elements
+
+val ScatterSet<Any?>.a: LongArray get() = metadata
+
+fun ControlledComposition.y(value: Any?) = recordWriteOf(value as Any)
+
+// case 24: dropUnlessResumed
+fun androidx.lifecycle.LifecycleOwner.j(): androidx.lifecycle.Lifecycle = lifecycle
+
+fun androidx.lifecycle.Lifecycle.j(): androidx.lifecycle.Lifecycle.State = currentState
+
+fun androidx.lifecycle.Lifecycle.State.a(state: androidx.lifecycle.Lifecycle.State): Boolean = isAtLeast(state)
+
+// case 26: the draw cache's block
+val androidx.compose.ui.draw.CacheDrawModifierNodeImpl.A get() = block
+
+// cases 16, 27 and 28: navigation back stack entries
+fun androidx.navigation.NavigatorState.d(entry: androidx.navigation.NavBackStackEntry) = markTransitionComplete(entry)
+
+fun androidx.navigation.NavigatorState.e(entry: androidx.navigation.NavBackStackEntry, saveState: Boolean) = popWithTransition(entry, saveState)
+
+fun androidx.navigation.Navigator<*>.b(): androidx.navigation.NavigatorState =
+    androidx.navigation.Navigator::class.java.getDeclaredMethod("getState").apply { isAccessible = true }.invoke(this) as androidx.navigation.NavigatorState
+
+fun androidx.navigation.compose.DialogNavigator.f(entry: androidx.navigation.NavBackStackEntry, saveState: Boolean) = popBackStack(entry, saveState)
+
+// case 17: the preferences file's name
+val androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate.a: String get() = privateField("name").get(this) as String
+
+// case 18: the sheet's swipe confirmation
+val androidx.compose.material3.SheetState.b get() = anchoredDraggableState
+
+val androidx.compose.material3.internal.AnchoredDraggableState<*>.e get() = confirmValueChange
