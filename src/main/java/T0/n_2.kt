@@ -1,5 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "OPT_IN_USAGE_ERROR")
-
 package T0
 
-typealias n_2 = androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.ImeAction
+
+/** ImeAction(value); its constructor is private, so the value is boxed by reflection. */
+fun n_2(value: Int) = ImeAction::class.java.getDeclaredMethod("box-impl", Int::class.javaPrimitiveType).invoke(null, value) as ImeAction

@@ -6,13 +6,13 @@ import android.content.Context
 import android.graphics.Rect
 import android.view.KeyEvent
 import android.view.ViewGroup
+import androidx.compose.foundation.text.selection.Selection
 import androidx.work.impl.WorkDatabase
 import java.io.File
 import java.util.HashMap
 import java.util.LinkedHashSet
 import java.util.UUID
 import kotlin.NoWhenBranchMatchedException
-import kotlin.collections.CollectionsKt
 import kotlin.jvm.internal.Lambda
 import kotlin.ranges.IntRange
 
@@ -263,9 +263,9 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                                 throw IllegalStateException("SelectionContainer does not support cursor")
                             }
                             // Mapping 1 measures from selection.a and mapping 2 from selection.b.
-                            packedOffset = J.a0_2.b(manager, containerSize, selection.b)
+                            packedOffset = J.a0_2.b(manager, containerSize, (selection as Selection).b)
                         } else {
-                            packedOffset = J.a0_2.b(manager, containerSize, selection.a)
+                            packedOffset = J.a0_2.b(manager, containerSize, (selection as Selection).a)
                         }
                     }
                 }
@@ -409,9 +409,9 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 val holder = secondArg as P.X_2
                 val current = holder.a
                 val value = firstArg as P.v1_2
-                // Appends and calls c() only when the value changes.
+                // Removes the value's items and calls c() only when the value changes.
                 if (value != current) {
-                    CollectionsKt.r(holder.b, P.r1_2(value, 1))
+                    holder.b.removeAll(P.r1_2(value, 1))
                     val scope: T.s0_2? = holder.c
                     if (scope != null) {
                         scope.c()

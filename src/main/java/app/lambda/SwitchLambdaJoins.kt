@@ -74,11 +74,11 @@ val Modifier.Node.w: Boolean get() = isAttached
 val NodeCoordinator.c: IntSize get() = size
 
 // case 2: placing the outer coordinator
-fun LayoutNodeLayoutDelegate.a(): NodeCoordinator = outerCoordinator
+fun LayoutNodeLayoutDelegate.a(): Placeable = outerCoordinator
 
 val LayoutNodeLayoutDelegate.a: LayoutNode get() = outerCoordinator.layoutNode
 
-val NodeCoordinator.y: NodeCoordinator? get() = wrappedBy
+val Placeable.y: NodeCoordinator? get() = (this as NodeCoordinator).wrappedBy
 
 val NodeCoordinator.s: Placeable.PlacementScope get() = placementScope
 
@@ -326,3 +326,60 @@ val androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate.a: Strin
 val androidx.compose.material3.SheetState.b get() = anchoredDraggableState
 
 val androidx.compose.material3.internal.AnchoredDraggableState<*>.e get() = confirmValueChange
+
+private fun Class<*>.privateField(name: String): java.lang.reflect.Field = getDeclaredField(name).apply { isAccessible = true }
+
+// case 3: a measure result's rulers
+val androidx.compose.ui.node.PlaceableResult.a: androidx.compose.ui.layout.MeasureResult get() = this.result
+
+fun androidx.compose.ui.layout.MeasureResult.i() = rulers
+
+// case 14: the window layout flow's close
+val androidx.window.layout.WindowInfoTrackerImpl.c: androidx.window.layout.adapter.WindowBackend
+    get() = privateField("windowBackend").get(this) as androidx.window.layout.adapter.WindowBackend
+
+fun androidx.window.layout.adapter.WindowBackend.a(callback: androidx.core.util.Consumer<androidx.window.layout.WindowLayoutInfo>) =
+    unregisterLayoutChangeCallback(callback)
+
+// case 15: the in-app update manager's listener registry
+private val registryClass = com.google.android.play.core.appupdate.internal.zzl::class.java
+
+val com.google.android.play.core.appupdate.AppUpdateManager.b: com.google.android.play.core.appupdate.internal.zzl
+    get() = privateField("zzb").get(this) as com.google.android.play.core.appupdate.internal.zzl
+
+val com.google.android.play.core.appupdate.internal.zzl.a: com.google.android.play.core.appupdate.internal.zzm
+    get() = registryClass.privateField("zza").get(this) as com.google.android.play.core.appupdate.internal.zzm
+
+val com.google.android.play.core.appupdate.internal.zzl.d: MutableSet<Any?>
+    get() = registryClass.privateField("zzb").get(this) as MutableSet<Any?>
+
+fun com.google.android.play.core.appupdate.internal.zzl.a() {
+    registryClass.privateMethod("zze").invoke(this)
+}
+
+fun com.google.android.play.core.appupdate.internal.zzm.d(message: String) = zzd(message)
+
+// cases 22 and 23: closing WorkManager's constraint flows
+val androidx.work.impl.constraints.NetworkRequestConstraintController.a: android.net.ConnectivityManager
+    get() = privateField("connManager").get(this) as android.net.ConnectivityManager
+
+private val trackerClass = androidx.work.impl.constraints.trackers.ConstraintTracker::class.java
+
+val androidx.work.impl.constraints.controllers.BaseConstraintController<*>.a: androidx.work.impl.constraints.trackers.ConstraintTracker<*>
+    get() = androidx.work.impl.constraints.controllers.BaseConstraintController::class.java.privateField("tracker").get(this)
+        as androidx.work.impl.constraints.trackers.ConstraintTracker<*>
+
+val androidx.work.impl.constraints.trackers.ConstraintTracker<*>.c: Any get() = trackerClass.privateField("lock").get(this)
+
+val androidx.work.impl.constraints.trackers.ConstraintTracker<*>.e: Any get() = trackerClass.privateField("listeners").get(this)
+
+fun androidx.work.impl.constraints.trackers.ConstraintTracker<*>.f() = stopTracking()
+
+// case 25: cancelling work by id
+val androidx.work.impl.WorkManagerImpl.i: androidx.work.Configuration get() = configuration
+
+val androidx.work.impl.WorkManagerImpl.j: androidx.work.impl.WorkDatabase get() = workDatabase
+
+val androidx.work.impl.WorkManagerImpl.l: List<androidx.work.impl.Scheduler> get() = schedulers
+
+fun androidx.work.impl.WorkDatabase.o(body: Runnable) = runInTransaction(body)
