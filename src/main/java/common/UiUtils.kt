@@ -127,7 +127,7 @@ import parser.ValueParser
 import picker.ImageAndVideo
 import picker.ImageOnly
 import picker.VisualMediaType
-import profileroutes.CreateProfileDestination
+import app.navigation.CreateProfileScreenDestination as CreateProfileDestination
 import crashreport.CrashReporter
 import veltenix.app.feature.createprofile.screens.createprofile.CreateProfileInputParams
 import veltenix.app.feature.veltenix.screens.veltenix.VeltenixInputParams
@@ -442,7 +442,7 @@ abstract class UiUtils {
         fun NavigatorScreen(navigator: ScreenNavigator) {
             val viewModel: ScreenViewModel = hiltViewModel()
             val actionListener = com.google.common.util.concurrent.r_2.N(viewModel)
-            val state = viewModel.state.collectAsState()
+            val state = viewModel.readOnlyState.collectAsState()
             // StateContent is composed before ActionHandler, so event collection and the result
             // and back registrations sit alongside the visible content.
             StateContent(viewModel, navigator)
@@ -647,7 +647,7 @@ abstract class UiUtils {
             val onEvent: suspend (Any?) -> Unit = remember(navigator) { { event -> navigator.onEvent(event) } }
             val lifecycleOwner = LocalLifecycleOwner.current
             val minActiveState = Lifecycle.State.STARTED
-            val events = viewModel.events
+            val events = viewModel.eventFlow
             // Keyed on Unit, so the collector starts once per composition. It keeps the
             // lifecycleOwner, events and onEvent from the first composition.
             LaunchedEffect(Unit) {

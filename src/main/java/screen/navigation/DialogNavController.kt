@@ -37,6 +37,10 @@ class DialogNavController(
     val navController = navController
     val destinationsNavigator = destinationsNavigator
 
+    override fun onEvent(event: Any?) {
+        if (event === app.ui.event.NavigateBack) destinationsNavigator.navigateUp()
+    }
+
     override fun showDialog(
         id: String,
         title: TextResource,

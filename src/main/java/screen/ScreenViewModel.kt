@@ -1,0 +1,3 @@
+package screen
+
+typealias ScreenViewModel = app.chooseprofile.ChooseProfileViewModel

@@ -1,0 +1,3 @@
+package screenstate
+
+typealias ScreenState = chooseprofile.ChooseProfileState
