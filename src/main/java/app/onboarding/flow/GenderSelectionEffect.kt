@@ -18,7 +18,7 @@ internal suspend fun handleGenderSelection(
             val content = viewModel.content
             viewModel.dispatchEvent {
                 OnboardingAction.Age(
-                    intention = content.toAgeIntention(),
+                    intention = content.toAgeIntention(genderValue),
                     analyticsProfile = viewModel.analyticsProfile,
                 )
             }

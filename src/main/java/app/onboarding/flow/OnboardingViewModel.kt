@@ -3,12 +3,11 @@ package app.onboarding.flow
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.R
+import veltenix.app.R
 import app.analytics.models.Profile
 import analytics.Analytics
 import app.base2.BaseViewModel
 import app.billing.PurchaseResult
-import app.common.ScreenProvider
 import app.onboarding.model.OnboardingFlowType
 import app.ui.topbar.TopBarAction
 import app.ui.topbar.TopBarState

@@ -1,0 +1,3 @@
+package app.onboarding.flow
+
+typealias BillingRepository = app.billing.BillingRepository

@@ -1,0 +1,3 @@
+package app.onboarding.flow
+
+typealias PaywallConfig = app.paywallconfig.PaywallConfig

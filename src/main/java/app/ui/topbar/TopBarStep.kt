@@ -1,0 +1,4 @@
+package app.ui.topbar
+
+/** The step number the top bar shows. */
+data class TopBarStep(val step: Int)
