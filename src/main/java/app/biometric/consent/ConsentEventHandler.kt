@@ -3,8 +3,10 @@ package app.biometric.consent
 import android.content.Context
 import app.biometric.consent.contract.ConsentErrorEvent
 import app.biometric.consent.contract.ConsentEvent
+import app.biometric.consent.contract.ConsentOpenPolicyEvent
 import app.biometric.consent.contract.ConsentResultEvent
 import app.ext.handleError
+import extensions.openUrl
 
 class ConsentEventHandler(
     private val context: Context,
@@ -22,6 +24,7 @@ class ConsentEventHandler(
             is ConsentErrorEvent -> {
                 context.handleError(event.errorMessage)
             }
+            is ConsentOpenPolicyEvent -> context.openUrl(event.url)
         }
     }
 }
