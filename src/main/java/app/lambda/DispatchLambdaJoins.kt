@@ -33,7 +33,9 @@ import java.lang.reflect.Method
 
 // The library members that DispatchLambda reaches under other names. Private ones are reached by reflection.
 
-internal fun Any.privateField(name: String): Field = javaClass.getDeclaredField(name).apply { isAccessible = true }
+internal fun Class<*>.privateField(name: String): Field = getDeclaredField(name).apply { isAccessible = true }
+
+internal fun Any.privateField(name: String): Field = javaClass.privateField(name)
 
 internal fun Class<*>.privateMethod(name: String): Method = declaredMethods.first { it.name == name }.apply { isAccessible = true }
 

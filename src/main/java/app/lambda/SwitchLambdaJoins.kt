@@ -327,8 +327,6 @@ val androidx.compose.material3.SheetState.b get() = anchoredDraggableState
 
 val androidx.compose.material3.internal.AnchoredDraggableState<*>.e get() = confirmValueChange
 
-private fun Class<*>.privateField(name: String): java.lang.reflect.Field = getDeclaredField(name).apply { isAccessible = true }
-
 // case 3: a measure result's rulers
 val androidx.compose.ui.node.PlaceableResult.a: androidx.compose.ui.layout.MeasureResult get() = this.result
 
