@@ -1,0 +1,3 @@
+package app.profile.bottombar
+
+data class NumberLabel(val number: Int) : BottomBarLabel

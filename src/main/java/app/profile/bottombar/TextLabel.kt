@@ -1,0 +1,3 @@
+package app.profile.bottombar
+
+data class TextLabel(val text: TextResource) : BottomBarLabel

@@ -1,0 +1,3 @@
+package app.resources
+
+typealias DialogText = text.DialogText

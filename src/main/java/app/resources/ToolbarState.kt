@@ -1,0 +1,3 @@
+package app.resources
+
+typealias ToolbarState = app.profile.bottombar.BottomBarState
