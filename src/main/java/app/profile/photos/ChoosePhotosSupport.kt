@@ -159,16 +159,16 @@ class ChoosePhotosSupport(@JvmField val kind: Int) : Shape, b2.b_2, StatusExcept
         }
     }
 
-    override fun c(menu: j_2, closing: Boolean) {}
+    override fun onCloseMenu(menu: j_2, closing: Boolean) {}
 
-    override fun i(menu: j_2): Boolean = false
+    override fun onOpenSubMenu(menu: j_2): Boolean = false
 
     /**
      * Code 7 maps to 6. Every other code, including zero and negatives, maps to 3.
      */
     fun mapCode(code: Int): Int = if (code == 7) 6 else 3
 
-    override fun d(context: Context, moduleId: String, versions: d6.a_2): p_2 {
+    override fun selectModule(context: Context, moduleId: String, versions: d6.a_2): p_2 {
         val result = p_2()
         result.a = versions.i(context, moduleId)
         val remote = versions.e(context, moduleId, true)

@@ -1,7 +1,12 @@
 package com.google.android.gms.common.internal
 
-/** play-services-basement's Preconditions.checkNotNull under its compiled name. */
+import com.google.android.gms.common.api.Status
+
+/** play-services-basement's Preconditions.checkNotNull and play-services-base's ApiExceptionUtil.fromStatus under their compiled names. */
 object M {
     @JvmStatic
     fun <T> h(reference: T?): T = Preconditions.checkNotNull(reference)
+
+    @JvmStatic
+    fun m(status: Status): Exception = ApiExceptionUtil.fromStatus(status)
 }

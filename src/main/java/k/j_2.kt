@@ -1,0 +1,3 @@
+package k
+
+typealias j_2 = androidx.appcompat.view.menu.MenuBuilder

@@ -1,0 +1,3 @@
+package k
+
+typealias o_2 = androidx.appcompat.view.menu.MenuPresenter.Callback

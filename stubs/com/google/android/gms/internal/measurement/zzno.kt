@@ -1,0 +1,6 @@
+// Stand-in for play-services-measurement's flag reads (served only from Google's Maven): every flag reads as unset.
+package com.google.android.gms.internal.measurement
+
+object zzno {
+    @JvmStatic fun zza(): Boolean = false
+}
