@@ -12,10 +12,11 @@ class LegalRepository(private val context: Context) {
         if (type == LegalDocumentType.TERMS_AND_CONDITIONS) R.string.legal_terms_url else R.string.legal_privacy_url
     )
 
-    suspend fun getDocument(type: LegalDocumentType) = LegalDocument(
+    fun getDocument(type: LegalDocumentType) = LegalDocument(
         type,
         url(type),
         context.getString(if (type == LegalDocumentType.TERMS_AND_CONDITIONS) R.string.legal_terms_text else R.string.legal_privacy_text),
+        prefs.contains(type.name),
     )
 
     /** Stores each document's link under its type; a saved document counts as accepted. */

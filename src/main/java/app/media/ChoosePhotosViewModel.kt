@@ -13,6 +13,7 @@ import app.analytics.models.PhotoInfo
 import app.analytics.models.Screen
 import app.analytics.models.ScreenName
 import app.base2.BaseViewModel
+import app.face.result.FailedFaceCount
 import app.face.result.PhotoStatus
 import app.face.result.UserPhoto
 import choosephotos.intent.AddPhotosClicked
@@ -25,6 +26,7 @@ import choosephotos.intent.ContinueClicked
 import choosephotos.intent.DeleteUserPhotoIconClicked
 import choosephotos.intent.DialogResultReturned
 import choosephotos.intent.KeepChangesDialogClicked
+import choosephotos.intent.OpenBiometricConsentScreen
 import choosephotos.intent.PhotosSelected
 import choosephotos.intent.UserPhotoClicked
 import com.google.android.material.datepicker.c_2
@@ -38,8 +40,8 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import legal.LegalRepository
-import navargs.buildBottomBar
-import navargs.getChoosePhotosArgs
+import app.profile.photos.ChoosePhotosSupport.Companion.buildBottomBar
+import app.profile.photos.ChoosePhotosSupport.Companion.getChoosePhotosArgs
 import repository.ReshootRepository
 import veltenix.app.core.network.exception.VeltenixNoInternetException
 import shared.ErrorLogger
@@ -166,17 +168,17 @@ class ChoosePhotosViewModel(
                 dispatchEvent { ChoosePhotosEffect.OpenGallery }
             }
             is PhotosSelected -> {
-                val uris = action.uris
+                val uris = action.photoUris
                 // Consent is checked on every selection. Without it, the URIs travel in the
                 // consent payload so they can be uploaded after acceptance.
                 val privacyPolicy = legalRepository.getDocument(LegalDocumentType.PRIVACY_POLICY_EMBEDDINGS)
 
-                if (privacyPolicy.isAccepted) {
+                if (privacyPolicy.accepted) {
                     uploadPhotos(uris)
                 } else {
                     // The BiometricConsentAcceptanceReceived branch casts this payload back to
                     // BiometricConsentPayload.
-                    dispatchEvent { ChoosePhotosEffect.ShowPrivacyPolicyConsent(BiometricConsentPayload(uris)) }
+                    dispatchEvent { OpenBiometricConsentScreen(BiometricConsentPayload(uris)) }
                 }
             }
             is UserPhotoClicked -> {
@@ -184,7 +186,7 @@ class ChoosePhotosViewModel(
                 // Only photos with a face-count result react to a tap. Loading and other statuses
                 // are ignored.
                 when (val faceResult = userPhoto.faceResult) {
-                    is PhotoStatus.LoadedFaceCount -> {
+                    is FailedFaceCount -> {
                         val faceCount = faceResult.faceCount
                         // 0 faces gives NO_PEOPLE_DETECTED. 2 or more gives MULTI_PEOPLE_DETECTED.
                         val hasMultipleFaces = faceCount > 1
@@ -236,7 +238,7 @@ class ChoosePhotosViewModel(
                 val result = action.result
                 if (result.isAccepted) {
                     // Only accepted consent uploads. A declined result drops the picked photos.
-                    val photoUris = (result.payload as BiometricConsentPayload).photoUris
+                    val photoUris = (result.parcelablePayload as BiometricConsentPayload).photoUris
                     uploadPhotos(photoUris)
                 }
             }

@@ -1,11 +1,20 @@
 package com.google.android.material.datepicker
 
+import analytics.Analytics
 import android.net.Network
+import shared.ErrorLogger
+import tracker.ScreenTracker
 
-/** Loudness controller of media codecs: the codecs it was given, and the platform controller, if any. */
+/**
+ * Loudness controller of media codecs: the codecs it was given, and the platform controller, if any. As the
+ * choose-photos screen's presenter it holds the screen's error logger (b), screen tracker (c) and analytics (d).
+ */
 class c_2 {
     @JvmField
-    val b = HashSet<Any?>()
+    var b: Any? = HashSet<Any?>()
+
+    @JvmField
+    var c: Any? = null
 
     @JvmField
     var d: Any? = null
@@ -13,6 +22,17 @@ class c_2 {
     /** As a network observer (ConnectivityCallback kind 3): whether each network it heard of is online. */
     @JvmField
     val online = HashMap<Network, Boolean>()
+
+    constructor()
+
+    constructor(analytics: Analytics) {
+        b = ErrorLogger()
+        c = ScreenTracker("choose_photos_screen")
+        d = analytics
+    }
+
+    /** The selection was cleared (the screen goes on to the gallery). */
+    fun S(reason: Any?) = (c as ScreenTracker).disableOffline(reason ?: "selection cleared")
 
     companion object {
         /** Records the network's change; returns whether any network is online. */

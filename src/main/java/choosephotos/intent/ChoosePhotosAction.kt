@@ -1,0 +1,6 @@
+package choosephotos.intent
+
+import mvi.MviAction
+
+/** What the choose-photos screen sends to its view model. */
+interface ChoosePhotosAction : MviAction

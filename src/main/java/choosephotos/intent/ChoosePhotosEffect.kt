@@ -1,0 +1,3 @@
+package choosephotos.intent
+
+typealias ChoosePhotosEffect = app.media.ChoosePhotosEffect

@@ -1,0 +1,3 @@
+package choosephotos.intent
+
+typealias ChoosePhotosEvent = ChoosePhotosAction

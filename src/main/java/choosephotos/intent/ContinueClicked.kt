@@ -1,0 +1,3 @@
+package choosephotos.intent
+
+data object ContinueClicked : ChoosePhotosAction
