@@ -4,4 +4,5 @@ package documents
 enum class LegalDocumentType {
     TERMS_AND_CONDITIONS,
     PRIVACY_POLICY,
+    PRIVACY_POLICY_EMBEDDINGS,
 }

@@ -22,4 +22,8 @@ class LegalRepository(private val context: Context) {
     suspend fun saveDocuments(data: List<LegalDocument>) {
         prefs.edit().apply { data.forEach { putString(it.type.name, it.url) } }.apply()
     }
+
+    /** Whether the document was saved, that is accepted, on this device. */
+    fun getDocumentStatus(type: LegalDocumentType) =
+        LegalDocument(type, url(type), null, accepted = prefs.contains(type.name))
 }

@@ -1,5 +1,6 @@
 package dalnebex.viewmodel
 
+import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 
 import app.base2.BaseViewModel
@@ -14,6 +15,8 @@ import app.photo.ui.CloseClicked
 import app.photo.ui.BackClicked
 import app.photo.ui.PhotoSelected
 import app.photo.ui.Dismissed
+import app.photo.ui.PickPhoto
+import choosebadphotomodel.DalneBexAction
 import analytics.Analytics
 import app.legal.LegalRepository
 import app.legal.model.LegalDocumentType
@@ -30,7 +33,7 @@ class DalneBexViewModel (
     val legalRepository: LegalRepository
 ) : BaseViewModel<DalneBexState, MviAction>(
     DalneBexState(
-        isCloseButtonVisible = !requireIsOnboardingFlow(savedStateHandle)
+        /* isCloseButtonVisible = */ !requireIsOnboardingFlow(savedStateHandle)
     )
 ) {
     val inputParams = DalneBexInputParams(requireIsOnboardingFlow(savedStateHandle))
@@ -62,7 +65,7 @@ class DalneBexViewModel (
                         // An accepted result must carry a photo URI or !! throws;
                         // isEveryPhotoNecessary is true only on this consent path.
                         DorbeTiaRequired(
-                            photoUri = result.result.photoUri!!,
+                            photoUri = (result.result.parcelablePayload as Uri?)!!,
                             isEveryPhotoNecessary = true
                         )
                     }
@@ -102,6 +105,7 @@ class DalneBexViewModel (
                 (stateHolder.value as DalneBexAnalytics).trackBackClicked(null)
                 dispatchEvent { Dismissed }
             }
+            DalneBexAction -> dispatchEvent { PickPhoto }
         }
     }
 

@@ -14,6 +14,8 @@ public enum class AnalyticsEvent {
     TERMS_OF_USE_TAP,
     SCREEN_PLUS_TAP,
     CANCEL_PHOTO_TAP,
+    SCREEN_SHOW,
+    CLOSE_TAP,
     AGE_TAP,
     EYE_TAP,
     FACE_SHAPE_TAP,

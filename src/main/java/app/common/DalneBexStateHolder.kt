@@ -1,0 +1,6 @@
+package app.common
+
+/** Holds the choose-bad-photo screen's analytics for its view model. */
+class DalneBexStateHolder {
+    var value: Any? = null
+}

@@ -1,0 +1,3 @@
+package app.legal
+
+typealias LegalRepository = legal.LegalRepository

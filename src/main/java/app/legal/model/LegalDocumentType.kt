@@ -1,0 +1,3 @@
+package app.legal.model
+
+typealias LegalDocumentType = documents.LegalDocumentType

@@ -1,0 +1,3 @@
+package app.photo.ui
+
+data object CloseClicked : DorbeTiaResult
