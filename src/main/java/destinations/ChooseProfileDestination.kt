@@ -8,9 +8,9 @@ import routeutil.NavRouteBuilder
 import dorbetia.ActionLambda
 import android.os.Bundle
 import helpers.AppHelpers
-import com.google.common.util.concurrent.q_2
+import com.google.common.util.concurrent.c
 import app.chooseprofile.ChooseProfileState
-import screens.ScreenContent
+import common.UiUtils
 import navarguments.navArgument
 import navcore.BundleNavType
 import navargs.ConsentKey
@@ -63,7 +63,7 @@ object ChooseProfileDestination : Destination {
      * is. Any other value goes through AppHelpers.encodeUriComponent.
      */
     operator fun invoke(uuid: String): NavRoute {
-        return q_2.c(
+        return c(
             "choose_profile_screen/" + (if ("{uuid}" == uuid) "%02def%03${AppHelpers.encodeUriComponent(uuid)}" else if (uuid == null) "%02null%03" else if (uuid.length < 1) "%02%03" else AppHelpers.encodeUriComponent(uuid)),
         )
     }
@@ -81,6 +81,6 @@ object ChooseProfileDestination : Destination {
             controller.resolve(
                 key = ChooseProfileState::class
             )
-        ScreenContent.NavigatorScreen(viewModel = viewModel)
+        UiUtils.NavigatorScreen(navigator = viewModel)
     }
 }

@@ -7,7 +7,7 @@ import navspec.NavTypes
 import routeutil.NavRouteBuilder
 import dorbetia.ActionLambda
 import android.os.Bundle
-import com.google.common.util.concurrent.q_2
+import com.google.common.util.concurrent.c
 import dalnebex.viewmodel.BiometricConsentContract
 import navarguments.navArgument
 import navtypes.BooleanNavType
@@ -62,7 +62,7 @@ object DalneBexDestination : Destination {
      * those two values.
      */
     operator fun invoke(isOnboardingFlow: Boolean): NavRoute {
-        return q_2.c(
+        return c(
             "choose_bad_photo_screen/" + isOnboardingFlow.toString(),
         )
     }

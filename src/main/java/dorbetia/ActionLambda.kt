@@ -28,11 +28,11 @@ class ActionLambda(val kind: Int) : (Any?) -> Any? {
         // Only photoUri is carried over; every other field is replaced, and the last one is always
         // false.
         0 -> PhotoState((arg as PhotoState).photoUri, TextResource(2131820584), false)
-        1 -> (arg as ChoosePhotosState).run { copy(uploadError = TextResource(2131820672)) }
+        1 -> (arg as ChoosePhotosState).run { copy(progressText = TextResource(2131820672)) }
         // Kinds 2 and 4 clear the error that kinds 1 and 3 set.
-        2 -> (arg as ChoosePhotosState).run { copy(uploadError = null) }
-        3 -> (arg as ChoosePhotosState).run { copy(uploadError = TextResource(2131820672)) }
-        4 -> (arg as ChoosePhotosState).run { copy(uploadError = null) }
+        2 -> (arg as ChoosePhotosState).run { copy(progressText = null) }
+        3 -> (arg as ChoosePhotosState).run { copy(progressText = TextResource(2131820672)) }
+        4 -> (arg as ChoosePhotosState).run { copy(progressText = null) }
         5 -> Unit
         6 -> (arg as ItemState).photo.id
         7 -> (arg as ProgressState).copy(data = 0f)

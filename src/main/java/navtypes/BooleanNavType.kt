@@ -6,4 +6,6 @@ import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNav
 object BooleanNavType {
     val StringType = DestinationsStringNavType
     val BooleanType = DestinationsBooleanNavType
+    val primary = StringType
+    val secondary = BooleanType
 }

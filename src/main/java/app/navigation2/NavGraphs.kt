@@ -20,6 +20,10 @@ import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.NavGraphSpec
 import com.ramcosta.composedestinations.spec.Route
 import destinations.BralalinDestination
+import destinations.ChooseFacesDestination
+import destinations.ChooseProfileDestination
+import destinations.DalneBexDestination
+import destinations.DorbeTiaDestination
 import destinations.VeltenixDestination
 
 /** The app's nav graphs: the root graph holds every destination that is in the build. */
@@ -44,6 +48,10 @@ object NavGraphs {
             CoreDestinationSpec(FaceZonesScreenRoute),
             CoreDestinationSpec(HairStyleScreenRoute),
             CoreDestinationSpec(CreateProfileScreenDestination),
+            CoreDestinationSpec(DalneBexDestination),
+            CoreDestinationSpec(DorbeTiaDestination),
+            CoreDestinationSpec(ChooseFacesDestination),
+            CoreDestinationSpec(ChooseProfileDestination),
         ).associateBy { it.route }
         override val nestedNavGraphs: List<NavGraphSpec> = emptyList()
     }

@@ -1,0 +1,72 @@
+package destinations
+
+import android.os.Bundle
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import app.navigation2.NavGraphs
+import app.obrivo.ChooseFacesState
+import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.navigation.dependency
+import dalnebex.viewmodel.BiometricConsentContract
+import dorbetia.ScreenCallbacks
+import navargs.ConsentKey
+import navargs.ConsentKeyStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import veltenix.app.feature.veltenix.screens.dalnebex.DalneBexInputParams
+
+@RunWith(RobolectricTestRunner::class)
+class BadPhotoDestinationsTest {
+
+    @get:Rule
+    val rule = createComposeRule()
+
+    private lateinit var navController: NavHostController
+
+    private fun open(route: String): Bundle? {
+        rule.runOnUiThread { navController.navigate(route) }
+        rule.waitForIdle()
+        return navController.currentBackStackEntry!!.arguments
+    }
+
+    private fun host() = rule.setContent {
+        ConsentKeyStore.setup(LocalContext.current)
+        navController = rememberNavController()
+        DestinationsNavHost(navGraph = NavGraphs.root, navController = navController, dependenciesContainerBuilder = {
+            dependency(object : BiometricConsentContract {})
+            dependency(object : ScreenCallbacks {})
+            dependency(object : ChooseFacesState {})
+        })
+    }
+
+    @Test
+    fun theChooseBadPhotoRouteCarriesTheOnboardingFlagAndAMissingFlagThrows() {
+        host()
+        assertEquals("choose_bad_photo_screen/false", DalneBexDestination(false).route)
+        for (flag in listOf(true, false)) {
+            assertEquals(DalneBexInputParams(flag), DalneBexDestination.argsFrom(open(DalneBexDestination(flag).route)))
+        }
+        rule.onNodeWithText("choose_bad_photo_screen").assertExists()
+        assertThrows(RuntimeException::class.java) { DalneBexDestination.argsFrom(Bundle()) }
+    }
+
+    @Test
+    fun analyzeFacesAndProfileRoutesReadBackTheirUuidFromTheKeyTheyAreGiven() {
+        host()
+        for (uuid in listOf("a/b", "", "{uuid}")) {
+            assertEquals(ConsentKey(uuid), DorbeTiaDestination.argsFrom(open(DorbeTiaDestination(ConsentKey(uuid)).route)))
+            assertEquals(ConsentKey(uuid), ChooseFacesDestination.argsFrom(open(ChooseFacesDestination(ConsentKey(uuid)).route)))
+        }
+        rule.onNodeWithText("choose_faces_screen").assertExists()
+        assertEquals("choose_profile_screen/a%2Fb", ChooseProfileDestination(ConsentKey("a/b")).route)
+        assertEquals(ConsentKey("x"), ChooseProfileDestination.argsFrom(Bundle().apply { putString("uuid", "x") }))
+        assertThrows(RuntimeException::class.java) { DorbeTiaDestination.argsFrom(null) }
+    }
+}
