@@ -40,9 +40,9 @@ class EyesViewModel(
     initialState = EyesViewState(eyes = EyeColor.entries)
 ) {
 
-    private val source: EyesIntention
+    internal val source: EyesIntention
     private val analyticsSession: DispatchHolder
-    private var profile: Profile
+    internal var profile: Profile
 
     init {
         // Without the "uuid" argument the ViewModel cannot be built and construction throws.

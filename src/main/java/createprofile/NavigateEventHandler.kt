@@ -19,7 +19,7 @@ class NavigateEventHandler(
         when (event) {
             // The navigator must be an ActivityNavigatorHolder; any other binding makes this cast
             // throw.
-            NavigateBack -> (navigator as ActivityNavigatorHolder).backNavigator.navigateBack()
+            NavigateBack -> (navigator as ActivityNavigatorHolder).activityNavigator.navigateBack()
             is NavigateToFaceShape -> {
                 val holder = navigator as ActivityNavigatorHolder
                 val params = FaceShapeInputParams(event.intention, event.profile)
@@ -37,7 +37,7 @@ class NavigateEventHandler(
                 // by this key when it opens.
                 ConsentKeyStore.put(key, params)
                 Log2.logger.log("navigateSafe, uniqueKey = $uniqueKey, directionRoute = ${direction.route}")
-                holder.destinationsNavigator.navigate(direction, builder = navOptions)
+                holder.navigator.navigate(direction, builder = navOptions)
             }
         }
     }

@@ -21,4 +21,5 @@ object AppColors {
     @JvmField val placeholder: Long = Color(0xFFE8E8E8).value.toLong()
     @JvmField val cardBackground: Long = Color(0xFFF7F7F7).value.toLong()
     val secondaryText: Color = Color(textSecondary.toULong())
+    val primaryColor: Color = Color(accent.toULong())
 }

@@ -36,6 +36,9 @@ abstract class BaseViewModel<S : UiState, A : MviAction>(initialState: S) : View
         CoroutineLauncher.launch(viewModelScope) { events.send(event) }
     }
 
+    /** dispatchEvent for a builder that Java code types loosely. */
+    fun handleEvent(builder: () -> Any?) = dispatchEvent { builder() as ViewModelEvent }
+
     /**
      * The reducer may run several times when another write lands first, so it must have no side
      * effects and use only the state it is given.

@@ -9,6 +9,6 @@ import model.Gender
  */
 @Parcelize
 data class CreateProfile(
-    val goodPhotoUris: ArrayList<Uri>,
-    val gender: Gender,
+    @JvmField val goodPhotoUris: ArrayList<Uri>,
+    @JvmField val gender: Gender,
 ) : SavedItem

@@ -12,8 +12,8 @@ import model.UploadedBadPhotoInfo
  */
 @Parcelize
 data class CreateProfileAndStartVeltenix(
-    val goodPhotoUris: ArrayList<Uri>,
-    val gender: Gender,
-    val uploadedBadPhotoInfo: UploadedBadPhotoInfo,
-    val selectedFaces: ArrayList<Parcelable>,
+    @JvmField val goodPhotoUris: ArrayList<Uri>,
+    @JvmField val gender: Gender,
+    @JvmField val uploadedBadPhotoInfo: UploadedBadPhotoInfo,
+    @JvmField val selectedFaces: ArrayList<Parcelable>,
 ) : SavedItem

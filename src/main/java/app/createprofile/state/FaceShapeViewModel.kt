@@ -36,9 +36,11 @@ internal class FaceShapeViewModel(
         initialState = FaceShapeState(selectedIndex = 0, faceShapes = FaceShapeModel.entries.toList()),
     ) {
 
-    private val createProfileInput: SavedItem
+    @JvmField
+    internal val createProfileInput: SavedItem
 
-    private var profile: Profile
+    @JvmField
+    internal var profile: Profile
 
     private val faceShapeStore: FaceShapeStore
 
@@ -97,7 +99,7 @@ internal class FaceShapeViewModel(
 
             FaceShapeAction.ContinueWithFaceShape -> {
                 faceShapeStore.eventTracker.confirm(profile)
-                dispatchEvent { FaceShapeScreenEvent.ReturnShot(createProfileInput) }
+                handleEvent(NavigationThunk(this, 1))
             }
         }
     }

@@ -10,14 +10,14 @@ import app.makeup.CreateProfileAndVeltenixIntention;
 import app.makeup.CreateProfileIntention;
 import app.makeup.MakeupIntention;
 
-import profile.Gender;
-import profile.UploadedPhotoInfo;
+import app.models.Gender;
+import photos.UploadedPhotoInfo;
 
-import faceshape.ProfileRequest;
-import faceshape.StartAction;
+import app.createprofile.contract.OpenMakeupEvent;
+import faceshape.FaceShapeAction;
 
 /**
- * caseIndex 0 sends StartAction and returns Unit. Any other index builds a ProfileRequest instead.
+ * caseIndex 0 sends ContinueWithFaceShape and returns Unit. Any other index builds an OpenMakeupEvent instead.
  */
 public final class NavigationThunk implements Function0 {
     public final int caseIndex;
@@ -32,25 +32,25 @@ public final class NavigationThunk implements Function0 {
     public final Object invoke() {
         switch (caseIndex) {
             case 0:
-                viewModel.handleAction(StartAction.INSTANCE);
+                viewModel.handleIntent(FaceShapeAction.ContinueWithFaceShape.INSTANCE);
                 return Unit.INSTANCE;
             default: {
                 FaceShapeViewModel vm = viewModel;
-                // createProfileInput must be a CreateProfileAction or a
-                // CreateProfileAndStartVeltenixAction. Anything else, null included, throws
+                // createProfileInput must be a CreateProfile or a
+                // CreateProfileAndStartVeltenix. Anything else, null included, throws
                 // NoWhenBranchMatchedException.
                 SavedItem savedItem = vm.createProfileInput;
                 MakeupIntention input;
-                if (savedItem instanceof CreateProfileAction) {
-                    CreateProfileAction cp = (CreateProfileAction) savedItem;
+                if (savedItem instanceof CreateProfile) {
+                    CreateProfile cp = (CreateProfile) savedItem;
                     ArrayList arrayList = cp.goodPhotoUris;
                     Gender gender = cp.gender;
                     input = new CreateProfileIntention(arrayList, gender);
                 } else {
-                    if (!(savedItem instanceof CreateProfileAndStartVeltenixAction)) {
+                    if (!(savedItem instanceof CreateProfileAndStartVeltenix)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    CreateProfileAndStartVeltenixAction cpr = (CreateProfileAndStartVeltenixAction) savedItem;
+                    CreateProfileAndStartVeltenix cpr = (CreateProfileAndStartVeltenix) savedItem;
                     ArrayList arrayList2 = cpr.goodPhotoUris;
                     UploadedPhotoInfo uploadedBadPhotoInfo = cpr.uploadedBadPhotoInfo;
                     ArrayList arrayList3 = cpr.selectedFaces;
@@ -59,7 +59,7 @@ public final class NavigationThunk implements Function0 {
                     input = new CreateProfileAndVeltenixIntention(arrayList2, gender2, uploadedBadPhotoInfo, arrayList3);
                 }
                 // profile is read when the thunk is invoked, not when it is created.
-                return new ProfileRequest(input, vm.profile);
+                return new OpenMakeupEvent(input, vm.profile);
             }
         }
     }

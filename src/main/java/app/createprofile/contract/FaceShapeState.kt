@@ -1,0 +1,3 @@
+package app.createprofile.contract
+
+typealias FaceShapeState = faceshape.FaceShapeState

@@ -1,0 +1,4 @@
+package app.createprofile.state
+
+/** The face-shape screen's navigator. */
+typealias CreateProfileNavigator = NavigatorRouting

@@ -1,0 +1,3 @@
+package collectors
+
+typealias CollectorAdapter<T> = permissions.CollectorAdapter<T>

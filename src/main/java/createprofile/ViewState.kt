@@ -1,0 +1,4 @@
+package createprofile
+
+/** The eyes screen's state. */
+typealias ViewState = eyescontract.EyesViewState

@@ -1,0 +1,3 @@
+package safeargs
+
+typealias UniqueKey = navargs.ConsentKey

@@ -1,0 +1,3 @@
+package screen.navigation
+
+typealias NavRoute = app.navigation.NavigationScreen

@@ -1,0 +1,3 @@
+package shapes
+
+typealias FaceShapeModel = app.createprofile.model.FaceShapeModel

@@ -1,0 +1,3 @@
+package tracking
+
+typealias FaceShapeStore = app.analytics2.DispatchHolder
