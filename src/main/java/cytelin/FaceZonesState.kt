@@ -1,12 +1,12 @@
 package cytelin
 
-import app.selection.FaceZone
+import app.selection.SelectableFaceZone
 import uistate.UiState
 
 /**
- * Being an ArrayList, the list is mutable, and copy() shares the same list instance.
+ * The face zones with their selection, and whether the create-profile button is enabled.
  */
-internal data class FaceZonesState(
-    val selectableFaceZones: ArrayList<FaceZone>,
+data class FaceZonesState(
+    val selectableFaceZones: List<SelectableFaceZone>,
     val isCreateProfileButtonEnabled: Boolean
 ) : UiState

@@ -13,7 +13,7 @@ import contract.Select
 import crashreport.CrashReporter
 import app.navigation.HairStyleScreenRoute
 import functions.StaticLambdas
-import app.analytics2.ActivityNavigator
+import app.analytics2.DispatchHolder as ActivityNavigator
 import kotlinx.coroutines.launch
 import logging.AppLog
 import analytics.Analytics

@@ -19,7 +19,7 @@ import events.EventTracker
 import kotlinx.coroutines.launch
 import logging.Log2
 import app.navigation.MakeupScreenRoute
-import app.analytics2.DialogNavigator
+import app.analytics2.DispatchHolder as DialogNavigator
 import app.analytics.models.Profile
 import veltenix.app.R
 import veltenix.app.feature.createprofile.screens.makeup.MakeupInputParams
@@ -35,7 +35,7 @@ class MakeupViewModel(
     analytics: Analytics
 ) : MviViewModel<MakeupState, ScreenAction>(
     initialState = MakeupState(
-        buttons = listOf(
+        selectableButtons = listOf(
             ChoiceItem(0, false, TextResource(R.string.create_profile_screen_i_m_man)),
             ChoiceItem(1, false, TextResource(R.string.create_profile_screen_i_m_woman)),
         )
@@ -94,7 +94,7 @@ class MakeupViewModel(
                 val index = action.index
                 viewModelScope.launch {
                     reduceState { state ->
-                        state.copy(buttons = state.buttons.map { it.copy(selected = it.id == index) })
+                        state.copy(selectableButtons = state.selectableButtons.map { it.copy(isSelected = it.id == index) })
                     }
                 }
             }

@@ -39,9 +39,9 @@ class RetouchViewModel(
     savedStateHandle: SavedStateHandle,
     analytics: Analytics,
 ) : BaseViewModel<RetouchState, RetouchAction>(
-    initialState = RetouchState(stateChoices = listOf(
-        ChoiceItem(id = 0, isSelected = false, identifier = TextResource(stringRes = R.string.feature_createprofile_advanced_retouched)),
-        ChoiceItem(id = 1, isSelected = false, identifier = TextResource(stringRes = R.string.feature_createprofile_advanced_not_retouched)),
+    initialState = RetouchState(selectableButtons = listOf(
+        ChoiceItem(id = 0, isSelected = false, identifier = TextResource(resId = R.string.feature_createprofile_advanced_retouched)),
+        ChoiceItem(id = 1, isSelected = false, identifier = TextResource(resId = R.string.feature_createprofile_advanced_not_retouched)),
     ),
 )
 ) {
@@ -84,7 +84,7 @@ class RetouchViewModel(
             cache[key] = params
         }
         inputSource = params.intention
-        profile = params.profile
+        profile = params.analyticsProfile
         // The session is started right after the helper is built, once per view model.
         profileRepository = AnalyticsHelper(analytics, 13)
         (profileRepository.delegate as AnalyticsSession).start()
@@ -99,7 +99,7 @@ class RetouchViewModel(
             is ChoiceSelected -> {
                 val index = action.index
                 viewModelScope.launch {
-                    val updatedProfile = profile.copy(isRetouched = index == 0)
+                    val updatedProfile = profile.copy(retouch = index == 0)
                     // The field is replaced first so tracking and navigation both use the new
                     // retouch value.
                     profile = updatedProfile

@@ -5,6 +5,6 @@ package app.selection
  */
 data class SelectableFaceZone(
     val faceZone: FaceZone,
-    val isSelected: Boolean,
+    val selected: Boolean,
     val order: Int
 )

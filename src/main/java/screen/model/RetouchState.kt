@@ -1,10 +1,11 @@
 package screen.model
 
 import mvi.UiState
+import app.ui.choice.ChoiceItem
 
 /**
- * UI state holding the button labels; equality compares the list contents.
+ * UI state holding the retouch options; equality compares the list contents.
  */
 data class RetouchState(
-    val selectableButtons: List<String>,
+    val selectableButtons: List<ChoiceItem>,
 ) : UiState

@@ -1,4 +1,4 @@
 package app.faces.screens
 
 /** The hair-style screen's close event. */
-object FacesScreenState
+object FacesScreenState : ScreenState

@@ -1,10 +1,11 @@
 package app.faces.screens
 
 import uistate.UiState
+import ui.ChoiceItem
 
 /**
- * The list is untyped (List<*>), so its items must be cast when read.
+ * The hair-style options, each with its selection.
  */
-internal data class HairStyleState(
-    val selectableButtons: List<*>,
+data class HairStyleState(
+    val selectableButtons: List<ChoiceItem>,
 ) : UiState

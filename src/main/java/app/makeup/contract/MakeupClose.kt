@@ -1,4 +1,4 @@
 package app.makeup.contract
 
 /** The makeup screen's close event: what it sends once its choice is saved (ScreenProvider case 22). */
-object MakeupClose
+object MakeupClose : MakeupAction

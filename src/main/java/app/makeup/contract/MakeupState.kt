@@ -1,10 +1,11 @@
 package app.makeup.contract
 
 import app.state.UiState
+import choice.ChoiceItem
 
 /**
- * UI state whose button list is untyped and may hold nulls.
+ * UI state holding the makeup options, each with its selection.
  */
 data class MakeupState(
-    val selectableButtons: List<Any?>
+    val selectableButtons: List<ChoiceItem>
 ) : UiState

@@ -1,0 +1,8 @@
+package android.support.v4.media.session
+
+import android.os.Parcel
+
+/** The bytes-to-parcel helper under the name RetouchViewModel calls it by. */
+object ParcelBytes {
+    fun toParcel(bytes: ByteArray): Parcel = b_2.L(bytes)
+}

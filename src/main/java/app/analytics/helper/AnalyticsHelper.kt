@@ -1,0 +1,3 @@
+package app.analytics.helper
+
+typealias AnalyticsHelper = app.analytics2.DispatchHolder

@@ -1,0 +1,3 @@
+package app.analytics.session
+
+typealias AnalyticsSession = Fc.a_2

@@ -1,0 +1,3 @@
+package app.navigation.args
+
+typealias UniqueKey = navargs.ConsentKey

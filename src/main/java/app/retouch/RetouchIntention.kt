@@ -1,0 +1,3 @@
+package app.retouch
+
+typealias RetouchIntention = Intention

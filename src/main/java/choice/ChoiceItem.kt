@@ -1,0 +1,3 @@
+package choice
+
+typealias ChoiceItem = app.ui.choice.ChoiceItem

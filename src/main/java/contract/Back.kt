@@ -1,0 +1,4 @@
+package contract
+
+/** The hair-style screen's back button. */
+object Back : HairStyleAction

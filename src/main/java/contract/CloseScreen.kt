@@ -1,0 +1,3 @@
+package contract
+
+typealias CloseScreen = app.faces.screens.FacesScreenState

@@ -1,0 +1,3 @@
+package contract
+
+typealias HairStyleEffect = app.faces.screens.ScreenState

@@ -1,0 +1,4 @@
+package contract
+
+/** The hair-style option at [index] was tapped. */
+data class Select(val index: Int) : HairStyleAction

@@ -1,0 +1,4 @@
+package cytelin
+
+/** The face-zones screen's continue button. */
+object ContinueClicked : ProfileEvent

@@ -1,0 +1,4 @@
+package cytelin
+
+/** The face-zones screen's create-profile button. */
+object CreateProfileClicked : ProfileEvent

@@ -1,0 +1,3 @@
+package hairstyle
+
+typealias HairStyleNavigator = NavigatorCommands

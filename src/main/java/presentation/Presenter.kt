@@ -1,0 +1,3 @@
+package presentation
+
+typealias Presenter = Fc.a_2

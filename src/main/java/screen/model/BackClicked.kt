@@ -1,0 +1,4 @@
+package screen.model
+
+/** The retouch screen's back button. */
+object BackClicked : RetouchAction

@@ -1,0 +1,6 @@
+package screen.model
+
+import mvi.ViewModelEvent
+
+/** What the retouch screen's view model sends it. */
+interface ScreenModel : ViewModelEvent

@@ -1,0 +1,3 @@
+package ui
+
+typealias ChoiceItem = app.ui.choice.ChoiceItem
