@@ -14,10 +14,10 @@ import app.analytics.models.ScreenName
 import app.analytics2.DispatchHolder
 import crashreport.CrashReporter
 import app.base2.BaseViewModel
-import app.base2.NavigateToScreenEvent
+import app.analytics2.FirstProfilePaywallPlacement
 import app.billing.BillingRepository
-import app.common.PaywallScreenProvider
-import app.common.ScreenProvider
+import app.paywall.PaywallResult
+import app.createprofile.CreateProfileIntention
 import app.logging.Log2
 import app.mvi.MviAction
 import app.navargs.ConsentKey
@@ -32,6 +32,8 @@ import cytelin.ContinueClicked
 import cytelin.CreateProfileClicked
 import cytelin.FaceZoneSelected
 import cytelin.FaceZonesState
+import cytelin.OpenCreateProfileScreen
+import cytelin.OpenPaywall
 import cytelin.PaywallResultReturned
 import cytelin.ProfileEvent
 import kotlinx.coroutines.launch
@@ -44,9 +46,9 @@ class FaceZonesViewModel(
     savedStateHandle: SavedStateHandle,
     private val paywallConfig: PaywallConfig,
 ) : BaseViewModel<FaceZonesState, MviAction>(
-    initialUiState = FaceZonesState(
+    initialState = FaceZonesState(
         selectableFaceZones = buildSelectableFaceZones(),
-        isProUser = false
+        isCreateProfileButtonEnabled = false
     )
 ) {
     private val stepInput: FaceZonesIntention
@@ -58,7 +60,7 @@ class FaceZonesViewModel(
         val uuid = savedStateHandle.get<String>("uuid")
             ?: throw RuntimeException("'uuid' argument is mandatory, but was not present!")
         val key = ConsentKey(uuid)
-        Log2.logger.debug("safeArgsFrom, directionRoute = ${FaceZonesScreenRoute.directionRoute}, uniqueKey = ${key.uniqueKey}")
+        Log2.logger.debug("safeArgsFrom, directionRoute = ${FaceZonesScreenRoute.directionRoute}, uniqueKey = ${key.value}")
         val cache = ConsentKeyStore.cache
         val params: FaceZonesInputParams
         // A cached value is reused as is, without decoding; anything other than
@@ -70,7 +72,7 @@ class FaceZonesViewModel(
                 ?: throw IllegalStateException("sharedPreferences shouldn't be null. Call setup() before")
             // A key missing from both cache and preferences has no fallback: the exception is
             // recorded and the process exits with status 1.
-            if (!preferences.contains(key.uniqueKey)) {
+            if (!preferences.contains(key.value)) {
                 Log2.logger.debug("all keys are ${preferences.all.keys.joinToString()}")
                 CrashReporter.getInstance()
                     .recordException(IllegalStateException("value for key = $key doesn't exist"))
@@ -82,7 +84,7 @@ class FaceZonesViewModel(
             val creator = FaceZonesInputParams::class.java.getField("CREATOR").get(FaceZonesInputParams::class.java)
             // The empty default is never used here, because the key was checked for presence just
             // above.
-            val bytes = Base64.decode(preferences.getString(key.uniqueKey, "")!!, Base64.NO_WRAP)
+            val bytes = Base64.decode(preferences.getString(key.value, "")!!, Base64.NO_WRAP)
             params = createFromParcel.invoke(creator, b_2.L(bytes)) as FaceZonesInputParams
             // Caching the decoded params lets later constructions with the same uuid skip
             // preferences and decoding.
@@ -90,7 +92,7 @@ class FaceZonesViewModel(
         }
         stepInput = params.intention
         profile = params.analyticsProfile
-        presenter = DispatchHolder(analytics = analytics)
+        presenter = DispatchHolder(analytics = analytics, kind = 0)
         // The screen session is started once, when the view model is created.
         presenter.screenSession.start()
     }
@@ -157,11 +159,7 @@ class FaceZonesViewModel(
                 // The profile is updated before navigating, so the next screen gets the chosen
                 // focus areas.
                 presenter.updateProfile(profile = profile)
-                dispatchEvent {
-                    NavigateToScreenEvent(
-                        screen = ScreenProvider.ProductToProfileBridge,
-                    )
-                }
+                dispatchEvent { openCreateProfileScreen() }
             }
 
             is PaywallResultReturned -> {
@@ -170,14 +168,36 @@ class FaceZonesViewModel(
                     // Navigation happens only on a purchase or a finished paywall; any other
                     // result keeps the user here.
                     paywallResult is Purchased || paywallResult.isFinished -> {
-                        dispatchEvent { PaywallScreenProvider(paywallConfig).ofContinueFlowScreen() }
+                        dispatchEvent { openCreateProfileScreen() }
                     }
                 }
             }
         }
     }
 
+    /** The create-profile button: through the first-profile paywall unless the user is premium or none is set. */
+    private fun DispatchHolder.createProfile() {
+        trackContinue(profile)
+        val paywallType = paywallConfig.getPaywallType(FirstProfilePaywallPlacement)
+        dispatchEvent {
+            if (paywallType != null && !billingRepository.hasPremium()) OpenPaywall(paywallType) else openCreateProfileScreen()
+        }
+    }
+
+    private fun DispatchHolder.updateProfile(profile: Profile) = trackContinue(profile)
+
+    private fun openCreateProfileScreen() = OpenCreateProfileScreen(stepInput.toCreateProfileIntention(), profile)
+
     companion object {
+        /** Of the paywall's results, only a purchase finishes its flow. */
+        private val PaywallResult.isFinished: Boolean get() = this is Purchased
+
+        private fun FaceZonesIntention.toCreateProfileIntention(): CreateProfileIntention = when (this) {
+            is CreateProfile -> app.createprofile.CreateProfile(goodPhotoUris, gender)
+            is CreateProfileAndStartVeltenix ->
+                app.createprofile.CreateProfileAndStartVeltenix(goodPhotoUris, gender, uploadedBadPhotoInfo, selectedFaces)
+        }
+
         private fun buildSelectableFaceZones() =
             FaceZone.entries.map {
                 it.toSelectableFaceZone()
