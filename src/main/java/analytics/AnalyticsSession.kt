@@ -7,6 +7,7 @@ import app.analytics.models.SubscriptionSummary
 import app.coroutines.AppDispatchers
 import app.coroutines.DispatchersProvider
 import com.appsflyer.AppsFlyerLib
+import com.appsflyer.api.PurchaseClient
 import i9.J_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,6 +32,15 @@ class AnalyticsSession(
 
     @JvmField
     val conversionError = MutableLiveData<String>()
+
+    lateinit var purchaseClient: PurchaseClient
+
+    /** What every purchase event reports on top of the store's own data. */
+    @JvmField
+    var eventParams = AnalyticsParams()
+
+    @JvmField
+    var extraParams: Map<String, Any> = emptyMap()
 
     /** The plan on the subscription screen while it is open. */
     var currentSubscription: SubscriptionSummary? = null

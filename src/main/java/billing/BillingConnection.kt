@@ -2,10 +2,12 @@ package billing
 
 import android.app.Activity
 import android.content.Context
+import app.billing.PurchaseResult
 import app.coroutines.CoroutineScopeProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
 import app.shared.ProductDetails
 import com.android.billingclient.api.ProductDetailsResult
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -22,7 +24,7 @@ import kotlinx.coroutines.launch
 
 class BillingConnection(
     private val context: Context,
-    private val coroutineScope: CoroutineScopeProvider,
+    internal val coroutineScope: CoroutineScopeProvider,
 ) {
     /**
      * Read only inside withInitializedClient, after connectedState has turned true.
@@ -38,7 +40,7 @@ class BillingConnection(
      * Gate for every client call: withInitializedClient suspends until this holds true.
      */
     private val connectedState: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val readyState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    internal val readyState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val readyFlow = readyState.asStateFlow()
 
     /**
@@ -54,6 +56,18 @@ class BillingConnection(
     private val stateListener = StateListener(this)
 
     init {
+        billingClient = BillingClient.newBuilder(context)
+            .setListener { result, _ ->
+                val purchaseResult = when (result.responseCode) {
+                    BillingClient.BillingResponseCode.OK -> PurchaseResult.Success
+                    BillingClient.BillingResponseCode.USER_CANCELED -> PurchaseResult.Cancelled
+                    else -> PurchaseResult.Failed(result.responseCode)
+                }
+                coroutineScope.launch { purchaseEvents.emit(purchaseResult) }
+            }
+            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+            .build()
+        connectedState.value = true
         // The first connection also goes through the backoff, so it starts after the initial
         // one-second delay.
         coroutineScope.launch {

@@ -10,8 +10,6 @@ import androidx.emoji2.text.flatbuffer.FlatBufferBuilder
 import androidx.emoji2.text.flatbuffer.MetadataList
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import billing.OfferDetails
-import billing.PhasePrice
 import billing.Product
 import com.android.billingclient.api.ProductDetails
 import com.google.android.gms.tasks.Task
@@ -48,15 +46,20 @@ class AppHelpersTest {
 
     @Test
     fun pricesComeFromTheFirstPaidSubscriptionPhaseOrTheOneTimeOffer() {
-        val trial = PhasePrice("Free", 0L, "EUR", "P1W")
-        val monthly = PhasePrice("€4.99", 4_990_000L, "EUR", "P1M")
-        val subscription = Product("pro", "subs", listOf(OfferDetails(ProductDetails.PricingPhases(listOf(trial, monthly)))), null)
+        val trial = """{"formattedPrice":"Free","priceAmountMicros":0,"priceCurrencyCode":"EUR","billingPeriod":"P1W"}"""
+        val monthly = """{"formattedPrice":"€4.99","priceAmountMicros":4990000,"priceCurrencyCode":"EUR","billingPeriod":"P1M"}"""
+        val subscription = product("""{"productId":"pro","type":"subs","subscriptionOfferDetails":[{"offerIdToken":"t","pricingPhases":[$trial,$monthly]}]}""")
         assertEquals(Price("EUR", 4_990_000L, "€4.99"), AppHelpers.toPrice(subscription))
-        assertEquals(Price("USD", 990_000L, "$0.99"), AppHelpers.toPrice(Product("pack", "inapp", null, ProductDetails.OneTimePurchaseOfferDetails("$0.99", 990_000L, "USD"))))
-        val onlyFree = Product("pro", "subs", listOf(OfferDetails(ProductDetails.PricingPhases(listOf(trial)))), null)
+        val pack = product("""{"productId":"pack","type":"inapp","oneTimePurchaseOfferDetails":{"formattedPrice":"$0.99","priceAmountMicros":990000,"priceCurrencyCode":"USD"}}""")
+        assertEquals(Price("USD", 990_000L, "$0.99"), AppHelpers.toPrice(pack))
+        val onlyFree = product("""{"productId":"pro","type":"subs","subscriptionOfferDetails":[{"offerIdToken":"t","pricingPhases":[$trial]}]}""")
         assertThrows(IllegalStateException::class.java) { AppHelpers.toPrice(onlyFree) }
-        assertThrows(IllegalStateException::class.java) { AppHelpers.toPrice(Product("x", "other", null, null)) }
+        assertThrows(IllegalStateException::class.java) { AppHelpers.toPrice(product("""{"productId":"x","type":"other"}""")) }
     }
+
+    // Play Billing builds its product details from the store's JSON only.
+    private fun product(json: String): Product =
+        ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }.newInstance(json)
 
     @Test
     fun routeArgumentsAreEncodedAsOnePathSegment() {

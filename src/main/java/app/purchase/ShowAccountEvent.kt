@@ -1,0 +1,6 @@
+package app.purchase
+
+import mvi.ViewModelEvent
+
+/** The purchase screen moves on to the account. */
+class ShowAccountEvent : ViewModelEvent

@@ -1,0 +1,3 @@
+package app.shared
+
+typealias ProductDetails = com.android.billingclient.api.ProductDetails

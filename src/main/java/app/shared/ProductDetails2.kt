@@ -1,0 +1,3 @@
+package app.shared
+
+typealias ProductDetails2 = com.android.billingclient.api.ProductDetails

@@ -1,0 +1,3 @@
+package billing2
+
+typealias SubscriptionDuration = subscription.PlanDuration
