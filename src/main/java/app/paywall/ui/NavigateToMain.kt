@@ -1,0 +1,5 @@
+package app.paywall.ui
+
+import mvi.ViewModelEvent
+
+data object NavigateToMain : ViewModelEvent

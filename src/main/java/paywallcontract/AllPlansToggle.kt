@@ -1,0 +1,3 @@
+package paywallcontract
+
+data class AllPlansToggle(val show: Boolean) : PaywallIntent

@@ -1,0 +1,3 @@
+package paywallcontract
+
+data object Back : PaywallIntent

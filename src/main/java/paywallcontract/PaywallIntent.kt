@@ -1,0 +1,6 @@
+package paywallcontract
+
+import mvi.MviAction
+
+/** What the paywall screen asks of its view model. */
+sealed interface PaywallIntent : MviAction

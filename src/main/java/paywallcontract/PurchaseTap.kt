@@ -1,0 +1,5 @@
+package paywallcontract
+
+import android.app.Activity
+
+class PurchaseTap(val activity: Activity) : PaywallIntent

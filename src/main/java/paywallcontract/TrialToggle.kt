@@ -1,0 +1,3 @@
+package paywallcontract
+
+data class TrialToggle(val enabled: Boolean) : PaywallIntent

@@ -1,0 +1,4 @@
+package purchase
+
+/** How a purchase the paywall started ended. */
+sealed interface PurchaseEvent

@@ -1,0 +1,3 @@
+package purchase
+
+data object PurchaseSuccess : PurchaseEvent
