@@ -1,0 +1,5 @@
+package app.payload
+
+import android.os.Parcelable
+
+typealias ParcelablePayload = Parcelable

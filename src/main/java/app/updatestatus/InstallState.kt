@@ -1,0 +1,4 @@
+package app.updatestatus
+
+/** Where an in-app update's install stands. */
+sealed interface InstallState
