@@ -1,0 +1,3 @@
+package app.update
+
+typealias InstallStateAction = com.google.android.play.core.ktx.AppUpdateResult.InProgress

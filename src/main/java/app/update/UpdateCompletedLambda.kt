@@ -1,0 +1,3 @@
+package app.update
+
+typealias UpdateCompletedLambda = com.google.android.play.core.ktx.AppUpdateResult.Downloaded

@@ -1,0 +1,3 @@
+package app.update.install
+
+typealias AppUpdateManager = com.google.android.play.core.appupdate.AppUpdateManager

@@ -1,0 +1,3 @@
+package app.update.install
+
+typealias InstallStateUpdatedListener = com.google.android.play.core.install.InstallStateUpdatedListener
