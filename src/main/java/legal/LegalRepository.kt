@@ -12,15 +12,18 @@ class LegalRepository(private val context: Context) {
         if (type == LegalDocumentType.TERMS_AND_CONDITIONS) R.string.legal_terms_url else R.string.legal_privacy_url
     )
 
-    fun getDocument(type: LegalDocumentType) = LegalDocument(
+    suspend fun getDocument(type: LegalDocumentType) = LegalDocument(
         type,
         url(type),
         context.getString(if (type == LegalDocumentType.TERMS_AND_CONDITIONS) R.string.legal_terms_text else R.string.legal_privacy_text),
-        prefs.contains(type.name),
     )
 
     /** Stores each document's link under its type; a saved document counts as accepted. */
     suspend fun saveDocuments(data: List<LegalDocument>) {
         prefs.edit().apply { data.forEach { putString(it.type.name, it.url) } }.apply()
     }
+
+    /** Whether the document was saved, that is accepted, on this device. */
+    fun getDocumentStatus(type: LegalDocumentType) =
+        LegalDocument(type, url(type), null, accepted = prefs.contains(type.name))
 }

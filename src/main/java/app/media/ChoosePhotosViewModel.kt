@@ -171,7 +171,7 @@ class ChoosePhotosViewModel(
                 val uris = action.photoUris
                 // Consent is checked on every selection. Without it, the URIs travel in the
                 // consent payload so they can be uploaded after acceptance.
-                val privacyPolicy = legalRepository.getDocument(LegalDocumentType.PRIVACY_POLICY_EMBEDDINGS)
+                val privacyPolicy = legalRepository.getDocumentStatus(LegalDocumentType.PRIVACY_POLICY_EMBEDDINGS)
 
                 if (privacyPolicy.accepted) {
                     uploadPhotos(uris)
