@@ -12,11 +12,10 @@ class LegalRepository(private val context: Context) {
         if (type == LegalDocumentType.TERMS_AND_CONDITIONS) R.string.legal_terms_url else R.string.legal_privacy_url
     )
 
-    fun getDocument(type: LegalDocumentType) = LegalDocument(
+    suspend fun getDocument(type: LegalDocumentType) = LegalDocument(
         type,
         url(type),
         context.getString(if (type == LegalDocumentType.TERMS_AND_CONDITIONS) R.string.legal_terms_text else R.string.legal_privacy_text),
-        prefs.contains(type.name),
     )
 
     /** Stores each document's link under its type; a saved document counts as accepted. */
