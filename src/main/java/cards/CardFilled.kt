@@ -1,4 +1,4 @@
 package cards
 
-/** A slot that holds a result. */
-class CardFilled : CardSlot
+/** A slot that holds a result: the generated photo at [imageUrl]. */
+class CardFilled(val imageUrl: String? = null) : CardSlot

@@ -10,6 +10,6 @@ internal data class Content(
     override val isUserPro: Boolean
 ) : VelsaZoState {
     override fun withTooltipShown(shown: Boolean): VelsaZoState {
-        return copy(isUserPro = shown)
+        return copy(isTooltipShown = shown)
     }
 }

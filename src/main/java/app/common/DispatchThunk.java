@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DispatchThunk implements Function0 {
     public final int caseIndex;
-    public final BillingReceiver owner;
+    public final ReshotViewModel owner;
 
-    public DispatchThunk(BillingReceiver owner, int caseIndex) {
+    public DispatchThunk(ReshotViewModel owner, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = owner;
     }

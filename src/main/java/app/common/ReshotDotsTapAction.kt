@@ -11,10 +11,10 @@ suspend fun ReshotViewModel.reshotDotsTapAction() {
     // Dispatched first, so this state change still happens if loading the profile or building the
     // reshot throws.
     dispatchStateChange(SwitchCase(9))
-    val model = reshotModel
+    val model = reshotAnalytics
     val profile = loadProfile()
-    val reshot = AppHelpers.toConsentEntity(session.cardHandGroup, stateHolder.state.value.selectedIndex)
-    model.deps.saver.track(
+    val reshot = AppHelpers.toConsentEntity(session.cardHandGroup, readOnlyState.value.selectedIndex)
+    model.analytics.tracker.track(
         AnalyticsEvent.DOTS_TAP,
         AnalyticsParams(
             profile = profile,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun ReshotViewModel.reshotGenerationRetryAction() {
-    q_2.x(reshotModel, "veltenix try again tap", ReshotErrorType.RESHOT_GENERATION_FAIL)
+    q_2.x(reshotAnalytics, "veltenix try again tap", ReshotErrorType.RESHOT_GENERATION_FAIL)
     val generationLimit = ReshotAction.CANCEL
     dispatchStateChange(SwitchCase(13))
 
@@ -28,7 +28,7 @@ suspend fun ReshotViewModel.reshotGenerationRetryAction() {
             dispatchStateChange(SwitchCase(15))
             // Full queue: only state 15. Otherwise 15, then 16, then this call suspends five
             // seconds before 17.
-            if (!stateHolder.state.value.isQueueFull) {
+            if (!readOnlyState.value.isQueueFull) {
                 // update state
                 dispatchStateChange(SwitchCase(16))
                 delay(5.seconds)

@@ -12,11 +12,11 @@ import app.util.AppHelpers
  * sends a user photo face.
  */
 suspend fun ReshotViewModel.reshotOriginalTapAction() {
-    val model = reshotModel
+    val model = reshotAnalytics
     val profile = loadProfile()
-    val reshot = AppHelpers.toConsentEntity(session.cardHandGroup, stateHolder.state.value.selectedIndex)
+    val reshot = AppHelpers.toConsentEntity(session.cardHandGroup, readOnlyState.value.selectedIndex)
     val userPhotoFace = UserPhotoFace(null, 1)
-    model.deps.saver.track(
+    model.analytics.tracker.track(
         AnalyticsEvent.RESHOT_PHOTO_ORIGINAL_TAP,
         AnalyticsParams(
             profile = profile,

@@ -26,11 +26,11 @@ private class ReshotPhotoSelectLambda(
         presenter.clearSelection()
 
         // index must be within slots.
-        val slot = presenter.reshotState.value.slots[index]
+        val slot = presenter.readOnlyState.value.slots[index]
         // Only filled slots log a select event. Error slots log an error, and other slots return
         // silently.
         if (slot !is FilledSlot) {
-            if (slot is ErrorSlot) presenter.reshotAnalytics.errorLogger.logError(
+            if (slot is ErrorSlot) presenter.reshotAnalytics.logError(
                 "veltenix error shown", ErrorReason.RESHOT_GENERATION_FAIL, null,
             )
 
@@ -42,7 +42,7 @@ private class ReshotPhotoSelectLambda(
         presenter.reshotAnalytics.analytics.tracker.track(
             AnalyticsEvent.RESHOT_PHOTO_SELECT,
             AnalyticsParams(
-                reshot = presenter.hand.group.toConsentEntity(index),
+                reshot = presenter.session.cardHandGroup.toConsentEntity(index),
                 profile = profile,
                 screen =
                     Screen(name = ScreenName.RESHOT_SCREEN),
@@ -51,3 +51,6 @@ private class ReshotPhotoSelectLambda(
         )
     }
 }
+
+/** Selects the slot at [index]. */
+suspend fun ReshotViewModel.reshotPhotoSelectAction(index: Int) = ReshotPhotoSelectLambda(this, index).invoke()

@@ -14,17 +14,17 @@ import app.util.AppHelpers
 suspend fun ReshotViewModel.reshotSharePhotoAction() {
     runCatching {
         dispatchStateChange(SwitchCase(12))
-        val st = stateHolder.state.value
+        val st = readOnlyState.value
         // as? gives null for non-photo items; an out-of-range index throws into onFailure.
-        val item = st.screenItems[st.selectedIndex] as? PhotoItem
+        val item = st.slots[st.selectedIndex] as? PhotoItem
         // Inline runCatching makes return exit the whole function, so a missing photo URL skips
         // the failure event.
         val uri = Uri.parse(item?.imageUrl ?: return)
-        val model = reshotModel
+        val model = reshotAnalytics
         val profile = loadProfile()
-        val reshot = AppHelpers.toConsentEntity(session.cardHandGroup, stateHolder.state.value.selectedIndex)
+        val reshot = AppHelpers.toConsentEntity(session.cardHandGroup, readOnlyState.value.selectedIndex)
         val userPhotoFace = UserPhotoFace(null, 1)
-        model.deps.saver.track(
+        model.analytics.tracker.track(
             AnalyticsEvent.RESHOT_PHOTO_SHARE,
             AnalyticsParams(
                 profile = profile,

@@ -8,6 +8,7 @@ import app.analytics.models.UserPhotoFace
 import app.media.MediaEvent
 import mapping.toConsentEntity
 import model.FilledSlot
+import kotlinx.coroutines.CoroutineScope
 
 private class SaveAllReshotsLambda(
     private val presenter: BillingReceiver,
@@ -18,11 +19,11 @@ private class SaveAllReshotsLambda(
         presenter.reduceState { it.copy(isSaving = true) }
 
         val profile = presenter.loadProfile()
-        val reshotState = presenter.reshotState.value
+        val reshotState = presenter.readOnlyState.value
         presenter.reshotAnalytics.analytics.tracker.track(
             AnalyticsEvent.RESHOT_PHOTO_SAVE_ALL,
             AnalyticsParams(
-                reshot = presenter.hand.group.toConsentEntity(reshotState.selectedIndex),
+                reshot = presenter.session.cardHandGroup.toConsentEntity(reshotState.selectedIndex),
                 profile = profile,
                 screen =
                     Screen(name = ScreenName.RESHOT_SCREEN),
@@ -43,3 +44,6 @@ private class SaveAllReshotsLambda(
         presenter.reduceState { it.copy(isSaving = false) }
     }
 }
+
+/** Saves every filled slot's photo, in [scope]. */
+suspend fun ReshotViewModel.saveAllReshots(scope: CoroutineScope) = SaveAllReshotsLambda(this).invoke()

@@ -1,6 +1,6 @@
 package app.analytics.models
 
-public enum class ErrorReason {
+public enum class ErrorReason : errormodel.ErrorSource {
     MULTI_PEOPLE_DETECTED,
     NO_PEOPLE_DETECTED,
     NO_CONNECTION,

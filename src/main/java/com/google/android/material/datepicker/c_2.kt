@@ -1,9 +1,34 @@
 package com.google.android.material.datepicker
 
+import android.content.ContentResolver
 import android.net.Network
+import android.net.Uri
+import app.coroutines.DispatchersProvider
+import java.io.File
+import kotlinx.coroutines.withContext
 
 /** Loudness controller of media codecs: the codecs it was given, and the platform controller, if any. */
-class c_2 {
+class c_2() {
+    private var resolver: ContentResolver? = null
+    private var dispatchers: DispatchersProvider? = null
+    private var cacheDir: File? = null
+
+    /** As the reshot screen's file store: files are read through [resolver] and written in [cacheDir]. */
+    constructor(resolver: ContentResolver, dispatchers: DispatchersProvider, cacheDir: File) : this() {
+        this.resolver = resolver
+        this.dispatchers = dispatchers
+        this.cacheDir = cacheDir
+    }
+
+    /** Copies what [uri] holds into a new file of the cache directory, named with [extension]. */
+    suspend fun v(uri: Uri, extension: String): Result<File> = withContext(dispatchers!!.io) {
+        runCatching {
+            val file = File.createTempFile("reshot", ".$extension", cacheDir)
+            resolver!!.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+            file
+        }
+    }
+
     @JvmField
     val b = HashSet<Any?>()
 

@@ -1,0 +1,5 @@
+package app.analytics.models
+
+public enum class ReshotAction {
+    CANCEL,
+}

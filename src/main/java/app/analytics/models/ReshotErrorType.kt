@@ -1,0 +1,3 @@
+package app.analytics.models
+
+public typealias ReshotErrorType = ErrorReason

@@ -1,0 +1,3 @@
+package app.cards
+
+typealias CardHandStatus = veltenix.VeltenixState

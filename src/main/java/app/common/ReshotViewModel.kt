@@ -1,0 +1,78 @@
+package app.common
+
+import analytics.Analytics
+import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.analytics.models.Profile
+import app.base2.BaseViewModel
+import cards.CardFilled
+import com.google.android.material.datepicker.c_2
+import common.UiUtils
+import destinations.DestinationLambda
+import events.PrimaryEvent
+import events.SecondaryEvent
+import events.TertiaryEvent
+import kotlinx.coroutines.launch
+import mvi.MviAction
+import mvi.ViewModelEvent
+import saver.GallerySaver
+import share.ShareState
+import share.ShareStatus
+import veltenix.VeltenixRepository
+
+/**
+ * The veltenix (reshot) screen's view model: the results generated for one veltenix, which the user picks, saves and
+ * shares, and regenerates when they failed. Its actions are the Reshot*Action functions beside it.
+ */
+class ReshotViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val gallerySaver: GallerySaver,
+    val veltenixRepository: VeltenixRepository,
+    val fileSaver: c_2,
+    analytics: Analytics,
+) : BaseViewModel<ShareState, MviAction>(
+    ShareState(emptyList(), 0, ShareStatus.DISABLED, null, false, null, false, false, false, false, false, false, null)
+) {
+    val session = UiUtils.readVeltenixArgs(savedStateHandle)
+
+    val reshotAnalytics = ReshotAnalytics(analytics)
+
+    override fun handleIntent(intent: MviAction) = onEvent(intent)
+
+    /** The screen's buttons: save, share and the dots menu. */
+    fun onEvent(event: MviAction) {
+        viewModelScope.launch {
+            when (event) {
+                PrimaryEvent -> reshotLegacyCheckAction()
+                SecondaryEvent -> reshotSharePhotoAction()
+                TertiaryEvent -> reshotDotsTapAction()
+            }
+        }
+    }
+
+    fun dispatchStateChange(change: (Any?) -> Any?) = reduceState { change(it) as ShareState }
+
+    fun dispatchEvent(event: ViewModelEvent) = dispatchEvent { event }
+
+    /** The analytics profile the veltenix was made for. */
+    suspend fun loadProfile(): Profile = session.cardHandGroup.profile
+
+    /** The save status follows the newly selected slot: ready when it holds a photo, disabled otherwise. */
+    fun clearSelection() = dispatchStateChange(DestinationLambda(2))
+
+    /** Asks the screen for the permission to save photos. */
+    fun requestPermission() = dispatchEvent(PermissionRequest)
+
+    /** Saves the photo of the [index]th filled slot into the gallery. */
+    suspend fun saveReshot(index: Int): Boolean {
+        val url = readOnlyState.value.slots.filterIsInstance<CardFilled>()[index].imageUrl ?: return false
+        return gallerySaver.save(Uri.parse(url))
+    }
+}
+
+/** The reshot view model under the name its screen's callbacks use. */
+typealias BillingReceiver = ReshotViewModel
+
+/** Asks the screen to request the permission to save photos. */
+data object PermissionRequest : ViewModelEvent

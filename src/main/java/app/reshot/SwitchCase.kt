@@ -1,0 +1,4 @@
+package app.reshot
+
+/** The reshot screen's state reducers, by kind (the share reducers of DestinationLambda). */
+typealias SwitchCase = destinations.DestinationLambda

@@ -1,0 +1,6 @@
+package events
+
+import mvi.MviAction
+
+/** The reshot screen's primary button (save). */
+object PrimaryEvent : MviAction

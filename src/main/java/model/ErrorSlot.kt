@@ -1,0 +1,6 @@
+package model
+
+import cards.CardSlot
+
+/** A slot whose generation failed. */
+class ErrorSlot : CardSlot

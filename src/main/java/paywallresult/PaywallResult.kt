@@ -1,0 +1,3 @@
+package paywallresult
+
+typealias PaywallResult = app.paywall.PaywallResult

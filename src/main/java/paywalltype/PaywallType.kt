@@ -1,0 +1,3 @@
+package paywalltype
+
+typealias PaywallType = app.paywall.PaywallType

@@ -1,0 +1,3 @@
+package veltenix
+
+typealias CardHandGroup = app.cards.CardHandGroup
