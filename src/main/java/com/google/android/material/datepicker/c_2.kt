@@ -1,7 +1,12 @@
 package com.google.android.material.datepicker
 
 import analytics.Analytics
+import android.content.ContentResolver
 import android.net.Network
+import android.net.Uri
+import app.coroutines.DispatchersProvider
+import java.io.File
+import kotlinx.coroutines.withContext
 import shared.ErrorLogger
 import tracker.ScreenTracker
 
@@ -23,12 +28,32 @@ class c_2 {
     @JvmField
     val online = HashMap<Network, Boolean>()
 
+    private var resolver: ContentResolver? = null
+    private var dispatchers: DispatchersProvider? = null
+    private var cacheDir: File? = null
+
     constructor()
 
     constructor(analytics: Analytics) {
         b = ErrorLogger()
         c = ScreenTracker("choose_photos_screen")
         d = analytics
+    }
+
+    /** As the reshot screen's file store: files are read through [resolver] and written in [cacheDir]. */
+    constructor(resolver: ContentResolver, dispatchers: DispatchersProvider, cacheDir: File) {
+        this.resolver = resolver
+        this.dispatchers = dispatchers
+        this.cacheDir = cacheDir
+    }
+
+    /** Copies what [uri] holds into a new file of the cache directory, named with [extension]. */
+    suspend fun v(uri: Uri, extension: String): Result<File> = withContext(dispatchers!!.io) {
+        runCatching {
+            val file = File.createTempFile("reshot", ".$extension", cacheDir)
+            resolver!!.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+            file
+        }
     }
 
     /** The selection was cleared (the screen goes on to the gallery). */
