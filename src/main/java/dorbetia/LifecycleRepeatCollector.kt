@@ -3,12 +3,13 @@ package dorbetia
 import androidx.lifecycle.V_2
 import androidx.lifecycle.q_2
 import androidx.lifecycle.v_2
+import app.lambda.j
 
 /**
  * Collects [flow] with [action] while the lifecycle of [lifecycleOwner] is at least STARTED.
  */
 class LifecycleRepeatCollector(
-    private val flow: l9.d_2,
+    private val flow: l9.d_2<Any?>,
     private val lifecycleOwner: v_2,
     private val action: Function2<Any?, Any?, Any?>,
 ) {
@@ -18,6 +19,6 @@ class LifecycleRepeatCollector(
      */
     suspend fun collectWithLifecycle() {
         val lifecycle = lifecycleOwner.j()
-        V_2.g(flow, lifecycle, q_2.STARTED).collect(I9.b_2(10, m9.x_2.a, action))
+        V_2.g(flow, lifecycle, q_2.STARTED).collect(I9.b_2(10, m9.x_2.a, action as suspend (Any?) -> Unit))
     }
 }

@@ -3,6 +3,7 @@ package app.obrivo
 import androidx.lifecycle.V_2
 import androidx.lifecycle.q_2
 import androidx.lifecycle.v_2
+import app.lambda.j
 import flowcollect.ForwardingCollector
 import flows.FlowMarker
 import kotlin.coroutines.Continuation
@@ -19,6 +20,6 @@ class StartedFlowCollector(
      */
     suspend operator fun invoke(scope: Any?) {
         V_2.g(flow, lifecycleOwner.j(), q_2.STARTED)
-            .collect(ForwardingCollector(10, FlowMarker.instance, block))
+            .collect(ForwardingCollector(10, FlowMarker.a, block as suspend (Any?) -> Unit))
     }
 }

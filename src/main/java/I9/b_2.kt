@@ -1,0 +1,3 @@
+package I9
+
+typealias b_2<T> = permissions.CollectorAdapter<T>

@@ -1,0 +1,3 @@
+package flowcollect
+
+typealias ForwardingCollector<T> = permissions.CollectorAdapter<T>

@@ -1,0 +1,3 @@
+package flows
+
+typealias FlowMarker = m9.x_2

@@ -1,0 +1,3 @@
+package streams
+
+typealias StateStream = kotlinx.coroutines.flow.Flow<Any?>
