@@ -1,10 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.pager.ui
 
 import androidx.lifecycle.V_2
 import androidx.lifecycle.q_2
 import androidx.lifecycle.v_2
+import app.lambda.j
 import app.lambdas.CollectorAdapter
 import i9.F_2
 import kotlin.coroutines.Continuation
@@ -46,7 +47,7 @@ class CollectStateLambda(
                 // instead of starting a second collection.
                 label = 1
                 val collector = x_2.a
-                var collected = flow.collect(CollectorAdapter(10, collector, action), this)
+                var collected = flow.collect(CollectorAdapter(10, collector, action as suspend (Any?) -> Unit), this)
                 // Any result other than COROUTINE_SUSPENDED counts as finished. The lambda only
                 // returns early while the collection is suspended.
                 if (collected !== COROUTINE_SUSPENDED) {

@@ -1,0 +1,3 @@
+package app.lambdas
+
+typealias CollectorAdapter<T> = permissions.CollectorAdapter<T>
