@@ -10,5 +10,10 @@ class AccountManager(private val signIn: suspend () -> String = { UUID.randomUUI
     var token: String? = null
         private set
 
+    val tokenProvider: AccountManager get() = this
+
+    @JvmName("currentToken")
+    fun getToken(): String? = token
+
     suspend fun authorize(): Result<String> = runCatching { signIn() }.onSuccess { token = it }
 }
