@@ -9,4 +9,8 @@ class ReshootRepository {
         synchronized(startedProfileIds) { startedProfileIds += profileId }
         Unit
     }
+
+    /** The profiles whose veltenix is still being generated: every started one, as nothing generates here. */
+    suspend fun fetchProcessing(): Result<List<String>> =
+        Result.success(synchronized(startedProfileIds) { startedProfileIds.toList() })
 }
