@@ -5,12 +5,14 @@ import analytics.AnalyticsSession
 import analytics.SdkClientHolder
 import android.content.Context
 import android.net.Uri
+import android.util.Size
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.models.Profile
 import app.analytics.models.ProfileFaceShapeSelect
 import app.coroutines.AppDispatchers
 import app.createprofile.contract.OpenMakeupEvent
+import app.makeup.CreateProfileAndVeltenixIntention
 import app.makeup.CreateProfileIntention
 import app.models.Gender
 import faceshape.FaceShapeAction
@@ -23,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import photos.UploadedPhotoInfo
 import veltenix.app.feature.createprofile.screens.faceshape.FaceShapeInputParams
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,13 +34,15 @@ class FaceShapeViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val photos = arrayListOf(Uri.parse("content://photos/1"))
 
+    private fun viewModel() = FaceShapeViewModel(
+        SavedStateHandle(mapOf("uuid" to "face-shape-key")),
+        Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
+    )
+
     @Test
     fun aPickedShapeIsSelectedAndContinueOpensMakeupWithIt() {
         ConsentKeyStore.cache[ConsentKey("face-shape-key")] = FaceShapeInputParams(CreateProfile(photos, Gender.FEMALE), Profile(1, "p1", 1, null))
-        val viewModel = FaceShapeViewModel(
-            SavedStateHandle(mapOf("uuid" to "face-shape-key")),
-            Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
-        )
+        val viewModel = viewModel()
         assertEquals(0, viewModel.readOnlyState.value.selectedIndex)
 
         viewModel.handleIntent(FaceShapeAction.SelectFaceShape(4))
@@ -48,5 +53,20 @@ class FaceShapeViewModelTest {
         val event = runBlocking { viewModel.eventFlow.first() } as OpenMakeupEvent
         assertEquals(CreateProfileIntention(photos, Gender.FEMALE), event.intention)
         assertEquals(ProfileFaceShapeSelect.HEART, event.analyticsProfile.faceShape)
+    }
+
+    @Test
+    fun afterTheCacheIsLostTheParamsAreRebuiltFromTheirStoredParcel() {
+        val badPhoto = UploadedPhotoInfo("bad", photos[0], Size(4, 3))
+        ConsentKeyStore.setup(context)
+        ConsentKeyStore.put(ConsentKey("face-shape-key"), FaceShapeInputParams(CreateProfileAndStartVeltenix(photos, Gender.MALE, badPhoto, arrayListOf()), Profile(2, "p2", 1, null)))
+        ConsentKeyStore.cache.clear()
+
+        val viewModel = viewModel()
+        viewModel.handleIntent(FaceShapeAction.ContinueWithFaceShape)
+        ShadowLooper.idleMainLooper()
+        val event = runBlocking { viewModel.eventFlow.first() } as OpenMakeupEvent
+        assertEquals(CreateProfileAndVeltenixIntention(photos, Gender.MALE, badPhoto, arrayListOf()), event.intention)
+        assertEquals("p2", event.analyticsProfile.id)
     }
 }
