@@ -2,10 +2,11 @@ package app.makeup.ui
 
 import app.ui.event.MakeupUiState
 import T.k_2
-import T.o_2
+import T.*
 import f0.n_2
 import l3.w_2
 import x.r_2
+import x.b
 
 class MakeupBoxContent(
     val enabled: Boolean,

@@ -5,9 +5,10 @@ import app.ui.event.Content
 import app.ui.event.MakeupUiState
 import app.ui.screens.FunctionWrapper
 import T.k_2
-import T.o_2
+import T.*
 import f0.n_2
 import x.r_2
+import x.b
 
 class MakeupButtonItem(
     val state: MakeupUiState,

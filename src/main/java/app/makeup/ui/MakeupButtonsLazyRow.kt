@@ -6,6 +6,7 @@ import app.ui.event.Content
 import app.ui.event.MakeupUiState
 import b0.n_2
 import x.r_2
+import x.b
 
 class MakeupButtonsLazyRow(
     val state: MakeupUiState,

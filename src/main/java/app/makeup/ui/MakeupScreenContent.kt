@@ -16,12 +16,13 @@ import app.ui2.UiUtils
 import P.i2_2
 import P.l0_2
 import T.k_2
-import T.o_2
+import T.*
 import b0.s_2
 import f0.n_2
 import m0.u_2
 import x.p0_2
 import x.r_2
+import x.b
 
 /**
  * Shared content lambda: [kind] 0 renders the makeup state, 1 the local-data toolbar,

@@ -1,0 +1,24 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package l3
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import y.g_2
+
+/** LazyRow in compiled form, with the arguments the row callers give: modifier, arrangement and content; the rest default. */
+object w_2 {
+    @JvmStatic
+    fun c(
+        modifier: Modifier, state: Any?, contentPadding: Any?, arrangement: Arrangement.Horizontal, verticalAlignment: Any?,
+        flingBehavior: Any?, reverseLayout: Boolean, content: (g_2) -> Unit, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val row: @Composable () -> Unit = {
+            LazyRow(modifier = modifier, reverseLayout = reverseLayout, horizontalArrangement = arrangement) { content(g_2(this)) }
+        }
+        (row as (Composer, Int) -> Unit)(composer, 0)
+    }
+}

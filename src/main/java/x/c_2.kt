@@ -1,0 +1,40 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package x
+
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+/** Window-insets paddings, BoxWithConstraints and Spacer under their short names. */
+object c_2 {
+    @JvmStatic
+    fun g(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
+
+    @JvmStatic
+    fun i(modifier: Modifier): Modifier = modifier.safeDrawingPadding()
+
+    /** BoxWithConstraints in compiled form; [content] is the compiled (scope, composer, changed) lambda. */
+    @JvmStatic
+    fun a(modifier: Modifier?, contentAlignment: Alignment?, content: Any, composer: Composer, changed: Int, defaults: Int) {
+        val box: @Composable () -> Unit = {
+            BoxWithConstraints(modifier ?: Modifier, contentAlignment ?: Alignment.TopStart) {
+                (content as @Composable BoxWithConstraintsScope.() -> Unit)(this)
+            }
+        }
+        (box as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** Spacer(modifier) in compiled form. */
+    @JvmStatic
+    fun b(composer: Composer, modifier: Modifier) {
+        val spacer: @Composable () -> Unit = { Spacer(modifier) }
+        (spacer as (Composer, Int) -> Unit)(composer, 0)
+    }
+}

@@ -1,0 +1,10 @@
+package x
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+
+/** Arrangement under its compiled name: g is spacedBy(dp). */
+object i {
+    @JvmStatic
+    fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+}

@@ -1,0 +1,3 @@
+package y
+
+typealias c_2 = androidx.compose.foundation.lazy.LazyItemScope
