@@ -15,6 +15,7 @@ import app.ui.event.LoadingState
 import app.ui.event.OpenEditProfileScreen
 import app.ui.event.PaywallResultReturned
 import app.ui.event.ProfileClicked
+import app.ui.event.ProfilesRetryClicked
 import app.ui.event.SaveTextInClipboard
 import app.ui.event.SettingsState
 import app.ui.event.ShowDialog
@@ -46,6 +47,7 @@ class SettingsViewModel(
     override fun handleIntent(intent: EventData) {
         when (intent) {
             is ProfileClicked -> dispatchEvent { OpenEditProfileScreen(intent.profile) }
+            ProfilesRetryClicked -> loadProfiles()
             // Only a confirmed erase dialog erases; other dialogs and cancels change nothing.
             is DialogResultReturned -> if (intent.dialogResult.dialogId == ERASE_DIALOG_ID && intent.dialogResult.positive) eraseData()
             is PaywallResultReturned -> if (intent.paywallResult is Purchased) reduceState { copy(isUserPro = true) }

@@ -1,0 +1,4 @@
+package app.ui.event
+
+/** Retry loading the profiles section after its error. */
+object ProfilesRetryClicked : EventData
