@@ -28,7 +28,7 @@ class MakeupViewModelTest {
     @Test
     fun selectingMarksTheOptionAndSavingClosesTheScreen() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val intention = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MakeupIntention::class.java)) { _, _, _ -> 0 } as MakeupIntention
+        val intention = CreateProfileIntention(arrayListOf(), app.models.Gender.FEMALE)
         ConsentKeyStore.cache[ConsentKey("makeup-key")] = MakeupInputParams(intention, Profile(1, "p1", 1, null))
         val viewModel = MakeupViewModel(
             SavedStateHandle(mapOf("uuid" to "makeup-key")),
