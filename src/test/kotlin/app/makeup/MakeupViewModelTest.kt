@@ -11,6 +11,7 @@ import app.coroutines.AppDispatchers
 import app.makeup.contract.MakeupClose
 import app.makeup.contract.SaveAction
 import app.makeup.contract.SelectAction
+import app.models.Gender
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import navargs.ConsentKey
@@ -28,7 +29,7 @@ class MakeupViewModelTest {
     @Test
     fun selectingMarksTheOptionAndSavingClosesTheScreen() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val intention = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MakeupIntention::class.java)) { _, _, _ -> 0 } as MakeupIntention
+        val intention = CreateProfileIntention(arrayListOf(), Gender.FEMALE)
         ConsentKeyStore.cache[ConsentKey("makeup-key")] = MakeupInputParams(intention, Profile(1, "p1", 1, null))
         val viewModel = MakeupViewModel(
             SavedStateHandle(mapOf("uuid" to "makeup-key")),
