@@ -8,11 +8,14 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.common.EventSource
 import app.navigation2.NavGraphs
+import app.obrivo.ChooseFacesState
 import bralalin.BralalinState
 import cards.CardEmpty
 import cards.CardFilled
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.navigation.dependency
+import dalnebex.viewmodel.BiometricConsentContract
+import dorbetia.ScreenCallbacks
 import navargs.ConsentKey
 import navargs.ConsentKeyStore
 import org.junit.Assert.assertEquals
@@ -25,6 +28,7 @@ import share.SaveMode
 import share.ShareState
 import share.ShareStatus
 import veltenix.app.feature.veltenix.screens.bralalin.BralalinInputParams
+import veltenix.app.feature.veltenix.screens.dalnebex.DalneBexInputParams
 
 @RunWith(RobolectricTestRunner::class)
 class DestinationsTest {
@@ -47,6 +51,9 @@ class DestinationsTest {
         DestinationsNavHost(navGraph = NavGraphs.root, navController = navController, dependenciesContainerBuilder = {
             dependency(object : EventSource {})
             dependency(object : BralalinState {})
+            dependency(object : BiometricConsentContract {})
+            dependency(object : ScreenCallbacks {})
+            dependency(object : ChooseFacesState {})
         })
     }
 
@@ -78,5 +85,29 @@ class DestinationsTest {
         assertEquals(state.copy(status = ShareStatus.READY_TO_SAVE), DestinationLambda(2)(state))
         val onEmpty = state.copy(selectedIndex = 0, status = ShareStatus.READY_TO_SAVE)
         assertEquals(onEmpty.copy(status = ShareStatus.DISABLED), DestinationLambda(2)(onEmpty))
+    }
+
+    @Test
+    fun theChooseBadPhotoRouteCarriesTheOnboardingFlagAndAMissingFlagThrows() {
+        host()
+        assertEquals("choose_bad_photo_screen/false", DalneBexDestination(false).route)
+        for (flag in listOf(true, false)) {
+            assertEquals(DalneBexInputParams(flag), DalneBexDestination.argsFrom(open(DalneBexDestination(flag).route)))
+        }
+        rule.onNodeWithText("choose_bad_photo_screen").assertExists()
+        assertThrows(RuntimeException::class.java) { DalneBexDestination.argsFrom(Bundle()) }
+    }
+
+    @Test
+    fun analyzeFacesAndProfileRoutesReadBackTheirUuidFromTheKeyTheyAreGiven() {
+        host()
+        for (uuid in listOf("a/b", "", "{uuid}")) {
+            assertEquals(ConsentKey(uuid), DorbeTiaDestination.argsFrom(open(DorbeTiaDestination(ConsentKey(uuid)).route)))
+            assertEquals(ConsentKey(uuid), ChooseFacesDestination.argsFrom(open(ChooseFacesDestination(ConsentKey(uuid)).route)))
+        }
+        rule.onNodeWithText("choose_faces_screen").assertExists()
+        assertEquals("choose_profile_screen/a%2Fb", ChooseProfileDestination(ConsentKey("a/b")).route)
+        assertEquals(ConsentKey("x"), ChooseProfileDestination.argsFrom(Bundle().apply { putString("uuid", "x") }))
+        assertThrows(RuntimeException::class.java) { DorbeTiaDestination.argsFrom(null) }
     }
 }
