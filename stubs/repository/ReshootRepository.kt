@@ -1,16 +1,4 @@
-// Stand-in for the app's backend of veltenixes (the reshot generations; its server can't be reached here).
+// Stand-in for the app's backend of veltenixes: the same one as veltenix.VeltenixRepository, under its other name.
 package repository
 
-/** Keeps the profiles a veltenix was started for; the generation itself is not done here. */
-class ReshootRepository {
-    val startedProfileIds = mutableListOf<String>()
-
-    suspend fun startVeltenix(profileId: String): Result<Unit> = runCatching {
-        synchronized(startedProfileIds) { startedProfileIds += profileId }
-        Unit
-    }
-
-    /** The profiles whose veltenix is still being generated: every started one, as nothing generates here. */
-    suspend fun fetchProcessing(): Result<List<String>> =
-        Result.success(synchronized(startedProfileIds) { startedProfileIds.toList() })
-}
+typealias ReshootRepository = veltenix.VeltenixRepository

@@ -7,7 +7,8 @@ import app.cards.CardHandGroup
 /**
  * Stand-in for the app's backend of veltenixes (the reshot generations; its server can't be reached here). It keeps
  * the veltenixes it is given and the regenerations asked of it; a regenerated veltenix is PROCESSING from then on, as
- * the generation itself is not done here.
+ * the generation itself is not done here. It also keeps the profiles a veltenix was started for (as
+ * repository.ReshootRepository, the same backend under the name some callers give it).
  */
 class VeltenixRepository(hands: List<CardHandGroup> = emptyList()) {
     private val hands = hands.toMutableList()
@@ -28,4 +29,15 @@ class VeltenixRepository(hands: List<CardHandGroup> = emptyList()) {
             regenerations += hand
         }
     }
+
+    val startedProfileIds = mutableListOf<String>()
+
+    suspend fun startVeltenix(profileId: String): Result<Unit> = runCatching {
+        synchronized(startedProfileIds) { startedProfileIds += profileId }
+        Unit
+    }
+
+    /** The profiles whose veltenix is still being generated: every started one, as nothing generates here. */
+    suspend fun fetchProcessing(): Result<List<String>> =
+        Result.success(synchronized(startedProfileIds) { startedProfileIds.toList() })
 }
