@@ -4,17 +4,16 @@ import analyzeeffects.AnalyzeDialog;
 import analyzeeffects.AnalyzeProgress;
 import analyzeeffects.CloseAnalyze;
 
-import dalnebex.DalneBexClose;
-import dalnebex.DalneBexConfirm;
+import app.photo.ui.Dismissed;
+import app.photo.ui.PickPhoto;
 
 import choosefaceseffects.CloseFaces;
 
-import choosephotosmodel.ChoosePhotosClose;
-import choosephotosmodel.ChoosePhotosDone;
+import app.media.ChoosePhotosEffect;
 import choosephotos.intent.ShowDialog;
 import choosephotos.intent.ShowToast;
 
-import chooseprofileeffects.ChooseProfileBack;
+import app.ui.event.NavigateBack;
 import chooseprofileeffects.ChooseProfileClose;
 import chooseprofileeffects.ChooseProfileCreate;
 import chooseprofileeffects.ChooseProfileDialog;
@@ -33,7 +32,7 @@ import editingeffects.EditingUndo;
 
 import eyeseffects.EyesClose;
 
-import faceshapeeffects.FaceShapeClose;
+import app.createprofile.state.FaceShapeScreenEvent;
 
 import kotlin.jvm.functions.Function0;
 
@@ -41,7 +40,7 @@ import popup.PopupPosition;
 import popup.PopupSettings;
 import popup.PopupSize;
 
-import text.TextResource;
+import uitext.TextResource;
 
 /**
  * Supplies a default effect or dialog value for each kind. Singleton kinds return the same
@@ -68,13 +67,13 @@ public final class DefaultValueFactory implements Function0 {
             // Starts with false in the same field that SourceFactory fills from a dialog result.
             return new AnalyzeProgress(false);
          case 3:
-            return ChoosePhotosClose.INSTANCE;
+            return ChoosePhotosEffect.NavigateBack.INSTANCE;
          case 4:
             return new ShowDialog("ChoosePhotosDeleteProfile", new TextResource(2131820653), new TextResource(2131820652), new TextResource(2131820651), new TextResource(2131820650));
          case 5:
             return new ShowDialog("ChoosePhotosCloseWithoutSaving", new TextResource(2131820660), new TextResource(2131820659), new TextResource(2131820658), new TextResource(2131820657));
          case 6:
-            return ChoosePhotosDone.INSTANCE;
+            return ChoosePhotosEffect.KeepPhotoChanges.INSTANCE;
          case 7:
             return new ShowToast(new TextResource(2131820669));
          // Kinds 7 and 8 produce equal toasts from the same resource id; kind 9 uses a different
@@ -84,9 +83,9 @@ public final class DefaultValueFactory implements Function0 {
          case 9:
             return new ShowToast(new TextResource(2131820668));
          case 10:
-            return DalneBexClose.INSTANCE;
+            return Dismissed.INSTANCE;
          case 11:
-            return DalneBexConfirm.INSTANCE;
+            return PickPhoto.INSTANCE;
          case 12:
             return CloseFaces.INSTANCE;
          case 13:
@@ -98,7 +97,7 @@ public final class DefaultValueFactory implements Function0 {
          case 16:
             return ChooseProfileClose.INSTANCE;
          case 17:
-            return ChooseProfileBack.INSTANCE;
+            return NavigateBack.INSTANCE;
          case 18:
             return ChooseProfileCreate.INSTANCE;
          case 19:
@@ -106,11 +105,11 @@ public final class DefaultValueFactory implements Function0 {
             // that text.
             return new ChooseProfileDialog(new TextResource(2131820678), new TextResource(2131820677), new TextResource(2131820718), new TextResource(2131820712));
          case 20:
-            return new PopupSettings(new PopupPosition(1), new PopupSize(1), null, null, 28);
+            return new PopupSettings(new PopupPosition(1), new PopupSize(1));
          case 21:
             return EyesClose.INSTANCE;
          case 22:
-            return FaceShapeClose.INSTANCE;
+            return FaceShapeScreenEvent.FaceShapeSaved.INSTANCE;
          case 23:
             return EditingClose.INSTANCE;
          case 24:

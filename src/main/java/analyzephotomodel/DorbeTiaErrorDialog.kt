@@ -1,0 +1,3 @@
+package analyzephotomodel
+
+typealias DorbeTiaErrorDialog = analyzeeffects.AnalyzeDialog
