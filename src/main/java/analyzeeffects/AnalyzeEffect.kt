@@ -18,5 +18,5 @@ data class AnalyzeDialog(
     val cancelButtonText: TextResource,
 ) : AnalyzeEffect
 
-/** Shows or hides the analysis progress. */
-data class AnalyzeProgress(val inProgress: Boolean) : AnalyzeEffect
+/** Leaves the analyze-photo screen with its answer for the bad-photo screen: whether to change the photo. */
+data class AnalyzeProgress(val askToChangePhoto: Boolean) : AnalyzeEffect

@@ -2,7 +2,7 @@ package dorbetia;
 
 import analyzeeffects.AnalyzeProgress;
 
-import dialogs.DialogResult;
+import dialogresult.DialogResult;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,9 +23,9 @@ public final class SourceFactory implements Function0 {
    public final Object invoke() {
       switch (this.kind) {
          case 0:
-            return new AnalyzeProgress(this.source.confirmed);
+            return new AnalyzeProgress(this.source.getPositive());
          default:
-            return new AnalyzeProgress(this.source.confirmed);
+            return new AnalyzeProgress(this.source.getPositive());
       }
    }
 }

@@ -1,0 +1,6 @@
+package analyzephotomodel
+
+import mvi.MviAction
+
+/** The analyze-photo screen's close button. */
+data object DorbeTiaAction : MviAction

@@ -1,0 +1,3 @@
+package dialogresults
+
+typealias DialogResult = dialogresult.DialogResult
