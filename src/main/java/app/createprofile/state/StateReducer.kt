@@ -23,12 +23,12 @@ class StateReducer(private val selectedValue: Int, private val mode: Int) : (Any
             }
             1 -> {
                 val resultState = state as FaceResultState
-                val saveState = resultState.saveButtonState
-                val photos = resultState.photos
+                val saveState = resultState.status
+                val photos = resultState.slots
                 return resultState.copy(
                     selectedIndex = selectedValue,
-                    saveButtonState = if (saveState == SaveButtonState.IN_PROGRESS) SaveButtonState.IN_PROGRESS else if (photos[selectedValue] is ReadyPhoto) SaveButtonState.READY_TO_SAVE else SaveButtonState.DISABLED,
-                    isSelectedReady = photos[selectedValue] is ReadyPhoto,
+                    status = if (saveState == SaveButtonState.IN_PROGRESS) SaveButtonState.IN_PROGRESS else if (photos[selectedValue] is ReadyPhoto) SaveButtonState.READY_TO_SAVE else SaveButtonState.DISABLED,
+                    flag12 = photos[selectedValue] is ReadyPhoto,
                 )
             }
             2 -> {

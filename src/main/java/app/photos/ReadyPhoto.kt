@@ -1,0 +1,4 @@
+package app.photos
+
+/** A result slot whose photo is ready to save. */
+typealias ReadyPhoto = cards.CardFilled
