@@ -1,5 +1,6 @@
 package app.navigation2
 
+import app.biometric.consent2.BiometricConsentDestination
 import app.biometric.consent2.BiometricStartDestination
 import app.core.navigation.CoreDestinationSpec
 import app.core.navigation.CoreUiStartDestination
@@ -34,6 +35,7 @@ object NavGraphs {
         override val destinationsByRoute: Map<String, DestinationSpec<*>> = listOf(
             CoreDestinationSpec(CoreUiStartDestination),
             CoreDestinationSpec(BiometricStartDestination),
+            CoreDestinationSpec(BiometricConsentDestination),
             CoreDestinationSpec(DialogDestination),
             CoreDestinationSpec(VeltenixDestination),
             CoreDestinationSpec(BralalinDestination),

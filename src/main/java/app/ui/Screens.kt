@@ -52,7 +52,6 @@ import androidx.navigation.Navigator
 import androidx.navigation.compose.ComposeNavGraphNavigator
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
-import com.google.common.util.concurrent.AppComposeUtils
 import app.R
 import backgrounds.SizeUtils
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -70,8 +69,11 @@ import notification.NotificationViewModel
 import notification.ScreenNavigator
 import notification.handleNotificationEvent
 import overlays.JetPackComposeComponents
+import platform.Platform
+import player.AnimationView
 import player.LocalAnimationEngine
 import player.rememberAnimationPlayer
+import player.rememberAnimationSource
 import progress.WeeklyProgress
 import state.NotificationState
 import theme.AppColors
@@ -167,10 +169,10 @@ abstract class Screens {
                 val resources = LocalContext.current.resources
                 // The animation is placed first in the Box, so it sits behind the gradient and the
                 // text.
-                AppComposeUtils.AnimationView(
-                    AppComposeUtils.rememberAnimationSource(
+                AnimationView(
+                    rememberAnimationSource(
                         1f,
-                        AppHelpers.readRawResource(
+                        Platform.readRawResource(
                             resources,
                             R.raw.json_anim_loading
                         )

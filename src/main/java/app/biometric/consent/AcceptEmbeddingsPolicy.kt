@@ -10,9 +10,9 @@ class AcceptEmbeddingsPolicy(
         // dispatched last.
         viewModel.analyticsTracker.trackPermissionTap(true)
         viewModel.legalsRepository.apply {
-            accept(
-                legals = listOf(
-                    get(LegalDocumentType.PRIVACY_POLICY_EMBEDDINGS).copy(accepted = true),
+            saveDocuments(
+                data = listOf(
+                    getDocumentStatus(LegalDocumentType.PRIVACY_POLICY_EMBEDDINGS).copy(accepted = true),
                 ),
             )
         }

@@ -6,7 +6,7 @@ import com.google.common.util.concurrent.c
 import app.biometric.consent.ConsentResultChannel
 import consentui.BiometricsConsentComposable
 import navargs.ConsentKey
-import app.ui.Screens
+import androidx.navigation.navArgument
 import navhost.BundleNavType
 import navscope.ComposeScope
 import navspec.NavRoute
@@ -26,7 +26,7 @@ internal object BiometricConsentDestination : ComposeDestination<ConsentKey> {
 
     override val arguments
         get() = listOf(
-            Screens.navArgument("uuid") {
+            navArgument("uuid") {
                 type = BundleNavType.stringType
             }
         )

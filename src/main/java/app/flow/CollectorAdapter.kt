@@ -1,0 +1,3 @@
+package app.flow
+
+typealias CollectorAdapter<T> = permissions.CollectorAdapter<T>

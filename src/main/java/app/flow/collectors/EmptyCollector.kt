@@ -1,0 +1,3 @@
+package app.flow.collectors
+
+typealias EmptyCollector = m9.x_2
