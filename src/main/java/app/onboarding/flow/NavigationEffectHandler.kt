@@ -5,7 +5,6 @@ import app.logging.Logger
 import app.navigation.AgeScreenDestination
 import app.navigation.ChoosePhotosScreenDestination
 import app.navigation.CreateProfileScreenDestination
-import app.navigation.DestinationNavigation
 import app.navigation.NavigationScreen
 import app.navigation.PaywallNavigator
 import app.navigation.SystemNavigator
@@ -13,6 +12,7 @@ import navargs.ConsentKey
 import app.navigation.args.saveNavParams
 import app.navigation.popBackStackTo
 import com.ramcosta.composedestinations.spec.Direction
+import destinations.DestinationsNavigator
 import java.util.UUID
 import veltenix.app.feature.createprofile.screens.age.AgeInputParams
 import veltenix.app.feature.createprofile.screens.createprofile.CreateProfileInputParams
@@ -20,7 +20,7 @@ import veltenix.app.feature.createprofile.screens.createprofile.CreateProfileInp
 internal fun handlePhotoSuccessResultEffect(
     method: SystemNavigator,
     paywallNavigator: PaywallNavigator,
-    navigator: DestinationNavigation,
+    navigator: DestinationsNavigator,
     effect: OnboardingAction,
 ) {
     when (effect) {
@@ -43,7 +43,7 @@ internal fun handlePhotoSuccessResultEffect(
         }
 
         OnboardingAction.Dismiss -> navigator.popBackStackTo(ChoosePhotosScreenDestination)
-        OnboardingAction.Back -> method.back()
+        OnboardingAction.Back -> method.navigateBack()
         is OnboardingAction.Age -> {
             navigator.navigateSafe<AgeScreenDestination>(
                 AgeInputParams(
@@ -57,7 +57,7 @@ internal fun handlePhotoSuccessResultEffect(
 }
 
 // Builds the destination's direction through its object instance, stores the params under a fresh key and navigates.
-private inline fun <reified D> DestinationNavigation.navigateSafe(
+private inline fun <reified D> DestinationsNavigator.navigateSafe(
     params: Any,
     screen: NavigationScreen,
 ) {
@@ -68,5 +68,5 @@ private inline fun <reified D> DestinationNavigation.navigateSafe(
     val direction = invokeMethod.invoke(destination, navArgs) as Direction
     saveNavParams(navArgs, params)
     Logger.log("navigateSafe, uniqueKey = $uniqueKey, directionRoute = ${direction.route}")
-    navigate(direction, screen)
+    navigate(direction, builder = screen)
 }

@@ -1,0 +1,6 @@
+package app.navigation
+
+import destinations.DestinationsNavigator
+
+/** Pops the back stack down to [destination], which stays on top. */
+fun DestinationsNavigator.popBackStackTo(destination: DestinationNavigation) = popBackStack(destination.route, inclusive = false)
