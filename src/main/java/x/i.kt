@@ -3,8 +3,11 @@ package x
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 
-/** Arrangement under its compiled name: g is spacedBy(dp). */
+/** Arrangement under its compiled name: g is spacedBy(dp), f SpaceBetween. */
 object i {
+    @JvmField
+    val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+
     @JvmStatic
     fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }

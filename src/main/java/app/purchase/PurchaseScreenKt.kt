@@ -51,7 +51,6 @@ import com.google.common.util.concurrent.r_2
 import components.AppButton
 import java.util.Locale
 import app.ui.c_2
-import m0.u_2
 import model.ToggleState
 import r1.d_2
 import theme.AccentColor
@@ -62,6 +61,7 @@ import u.a0_2
 import ui.ButtonType
 import ui.ResourceText
 import y0.B_2
+import veltenix.app.R
 
 const val DEFAULT_FLAGS: Int = 0
 
@@ -108,7 +108,7 @@ fun PurchaseContent(onIntent: (PurchaseAction) -> Unit) {
             Text(
                 text = stringResource(id = R.string.purchase_text),
                 modifier = Modifier.padding(horizontal = 12.dp),
-                color = u_2.b,
+                color = Color.Black,
                 fontSize = 28.sp,
                 fontWeight = l_2.f,
                 textAlign = TextAlign.Center,
@@ -124,7 +124,7 @@ fun PurchaseContent(onIntent: (PurchaseAction) -> Unit) {
                     onIntent(PurchaseAction.Continue)
                 },
                 modifier = Modifier.widthIn(min = if (b_2.C()) 236.dp else 287.dp),
-                type = ButtonType.PRIMARY
+                style = ButtonType.PRIMARY
             )
 
             Spacer(modifier = x.c_2.g(Modifier).height(if (b_2.C()) 54.dp else 60.dp))
@@ -168,13 +168,13 @@ fun PurchaseViewModel.observeAccountState() {
     // below STARTED and relaunches it on the next start.
     LaunchedEffect(Unit) {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            events.collect { event -> event.handle(context) }
+            eventFlow.collect { event -> event.handle(context) }
         }
     }
 
     // Disabled, so this handler never intercepts back presses and never sends Close.
     BackHandler(enabled = false) {
-        handleAction(PurchaseAction.Close)
+        handleIntent(PurchaseAction.Close)
     }
 }
 
@@ -239,7 +239,7 @@ fun PurchaseItemList(
                             .background(AccentColor, RoundedCornerShape(8.dp))
                             .padding(horizontal = 12.dp, vertical = 8.dp),
                         style = TextStyle(
-                            color = u_2.d,
+                            color = Color.White,
                             fontSize = 16.sp,
                             fontWeight = l_2.d,
                             lineHeight = 24.sp

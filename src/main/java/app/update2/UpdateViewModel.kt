@@ -24,6 +24,8 @@ class UpdateViewModel(initialState: UiState) : BaseViewModel<UiState, MviAction>
 
     var updateJob: Job? = null
 
+    private fun reduceState(reducer: ReducerLambda) = reduceState { reducer(it) as UiState }
+
     override fun handleIntent(intent: MviAction) {
         // Any intent that is not an UpdateAction throws ClassCastException here.
         handleAction(intent as UpdateAction)

@@ -1,0 +1,3 @@
+package B
+
+typealias S_2 = androidx.compose.foundation.pager.PagerState

@@ -1,0 +1,3 @@
+package app.legal
+
+typealias LegalDocument = legal.LegalDocument

@@ -1,0 +1,3 @@
+package app.updatestatus
+
+data class InstallDownloading(val bytesDownloaded: Long, val totalBytesToDownload: Long) : InstallState

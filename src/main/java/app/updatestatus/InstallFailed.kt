@@ -1,0 +1,3 @@
+package app.updatestatus
+
+data class InstallFailed(val errorCode: Int) : InstallState

@@ -1,0 +1,3 @@
+package app.updatestatus
+
+data object InstallPending : InstallState

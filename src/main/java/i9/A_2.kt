@@ -1,0 +1,3 @@
+package i9
+
+typealias A_2 = kotlinx.coroutines.CoroutineDispatcher

@@ -1,0 +1,3 @@
+package i9
+
+typealias h0_2 = kotlinx.coroutines.ExecutorCoroutineDispatcher

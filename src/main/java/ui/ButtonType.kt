@@ -1,0 +1,3 @@
+package ui
+
+typealias ButtonType = design.ButtonStyle

@@ -1,0 +1,3 @@
+package ui
+
+typealias ResourceText = uitext.TextResource

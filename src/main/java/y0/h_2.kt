@@ -1,0 +1,3 @@
+package y0
+
+typealias h_2 = androidx.compose.ui.input.pointer.PointerEventPass

@@ -1,0 +1,3 @@
+package y0
+
+typealias r_2 = androidx.compose.ui.input.pointer.PointerInputChange
