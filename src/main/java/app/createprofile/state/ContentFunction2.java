@@ -2,10 +2,10 @@ package app.createprofile.state;
 
 import java.util.List;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import compose.Composer;
-import compose.RecomposeFlags;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import components.SizeUtils;
 
@@ -35,7 +35,7 @@ public final class ContentFunction2 implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         // The flags passed here are fixed and do not depend on the changed constructor argument.
-        int changed2 = RecomposeFlags.updateChangedFlags(196993);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(196993);
         Function1 onChange = this.onChange;
         Modifier modifier = this.modifier;
         // items, index and onSelect are read from the fields, the same as onChange and modifier.
