@@ -20,6 +20,8 @@ object AppColors {
     @JvmField val outline: Long = Color(0xFF8A8A8A).value.toLong()
     @JvmField val placeholder: Long = Color(0xFFE8E8E8).value.toLong()
     @JvmField val cardBackground: Long = Color(0xFFF7F7F7).value.toLong()
+    @JvmField val imageBackground: Long = placeholder
+    val overlay: Color = Color.Black
     val secondaryText: Color = Color(textSecondary.toULong())
     val primaryColor: Color = Color(accent.toULong())
 }

@@ -1,4 +1,4 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package x
 
@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -25,7 +27,9 @@ object c_2 {
     fun a(modifier: Modifier?, contentAlignment: Alignment?, content: Any, composer: Composer, changed: Int, defaults: Int) {
         val box: @Composable () -> Unit = {
             BoxWithConstraints(modifier ?: Modifier, contentAlignment ?: Alignment.TopStart) {
-                (content as @Composable BoxWithConstraintsScope.() -> Unit)(this)
+                // A ComposableLambda reports arity 2, so it is called as one rather than cast to a function type.
+                if (content is ComposableLambda) content(this, currentComposer, 0)
+                else (content as @Composable BoxWithConstraintsScope.() -> Unit)(this)
             }
         }
         (box as (Composer, Int) -> Unit)(composer, 0)

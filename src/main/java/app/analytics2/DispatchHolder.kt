@@ -21,6 +21,8 @@ import app.analytics.models.AnalyticsEvent
 import app.analytics.models.AnalyticsParams
 import app.analytics.models.Profile
 import app.coroutines.DispatchersProvider
+import app.pager.state.ActionContinuation
+import app.pager.state.StateCollectContinuation
 import io.grpc.CallOptions
 import io.grpc.ManagedChannel
 import java.lang.reflect.AccessibleObject
@@ -241,6 +243,36 @@ class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l
         second = source
         op = 18
         first = source
+    }
+
+    /**
+     * The suspending entry [ActionContinuation] resumes: a first call keeps its arguments in a new
+     * continuation and runs P with it; a resume (sign bit set on the label) hands on its result.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun handleAction(key: String?, value: String?, enabled: Boolean, continuation: ContinuationImpl): Any? {
+        if (continuation is ActionContinuation && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.label -= Int.MIN_VALUE
+            return (continuation.result as Result<Any?>).getOrThrow()
+        }
+        val frame = ActionContinuation(this, continuation)
+        frame.owner = this
+        frame.firstArg = key
+        frame.secondArg = value
+        frame.flag = enabled
+        return P(key!!, value!!, enabled, frame)
+    }
+
+    /** The same for [StateCollectContinuation], whose body is F. */
+    @Suppress("UNCHECKED_CAST")
+    fun dispatch(continuation: ContinuationImpl): Any? {
+        if (continuation is StateCollectContinuation && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.label -= Int.MIN_VALUE
+            return (continuation.result as Result<Any?>).getOrThrow()
+        }
+        val frame = StateCollectContinuation(this, continuation)
+        frame.owner = this
+        return F(frame)
     }
 
     companion object {

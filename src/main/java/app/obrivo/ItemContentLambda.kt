@@ -1,10 +1,12 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.obrivo
 
 import app.choose.ChooseItem
 import app.chooseui.ChooseItems
 import app.obrivo.state.ItemState
 import app.faceui.SelectableFaceItems
-import app.model.Profile
+import profiles.Profile
 import app.theme.AppColors
 import imageloading.AsyncImages
 import kotlin.jvm.internal.Lambda
@@ -81,7 +83,7 @@ class ItemContentLambda(
                     val profile = items[i] as Profile
                     o.startGroup(-145154055)
                     // first() throws NoSuchElementException when a profile has no image URLs.
-                    val imageUrl = profile.imageUrls.first()
+                    val imageUrl = profile.photoUrls.first()
                     val scale = ContentScales.fitting
                     val sized = androidx.compose.foundation.layout.c_2.j(ModifierRoot.instance, 100f)
                     val background = AppColors.imageBackground

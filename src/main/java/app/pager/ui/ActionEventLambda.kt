@@ -1,7 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.pager.ui
 
+import androidx.navigation.NavOptionsBuilder
 import destinations.DalneBexDestination
 import app.ui.screens.MultiActionLambda
 import app.pager.model.DalneBexAction
@@ -44,7 +45,7 @@ class ActionEventLambda(@JvmField val owner: NavigatorEvents, completion: Contin
             if (action != DalneBexAction) throw NoWhenBranchMatchedException()
             val adapter = x as ActivityNavigatorAdapter
             val dv = DalneBexDestination.invoke(true)
-            adapter.navigator.navigate(dv, builder = MultiActionLambda(25))
+            adapter.navigator.navigate(dv, builder = MultiActionLambda(25) as NavOptionsBuilder.() -> Unit)
         }
         return Unit
     }

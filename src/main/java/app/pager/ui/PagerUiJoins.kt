@@ -1,5 +1,6 @@
 package app.pager.ui
 
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -15,4 +16,8 @@ fun Flow<*>.collect(collector: FlowCollector<Any?>, continuation: Continuation<*
 
 fun MutableState<Any?>.setValue(value: Any?) {
     this.value = value
+}
+
+fun MutableFloatState.j(value: Float) {
+    floatValue = value
 }

@@ -12,4 +12,5 @@ data class SettingsState(
     val appVersionName: String,
     val appVersionCode: String,
     val profilesSection: MakeupUiState,
+    val isDialogVisible: Boolean = false,
 ) : UiState

@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "OPT_IN_USAGE", "OPT_IN_USAGE_ERROR")
+
 package app.ui.screens
 
-import cards.LazyListItems
+import androidx.compose.ui.input.pointer.PointerInteropFilter
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import velsazo.VeltenixClicked
+import veltenix.CardHandGroup
 
 class ActionLambda(action: Any?, val kind: Int) : (Any?) -> Any? {
     var action: Any? = action
@@ -17,7 +20,7 @@ class ActionLambda(action: Any?, val kind: Int) : (Any?) -> Any? {
      */
     override fun invoke(result: Any?): Any? {
         when (kind) {
-            0 -> return (action as (Any) -> Unit)(VeltenixClicked(result as LazyListItems)).let { Unit }
+            0 -> return (action as (Any) -> Unit)(VeltenixClicked(result as CardHandGroup)).let { Unit }
             1 -> {
                 (action as CancellableContinuation<Unit>).resume(Unit)
                 return Unit
@@ -25,7 +28,7 @@ class ActionLambda(action: Any?, val kind: Int) : (Any?) -> Any? {
             else -> {
                 // A null action makes this a no-op, but result must still be a Boolean.
                 val value = result as Boolean
-                (action as y0.v_2?)?.c = value
+                (action as PointerInteropFilter?)?.disallowIntercept = value
                 return Unit
             }
         }

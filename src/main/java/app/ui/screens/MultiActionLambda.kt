@@ -6,17 +6,15 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavType
 import androidx.navigation.PopUpToBuilder
 import cards.CardSlot
-import composeroute.ComposeDestination
-import composeroute2.ComposeDestination2
+import app.navigation2.NavGraphs
 import dialogs.Section
 import dialogs.StateBuilder
 import app.ui.event.ErrorState
 import app.ui.event.LoadingState
 import app.ui.event.SettingsState
-import event.UiState
+import app.ui.state.UiState
 import kotlinx.serialization.json.JsonBuilder
-import layoutresult.LayoutResultDestination
-import uitext.Text
+import uitext.TextResource as Text
 
 /**
  * kind picks the branch and fixes the type p1 must have; a wrong pairing throws
@@ -42,10 +40,10 @@ class MultiActionLambda(val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             // The NavOptionsBuilder kinds pop back to a fixed destination and remove it as well;
-            // kinds 13 to 15 all target LayoutResultDestination.
+            // kinds 13 to 15 all target the root graph.
             25 -> {
                 val nav = p1 as NavOptionsBuilder
-                nav.popUpTo(ComposeDestination2) { inclusive = true }
+                nav.popUpTo(NavGraphs.root.route) { inclusive = true }
                 return Unit
             }
             24 -> {
@@ -55,7 +53,7 @@ class MultiActionLambda(val kind: Int) : Function1<Any?, Any?> {
             }
             23 -> {
                 val nav = p1 as NavOptionsBuilder
-                nav.popUpTo(ComposeDestination) { inclusive = true }
+                nav.popUpTo(NavGraphs.root.route) { inclusive = true }
                 return Unit
             }
             22 -> {
@@ -95,17 +93,17 @@ class MultiActionLambda(val kind: Int) : Function1<Any?, Any?> {
             }
             15 -> {
                 val nav = p1 as NavOptionsBuilder
-                nav.popUpTo(LayoutResultDestination) { inclusive = true }
+                nav.popUpTo(NavGraphs.root.route) { inclusive = true }
                 return Unit
             }
             14 -> {
                 val nav2 = p1 as NavOptionsBuilder
-                nav2.popUpTo(LayoutResultDestination) { inclusive = true }
+                nav2.popUpTo(NavGraphs.root.route) { inclusive = true }
                 return Unit
             }
             13 -> {
                 val nav3 = p1 as NavOptionsBuilder
-                nav3.popUpTo(LayoutResultDestination) { inclusive = true }
+                nav3.popUpTo(NavGraphs.root.route) { inclusive = true }
                 return Unit
             }
             // Unknown JSON keys are skipped and lenient input is accepted, and properties still
@@ -145,11 +143,11 @@ class MultiActionLambda(val kind: Int) : Function1<Any?, Any?> {
             // The SettingsState kinds return a changed copy and leave the argument as it is.
             6 -> {
                 val state = p1 as SettingsState
-                return state.copy(status = LoadingState)
+                return state.copy(profilesSection = LoadingState)
             }
             5 -> {
                 val state = p1 as SettingsState
-                return state.copy(status = ErrorState)
+                return state.copy(profilesSection = ErrorState)
             }
             4 -> {
                 val state = p1 as SettingsState
@@ -165,7 +163,7 @@ class MultiActionLambda(val kind: Int) : Function1<Any?, Any?> {
             }
             1 -> {
                 val state = p1 as SettingsState
-                return state.copy(isProcessing = true)
+                return state.copy(shouldShowProgress = true)
             }
             // The slot is returned unchanged.
             0 -> {

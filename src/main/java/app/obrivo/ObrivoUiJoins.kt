@@ -1,0 +1,24 @@
+package app.obrivo
+
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.Composer
+import android.graphics.RectF
+import app.model.Face
+
+fun Composer.changedInt(value: Int): Boolean = changed(value)
+
+fun Composer.isSkipping(): Boolean = skipping
+
+fun Composer.startGroup(key: Int) = startReplaceGroup(key)
+
+/** Ends a node (true) or a replace group (false). */
+fun Composer.endGroup(node: Boolean) = if (node) endNode() else endReplaceGroup()
+
+/** maxWidth in dp. */
+fun BoxWithConstraintsScope.width(): Float = maxWidth.value
+
+/** maxHeight in dp. */
+fun BoxWithConstraintsScope.height(): Float = maxHeight.value
+
+/** The face's bounds, as fractions of the photo. */
+val Face.bounds: RectF get() = rect

@@ -1,0 +1,3 @@
+package uiclip
+
+typealias ClipModifiers = compose.ComposeExtensions

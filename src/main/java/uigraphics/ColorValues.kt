@@ -1,0 +1,3 @@
+package uigraphics
+
+typealias ColorValues = theme.AppColors

@@ -1,0 +1,9 @@
+package uilambdas
+
+import androidx.compose.runtime.Composer
+
+/** rememberComposableLambda(key, tracked = true, block) in compiled form. */
+object ComposableLambdas {
+    @JvmStatic
+    fun remember(key: Int, block: Any, composer: Composer) = b0.s_2.b(key, block, composer)
+}

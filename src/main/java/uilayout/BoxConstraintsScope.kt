@@ -1,0 +1,17 @@
+package uilayout
+
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+typealias BoxConstraintsScope = BoxWithConstraintsScope
+
+typealias Boxes = layout.BoxMeasure
+
+/** BoxWithConstraints in compiled form. */
+object ConstrainedBoxes {
+    @JvmStatic
+    fun boxWithConstraints(modifier: Modifier?, contentAlignment: Alignment?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        x.c_2.a(modifier, contentAlignment, content, composer, changed, defaults)
+}

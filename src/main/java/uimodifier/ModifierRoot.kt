@@ -1,0 +1,5 @@
+package uimodifier
+
+typealias ModifierRoot = ui.ModifierRoot
+
+typealias Alignments = modifier.Alignments

@@ -1,0 +1,8 @@
+package uiscale
+
+import androidx.compose.ui.layout.ContentScale
+
+object ContentScales {
+    @JvmField
+    val fitting: ContentScale = ContentScale.Fit
+}

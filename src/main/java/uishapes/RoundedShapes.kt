@@ -1,0 +1,3 @@
+package uishapes
+
+typealias RoundedShapes = shape.RoundedCornerShapes
