@@ -1,8 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.pager.ui
 
 import B.S_2
+import B.g
 import app.pager.model.PagerUiState
 import i9.F_2
 import kotlin.coroutines.Continuation
@@ -33,7 +34,7 @@ class DelayedAnimateLambda(@JvmField val animatable: B.d_2, @JvmField val state:
                 // The label is set before the animation call so a resume ends in branch 1 and does
                 // not start it again.
                 label = 1
-                if (S_2.g(animatable, target, spec, this, 2) === suspended) {
+                if (animatable.g(target, spec, this, 2) === suspended) {
                     return suspended
                 }
             }
