@@ -3,18 +3,26 @@ package images
 
 import android.content.Context
 import android.net.Uri
+import app.analytics2.UploadImageDataSource
 import app.face.result.PhotoStatus
+import app.models.Gender
 
 /**
  * Keeps the bytes of every photo it is given, by its uri. The face check is the server's and is not done here: a photo
- * that could be read counts as showing one face, and comes back Cropped.
+ * that could be read counts as showing one face, and comes back Cropped. A profile's photo gets an uploads uri of its own.
  */
-class UploadImageRepository(private val context: Context) {
+class UploadImageRepository(private val context: Context) : UploadImageDataSource {
     val uploads = LinkedHashMap<Uri, ByteArray>()
 
     suspend fun uploadBadPhoto(uri: Uri): PhotoStatus {
         val bytes = context.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
         synchronized(uploads) { uploads[uri] = bytes }
         return PhotoStatus.Cropped
+    }
+
+    override suspend fun uploadPhoto(uri: Uri, gender: Gender): Uri {
+        val bytes = context.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+        synchronized(uploads) { uploads[uri] = bytes }
+        return Uri.parse("veltenix://uploads/${gender.name.lowercase()}/${java.util.UUID.randomUUID()}")
     }
 }

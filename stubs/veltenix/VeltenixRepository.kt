@@ -1,16 +1,23 @@
 package veltenix
 
 import android.graphics.RectF
+import android.net.Uri
 import android.util.Size
+import app.analytics.models.Profile
 import app.cards.CardHandGroup
+import app.models.Gender
+import items.ListItem
+import repository.ItemRepository
+import java.util.UUID
 
 /**
  * Stand-in for the app's backend of veltenixes (the reshot generations; its server can't be reached here). It keeps
  * the veltenixes it is given and the regenerations asked of it; a regenerated veltenix is PROCESSING from then on, as
  * the generation itself is not done here. It also keeps the profiles a veltenix was started for (as
- * repository.ReshootRepository, the same backend under the name some callers give it).
+ * repository.ReshootRepository, the same backend under the name some callers give it), and the profiles created on it
+ * from uploaded photos, oldest first.
  */
-class VeltenixRepository(hands: List<CardHandGroup> = emptyList()) {
+class VeltenixRepository(hands: List<CardHandGroup> = emptyList()) : ItemRepository {
     private val hands = hands.toMutableList()
 
     /** The regenerations asked for, in order. */
@@ -40,4 +47,28 @@ class VeltenixRepository(hands: List<CardHandGroup> = emptyList()) {
     /** The profiles whose veltenix is still being generated: every started one, as nothing generates here. */
     suspend fun fetchProcessing(): Result<List<String>> =
         Result.success(synchronized(startedProfileIds) { startedProfileIds.toList() })
+
+    private val profiles = mutableListOf<ListItem>()
+
+    /** Creates a profile from the uploaded photos [fileUris]; it gets a new id. */
+    suspend fun createProfile(fileUris: List<Uri>, gender: Gender): Result<ListItem> = runCatching {
+        synchronized(profiles) {
+            ListItem(UUID.randomUUID().toString(), fileUris.map { it.toString() }, gender.name, profiles.size.toLong())
+                .also { profiles += it }
+        }
+    }
+
+    override suspend fun fetchItems(): Result<List<ListItem>> = Result.success(synchronized(profiles) { profiles.toList() })
+
+    /** The uploaded photo each veltenix started by [startVeltenix] is for, by the veltenix's id. */
+    val startedPhotoIds = mutableMapOf<String, String>()
+
+    /** Starts a veltenix of the profile [profileId] for the face at [faceRect] on the uploaded photo [photoId]. */
+    suspend fun startVeltenix(profileId: String, photoId: String, photoSize: Size, faceRect: RectF): Result<CardHandGroup> = runCatching {
+        val profile = synchronized(profiles) { profiles.first { it.id == profileId } }
+        val hand = CardHandGroup(UUID.randomUUID().toString(), 0, photoSize, faceRect, VeltenixState.PROCESSING, Profile(null, profileId, profile.entries.size, null))
+        synchronized(hands) { hands += hand; startedPhotoIds[hand.id] = photoId }
+        startVeltenix(profileId).getOrThrow()
+        hand
+    }
 }

@@ -20,7 +20,9 @@ import com.google.firebase.FirebaseApp
 import app.analytics.models.AnalyticsEvent
 import app.analytics.models.AnalyticsParams
 import app.analytics.models.Profile
+import app.contract.PhotoItem
 import app.coroutines.DispatchersProvider
+import app.models.Gender
 import io.grpc.CallOptions
 import io.grpc.ManagedChannel
 import java.lang.reflect.AccessibleObject
@@ -31,6 +33,7 @@ import java.util.LinkedHashSet
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.ScheduledExecutorService
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.withContext
 import network.NetworkChecker
 import np.manager.Protect
 import org.json.JSONObject
@@ -75,6 +78,12 @@ class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l
         prepare()
         analytics.tracker.track(AnalyticsEvent.CONTINUE_TAP, AnalyticsParams(profile = profile))
     }
+
+    /** For the upload kind (4): uploads the photo on the io dispatcher; it comes back with its uploaded uri. */
+    suspend fun uploadPhotoForModel(imageUri: Uri, gender: Gender): PhotoItem =
+        withContext((second as DispatchersProvider).io) {
+            PhotoItem(imageUri, (first as UploadImageDataSource).uploadPhoto(imageUri, gender))
+        }
 
     constructor(kind: Int, first: Any?, second: Any?) {
         op = kind

@@ -1,4 +1,10 @@
 package app.analytics2
 
+import android.net.Uri
+import app.models.Gender
+
 /** Where photos are uploaded to. */
-interface UploadImageDataSource
+interface UploadImageDataSource {
+    /** Uploads the photo at [uri] for a profile of [gender]; answers the uri it has on the backend. */
+    suspend fun uploadPhoto(uri: Uri, gender: Gender): Uri
+}

@@ -3,9 +3,8 @@ package app.createprofile
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import analytics.Analytics
-import app.analytics2.CreateProfileTracker
 import app.analytics2.DispatchHolder
-import app.analytics2.UiUtils
+import common.UiUtils
 import app.base2.BaseViewModel
 import app.base2.MviAction
 import app.contract.DialogAction
@@ -14,9 +13,9 @@ import app.contract.PhotoItem
 import app.contract.ProgressState
 import app.contract.TabClickAction
 import app.contract.ViewAction
-import app.mappers.toReshotAnalytics
-import app.profiles.findProfileIndex
-import app.repository.ReshootRepository
+import app.util.AppHelpers.toConsentEntity as toReshotAnalytics
+import helpers.AppHelpers.Companion.findItemPosition as findProfileIndex
+import repository.ReshootRepository
 import app.storage.NavigationPrefs
 import app.tabbar.ValueGroup
 import app.tabbar.ValueHolder
@@ -26,9 +25,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import m0.u_2
+import mvi.ViewModelEvent
 import veltenix.app.R
-import veltenix.app.core.models.analytics.ErrorReason
-import veltenix.app.core.models.analytics.UserPhotoFace
+import app.analytics.models.ErrorReason
+import app.analytics.models.UserPhotoFace
 import veltenix.app.core.network.exception.VeltenixNoInternetException
 import java.util.concurrent.CancellationException
 
@@ -68,7 +68,7 @@ class CreateProfileViewModel(
         is DialogAction -> {
             // Only the "CreateProfileError" dialog is handled: positive retries the whole flow,
             // negative goes back.
-            when (action.result.key) {
+            when (action.result.dialogId) {
                 "CreateProfileError" -> {
                     if (action.result.positive) {
                         // The payload must be an ErrorReason, otherwise the cast throws.
@@ -85,6 +85,8 @@ class CreateProfileViewModel(
 
         is TabClickAction -> if (action.index == 0) dispatchEvent(OnContinueClicked) else Unit
     }
+
+    private fun dispatchEvent(event: ViewModelEvent) = dispatchEvent { event }
 
     private suspend fun observeUploadedPhotos() {
     }
@@ -137,8 +139,8 @@ class CreateProfileViewModel(
                             // makes first() throw and fails the whole flow.
                             val reshot = veltenixRepository.startVeltenix(
                                 result.id,
-                                step.uploadedBadPhotoInfo.id,
-                                step.uploadedBadPhotoInfo.size,
+                                step.uploadedBadPhotoInfo.description,
+                                step.uploadedBadPhotoInfo.imageDimensions,
                                 step.selectedFaces.first().rect
                             ).getOrNull()
                             // A failed veltenix start does not fail profile creation; it only skips

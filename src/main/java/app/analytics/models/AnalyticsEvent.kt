@@ -30,4 +30,5 @@ public enum class AnalyticsEvent {
     RESHOT_PHOTO_SAVE_ALL,
     BACK_TAP,
     CONTINUE_TAP,
+    PROFILE_CREATED,
 }

@@ -1,5 +1,6 @@
 package app.ui.navigation
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.Arrangement
@@ -11,19 +12,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyItemScopeImpl
-import androidx.compose.foundation.lazy.LazyListBeyondBoundsState
-import androidx.compose.foundation.lazy.LazyListIntervalContent
-import androidx.compose.foundation.lazy.LazyListItemProviderImpl
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.measureLazyList
-import androidx.compose.foundation.lazy.layout.LazyLayout
-import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
-import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState
-import androidx.compose.foundation.lazy.layout.lazyLayoutBeyondBoundsModifier
-import androidx.compose.foundation.lazy.layout.lazyLayoutSemantics
-import androidx.compose.foundation.scrollingContainer
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -40,35 +32,43 @@ import androidx.compose.ui.platform.LocalGraphicsContext
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalScrollCaptureInProgress
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import agescreen.AgeAction
+import agescreen.AgeSelected
+import agescreen.AgeState
+import agescreen.BackClicked
+import androidx.activity.compose.BackHandler as BackPressHandler
+import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectAsLifecycleState
 import app.createprofile3.ActivityScreenModule
-import app.createprofile3.AgeAction
 import app.createprofile3.AgeViewModel
-import app.lambda.DispatchLambda
+import app.createprofile3.NavigationEffectHandler
+import agescreen.AgeEffect
+import app.compose.RichText as SegmentedText
+import buttons.PrimaryButton
 import components.OptionCard
-import components.PrimaryButton
-import components.collectAsLifecycleState
+import components.TopBar
 import controls.ToggleRow
-import richtext.SegmentedText
+import panel.PanelActions
 import richtext.TextSegment
 import settings.SettingsContent
 import theme.AppColors
+import ui.TextRes
+import ui.TopBarStyle
 import uimodel.OptionCardModel
-import uimodel.TextRes
-import uimodel.TopBarConfig
-import uimodel.TopBarStep
-import widgets.BackPressHandler
-import widgets.TopBar
 
 object ScreenComposables {
     fun checkScrollConstraints(width: Long, orientation: Orientation) {
@@ -92,18 +92,18 @@ object ScreenComposables {
         // than falling back to another store.
         val owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current
             ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val viewModel: app.util2.PanelState = hiltViewModel(owner)
+        val viewModel: PanelActions = hiltViewModel(owner)
 
         observeLifecycleEffect(viewModel, navigator)
 
         val state by viewModel.uiState.collectAsLifecycleState()
-        com.google.common.util.concurrent.q_2.b(state, Modifier.fillMaxSize(), { }) { contentState ->
+        androidx.compose.animation.Crossfade(state, Modifier.fillMaxSize()) { contentState ->
             SettingsContent(contentState, viewModel)
         }
     }
 
     @Composable
-    fun observeLifecycleEffect(viewModel: app.util2.PanelState, navigator: app.createprofile.ComposeScope) {
+    fun observeLifecycleEffect(viewModel: PanelActions, navigator: app.createprofile.ComposeScope) {
         val context = LocalContext.current
         val onEffect: suspend (Any?) -> Unit = { effect -> navigator.onEffect(effect, context) }
 
@@ -145,14 +145,14 @@ object ScreenComposables {
         val viewModel: AgeViewModel =
             hiltViewModel(owner)
 
-        val dispatch: DispatchLambda = viewModel::handleAction
-        val state by viewModel.uiState.collectAsLifecycleState()
+        val dispatch: (AgeAction) -> Unit = viewModel::handleAction
+        val state by viewModel.readOnlyState.collectAsLifecycleState()
 
         // Observe one-off effects
         observeStateEffect(viewModel, navigator)
 
         // The cast throws ClassCastException if the view model exposes any other state type.
-        val currentState = state as OptionListState
+        val currentState = state as AgeState
 
         showOptionList(currentState, dispatch)
     }
@@ -161,7 +161,7 @@ object ScreenComposables {
     const val MODE_NONE = 0
     @Composable
     fun observeStateEffect(viewModel: AgeViewModel, navigator: ActivityScreenModule) {
-        val onEffect: suspend (Any?) -> Unit = { effect -> navigator.onEffect(effect) }
+        val onEffect: suspend (Any?) -> Unit = { effect -> NavigationEffectHandler(navigator).handle(effect as AgeEffect) }
 
         // Collect one-off effects only while the screen is at least started
         val lifecycleOwner = LocalLifecycleOwner.current
@@ -169,33 +169,32 @@ object ScreenComposables {
             // Collection is cancelled below STARTED and restarted on return. The Unit key keeps
             // the effect from restarting on recomposition.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.effects.collect { onEffect(it) }
+                viewModel.eventFlow.collect { onEffect(it) }
             }
         }
 
-        BackPressHandler(false) { viewModel.onBackPressed() }
+        BackPressHandler(false) { viewModel.handleAction(BackClicked) }
     }
 
     @Composable
-    fun showOptionList(state: OptionListState, actionListener: DispatchLambda) {
+    fun showOptionList(state: AgeState, actionListener: (AgeAction) -> Unit) {
         Column(
             modifier = x.c_2.i(Modifier.fillMaxSize()),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            val topBarConfig = TopBarConfig(true, TopBarStep(3))
+            val topBarConfig = TopBarStyle(true)
             TopBar(
-                Modifier.fillMaxWidth(),
-                { actionListener(AgeAction.BackClicked) },
-                config = topBarConfig,
+                topBarConfig,
+                { actionListener(BackClicked) },
             )
             Spacer(Modifier.height(if (android.support.v4.media.session.b_2.C()) 24.dp else 96.dp))
             Text(
                 text = stringResource(2131820573),
                 modifier = Modifier.padding(horizontal = 32.dp).fillMaxWidth(),
                 style = TextStyle(
-                    color = AppColors.TextPrimary,
+                    color = Color(AppColors.textPrimary.toULong()),
                     fontSize = 28.sp,
-                    fontWeight = S0.l_2.f,
+                    fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                     lineHeight = 32.sp,
                 ),
@@ -210,16 +209,16 @@ object ScreenComposables {
                     Modifier.height(40.dp)
                 }
             )
-            state.options.forEachIndexed { index, item ->
-                val option = item.option
+            state.ageGroups.forEachIndexed { index, item ->
+                val option = item.ageGroup
                 OptionCard(
-                    OptionCardModel(index, item.title, TextRes(option.textRes), option.iconRes),
-                    { actionListener(AgeAction.OptionClicked(item)) },
+                    OptionCardModel(index, option.title, TextRes(option.textRes), option.iconRes),
+                    { actionListener(AgeSelected(option)) },
                     Modifier.width(311.dp),
                 )
                 // The 12.dp gap goes only between cards, so the last card is followed only by the
                 // trailing 10.dp spacer. A single option gets no gap.
-                if (index < state.options.lastIndex) {
+                if (index < state.ageGroups.lastIndex) {
                     Spacer(Modifier.height(12.dp))
                 }
             }
@@ -241,98 +240,28 @@ object ScreenComposables {
         horizontalArrangement: Arrangement.Horizontal? = null,
         content: LazyListScope.() -> Unit,
     ) {
-        // Item provider that is rebuilt only when the state changes; the content is read through derived state
-        val latestContent = rememberUpdatedState(content)
-        // Keyed only on state, so a new content lambda does not rebuild the provider. Instead the
-        // derived states re-read latestContent.
-        val itemProviderLambda = remember(state) {
-            val scope = LazyItemScopeImpl()
-            // Referential equality means any new content lambda yields a new interval content, and
-            // through it a new item provider.
-            val intervalContentState = derivedStateOf(referentialEqualityPolicy()) {
-                LazyListIntervalContent(latestContent.value)
-            }
-            val itemProviderState = derivedStateOf(referentialEqualityPolicy()) {
-                LazyListItemProviderImpl(state, intervalContentState.value, scope)
-            }
-            itemProviderState::value
+        // The list itself is foundation's LazyColumn / LazyRow: the arrangements and alignments not given keep their defaults
+        if (isVertical) {
+            LazyColumn(
+                modifier, state, contentPadding, false, verticalArrangement ?: Arrangement.Top,
+                horizontalAlignment ?: Alignment.Start, flingBehavior, userScrollEnabled, content,
+            )
+        } else {
+            LazyRow(
+                modifier, state, contentPadding, false, horizontalArrangement ?: Arrangement.Start,
+                verticalAlignment ?: Alignment.Top, flingBehavior, userScrollEnabled, content,
+            )
         }
-        val semanticState = remember(state, isVertical) { LazyLayoutSemanticState(state, isVertical) }
-        val coroutineScope = rememberCoroutineScope()
-        val graphicsContext = LocalGraphicsContext.current
-        // Sticky headers are turned off while a scroll capture is running.
-        val stickyHeadersEnabled = !LocalScrollCaptureInProgress.current
-        // The keys cover every input that changes measurement except coroutineScope and
-        // itemProviderLambda. Those two keep the same instance across recompositions of this call.
-        val measurePolicy: LazyLayoutMeasureScope.(Constraints) -> MeasureResult = remember(
-            state,
-            contentPadding,
-            isVertical,
-            horizontalAlignment,
-            verticalAlignment,
-            horizontalArrangement,
-            verticalArrangement,
-            graphicsContext,
-            stickyHeadersEnabled,
-        ) {
-            { containerConstraints ->
-                measureLazyList(
-                    containerConstraints,
-                    state,
-                    isVertical,
-                    contentPadding,
-                    itemProviderLambda,
-                    verticalArrangement,
-                    horizontalArrangement,
-                    stickyHeadersEnabled,
-                    coroutineScope,
-                    graphicsContext,
-                    horizontalAlignment,
-                    verticalAlignment,
-                )
-            }
-        }
-        val orientation = if (isVertical) Orientation.Vertical else Orientation.Horizontal
-        // The remeasurement and await-layout modifiers sit ahead of the semantics, so the state is
-        // attached before the beyond-bounds and scrolling modifiers chained below.
-        val semanticsModifier = modifier
-            .then(state.remeasurementModifier)
-            .then(state.awaitLayoutModifier)
-            .lazyLayoutSemantics(itemProviderLambda, semanticState, orientation, userScrollEnabled)
-        val beyondBoundsState = remember(state, 0) { LazyListBeyondBoundsState(state, 0) }
-        val layoutDirection = LocalLayoutDirection.current
-        LazyLayout(
-            itemProviderLambda,
-            semanticsModifier
-                .lazyLayoutBeyondBoundsModifier(
-                    beyondBoundsState,
-                    state.beyondBoundsInfo,
-                    layoutDirection,
-                    orientation,
-                    userScrollEnabled,
-                )
-                .then(state.itemAnimator.modifier)
-                .scrollingContainer(
-                    state,
-                    orientation,
-                    userScrollEnabled,
-                    flingBehavior,
-                    state.interactionSource,
-                    null,
-                ),
-            state.prefetchState,
-            measurePolicy,
-        )
     }
 
     fun areIntsEqual(a: Int, b: Int): Boolean = a == b
 
     // Reads the 33-bit timestamp from the adaptation field of the packet at the given position
-    fun readSixByteValue(reader: app.ui.navigation.ByteReader, commandIndex: Int, markerByte: Int): Long {
-        reader.skip(commandIndex)
+    fun readSixByteValue(reader: androidx.media3.common.util.ParsableByteArray, commandIndex: Int, markerByte: Int): Long {
+        reader.setPosition(commandIndex)
         // With fewer than 5 bytes left, the method returns before reading, so nothing past the
         // skip is consumed.
-        if (reader.available() < 5) return androidx.media3.common.C.TIME_UNSET
+        if (reader.bytesLeft() < 5) return androidx.media3.common.C.TIME_UNSET
         
         val word1 = reader.readInt()
         // A set 0x800000 bit rejects the packet before any further bytes are read.
@@ -343,8 +272,8 @@ object ScreenComposables {
         
         // The && chain short-circuits, so the length value is consumed only when flag 0x20 is set.
         // The 7-byte availability check runs after that read, against what remains.
-        if ((word1 and 0x20) != 0 && (reader.readUnsigned() >= 7) && reader.available() >= 7) {
-            val secondByte = reader.readUnsigned()
+        if ((word1 and 0x20) != 0 && (reader.readUnsignedByte() >= 7) && reader.bytesLeft() >= 7) {
+            val secondByte = reader.readUnsignedByte()
             // Six bytes are read only when flag 0x10 is set in this byte. Otherwise the method
             // falls through to TIME_UNSET with the reader already advanced.
             if ((secondByte and 0x10) == 0x10) {
@@ -371,15 +300,15 @@ object ScreenComposables {
                 text = stringResource(2131820845),
                 modifier = Modifier.padding(start = 24.dp, top = 24.dp, end = 24.dp),
                 style = TextStyle(
-                    color = AppColors.TextPrimary,
+                    color = Color(AppColors.textPrimary.toULong()),
                     fontSize = 28.sp,
-                    fontWeight = S0.l_2.f,
-                    letterSpacing = b6.b_2.B(-0.01),
+                    fontWeight = FontWeight.Bold,
+                    letterSpacing = (-0.01).em,
                 ),
             )
-            val bodyStyle = TextStyle(color = AppColors.TextPrimary, fontSize = 16.sp)
+            val bodyStyle = TextStyle(color = Color(AppColors.textPrimary.toULong()), fontSize = 16.sp)
             // Clickable parts of the text use the accent color
-            val linkStyle = bodyStyle.toSpanStyle().copy(color = AppColors.Accent)
+            val linkStyle = bodyStyle.toSpanStyle().copy(color = AppColors.primaryColor)
             // Segments are laid out in list order, and only those given a callback react to taps.
             SegmentedText(
                 listOf(
@@ -411,11 +340,27 @@ object ScreenComposables {
             // The button stays visible but ignores clicks while loopPlayback is false.
             PrimaryButton(
                 TextRes(2131820838),
-                onQualityClick,
-                Modifier.padding(horizontal = 24.dp).fillMaxWidth(),
+                onClick = onQualityClick,
+                modifier = Modifier.padding(horizontal = 24.dp).fillMaxWidth(),
                 enabled = loopPlayback,
             )
             Spacer(Modifier.height(24.dp))
+        }
+    }
+
+    /** The debug panel: a switch that turns it on, then its two values; a tapped value shows its editor below it. */
+    @Composable
+    fun PanelContent(
+        isEnabled: Boolean, firstValue: String, secondValue: String, isFirstEditorVisible: Boolean, isSecondEditorVisible: Boolean,
+        onToggleEnabled: () -> Unit, onFirstValueClick: () -> Unit, onFirstValueChange: (String) -> Unit,
+        onSecondValueChange: (String) -> Unit, onSecondValueClick: () -> Unit,
+    ) {
+        Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            ToggleRow("Enabled", isEnabled, { onToggleEnabled() }, Modifier.fillMaxWidth(), 0f)
+            Text(firstValue, Modifier.fillMaxWidth().clickable(onClick = onFirstValueClick))
+            if (isFirstEditorVisible) TextField(firstValue, onFirstValueChange, Modifier.fillMaxWidth())
+            Text(secondValue, Modifier.fillMaxWidth().clickable(onClick = onSecondValueClick))
+            if (isSecondEditorVisible) TextField(secondValue, onSecondValueChange, Modifier.fillMaxWidth())
         }
     }
 }
