@@ -50,8 +50,9 @@ class VeltenixRepository(hands: List<CardHandGroup> = emptyList()) : ItemReposit
 
     private val profiles = mutableListOf<ListItem>()
 
-    /** Creates a profile from the uploaded photos [fileUris]; it gets a new id. */
+    /** Creates a profile from the uploaded photos [fileUris], of which there must be some; it gets a new id. */
     suspend fun createProfile(fileUris: List<Uri>, gender: Gender): Result<ListItem> = runCatching {
+        require(fileUris.isNotEmpty()) { "a profile needs photos" }
         synchronized(profiles) {
             ListItem(UUID.randomUUID().toString(), fileUris.map { it.toString() }, gender.name, profiles.size.toLong())
                 .also { profiles += it }

@@ -26,6 +26,7 @@ import app.models.Gender
 import io.grpc.CallOptions
 import io.grpc.ManagedChannel
 import java.lang.reflect.AccessibleObject
+import java.io.IOException
 import java.nio.ByteBuffer
 import java.util.ArrayList
 import java.util.HashSet
@@ -79,10 +80,10 @@ class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l
         analytics.tracker.track(AnalyticsEvent.CONTINUE_TAP, AnalyticsParams(profile = profile))
     }
 
-    /** For the upload kind (4): uploads the photo on the io dispatcher; it comes back with its uploaded uri. */
+    /** For the upload kind (4): uploads the photo on the io dispatcher; a photo that fails to upload comes back without an uploaded uri. */
     suspend fun uploadPhotoForModel(imageUri: Uri, gender: Gender): PhotoItem =
         withContext((second as DispatchersProvider).io) {
-            PhotoItem(imageUri, (first as UploadImageDataSource).uploadPhoto(imageUri, gender))
+            PhotoItem(imageUri, try { (first as UploadImageDataSource).uploadPhoto(imageUri, gender) } catch (e: IOException) { null })
         }
 
     constructor(kind: Int, first: Any?, second: Any?) {

@@ -1,0 +1,83 @@
+package app.createprofile3
+
+import agegroup.AgeGroup
+import agescreen.AgeSelected
+import agescreen.NavigateToEyes
+import analytics.Analytics
+import analytics.AnalyticsSession
+import analytics.SdkClientHolder
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.models.Profile
+import app.analytics.models.ProfileAgeSelect
+import app.coroutines.AppDispatchers
+import app.models.Gender
+import app.navigation.AgeScreenDestination
+import app.ui.navigation.ScreenComposables
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import navargs.ConsentKey
+import navargs.ConsentKeyStore
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import veltenix.app.R
+import veltenix.app.feature.createprofile.screens.age.AgeInputParams
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class AgeScreenFlowTest {
+
+    @get:Rule
+    val rule = createComposeRule()
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val profile = Profile(1, "p1", 1, null)
+
+    private fun viewModel(): AgeViewModel {
+        ConsentKeyStore.cache[ConsentKey("age-key")] = AgeInputParams(CreateProfileParams(arrayListOf(Uri.parse("content://photos/1")), Gender.FEMALE), profile)
+        val analytics = Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers()))
+        return AgeViewModel(SavedStateHandle(mapOf("uuid" to "age-key")), analytics)
+    }
+
+    private fun AgeViewModel.selected() = readOnlyState.value.ageGroups.filter { it.isSelected }.map { it.ageGroup }
+
+    @Test
+    fun aPickedAgeGroupIsSelectedThenTheEyesScreenFollowsWithThatAge() {
+        val viewModel = viewModel()
+        viewModel.handleIntent(AgeSelected(AgeGroup.AGE_20_39))
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+
+        assertEquals(listOf(AgeGroup.AGE_20_39), viewModel.selected())
+        val event = runBlocking { viewModel.eventFlow.first() } as NavigateToEyes
+        assertEquals(profile.copy(age = ProfileAgeSelect.AGE_20_39), event.analyticsProfile)
+    }
+
+    @Test
+    fun theRouteCarriesTheUuidAndIsReadBack() {
+        assertEquals("age_screen/a%20b", AgeScreenDestination("a b").route)
+        assertEquals("age_screen/%02%03", AgeScreenDestination("").route)
+        assertEquals(ConsentKey("k"), AgeScreenDestination.fromBundleFn(Bundle().apply { putString("uuid", "k") }))
+    }
+
+    @Test
+    fun theScreenShowsTheAgeGroupsAndATapSelectsOne() {
+        val viewModel = viewModel()
+        rule.setContent { ScreenComposables.showOptionList(viewModel.readOnlyState.collectAsState().value, viewModel::handleAction) }
+
+        rule.onNodeWithText(context.getString(R.string.age_title)).assertExists()
+        rule.onNodeWithText("0–5").performClick()
+        rule.waitForIdle()
+        assertEquals(listOf(AgeGroup.AGE_5), viewModel.selected())
+    }
+}
