@@ -2,25 +2,28 @@ package compose;
 
 import android.net.Uri;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.shared.AppUtils;
-import cards.CardSlot;
+import generation.GenerationResult;
 
 /**
- * Holds the arguments of AppUtils.CardPreview so the composable can be invoked again with the same
+ * Holds the arguments of AppUtils.ResultCard so the composable can be invoked again with the same
  * slot, uri, scale and handler.
  */
 public final class PreviewContent implements Function2 {
-    public final CardSlot item;
+    public final GenerationResult item;
     public final Uri uri;
     public final float scale;
     public final Function0 onClick;
     public final int flags;
 
-    public PreviewContent(CardSlot item, Uri uri, float scale, Function0 onClick, int flags) {
+    public PreviewContent(GenerationResult item, Uri uri, float scale, Function0 onClick, int flags) {
         this.item = item;
         this.uri = uri;
         this.scale = scale;
@@ -30,14 +33,14 @@ public final class PreviewContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
-        T.o_2 c = (T.o_2) composerObj;
+        Composer c = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Bit 0 is always ORed into the captured flags. The changed argument is used only for its
         // Integer cast.
-        int changedFlags = T.d_2.O(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         float scale = this.scale;
         Function0 onClick = this.onClick;
-        AppUtils.CardPreview(this.item, this.uri, scale, onClick, c, changedFlags);
+        AppUtils.ResultCard(this.item, this.uri, scale, onClick, c, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-/** Outlined code: string building, and a LaunchedEffect followed by the next replace group. */
+/** Outlined code: string building, and a LaunchedEffect that closes its replace group and opens the next. */
 public final class InlineHelpers {
     /** prefix + first + middle + second */
     public static String joinNumbers(String prefix, int first, int second, String middle) {
@@ -13,6 +13,7 @@ public final class InlineHelpers {
 
     public static void effectThenReplace(Object key, Function2 block, Composer composer, boolean unused, int groupKey) {
         runtime.Effects.launchedEffect(composer, key, block);
+        composer.endReplaceGroup();
         composer.startReplaceGroup(groupKey);
     }
 }

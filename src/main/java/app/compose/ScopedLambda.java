@@ -1,9 +1,10 @@
 package app.compose;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.shared.AppUtils;
-import modifier.Modifier;
-import runtime.Composer;
-import runtime.ComposerKt;
 import scroll.SizeUtils;
 import text.TextFieldKt;
 import kotlin.Unit;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Three composables behind one Function2, picked by $r8$classId: 0 is ScopedBox, 1 is
- * ActionButton, and any other id is ColoredText.
+ * CloseIconButton, and any other id is ColoredText.
  */
 public final class ScopedLambda implements Function2 {
     public final /* synthetic */ int $r8$classId;
@@ -25,7 +26,7 @@ public final class ScopedLambda implements Function2 {
      */
     public /* synthetic */ ScopedLambda(long j, ScopeData scopeData, Modifier modifier, int i) {
         this.$r8$classId = 0;
-        Orientation orientation = Orientation.VERTICAL;
+        Orientation orientation = Orientation.Vertical;
         this.f$2 = j;
         this.f$0 = scopeData;
         this.f$1 = modifier;
@@ -50,8 +51,8 @@ public final class ScopedLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Each case passes fixed flags rather than a stored value: 439, 1 and 55
                 // respectively.
-                int i = ComposerKt.updateChangedFlags(439);
-                Orientation orientation = Orientation.VERTICAL;
+                int i = RecomposeScopeImplKt.updateChangedFlags(439);
+                Orientation orientation = Orientation.Vertical;
                 ScopeData scopeData = (ScopeData) obj3;
                 Modifier modifier = this.f$1;
                 SizeUtils.ScopedBox(this.f$2, scopeData, modifier, composer, i);
@@ -60,16 +61,16 @@ public final class ScopedLambda implements Function2 {
             case 1: {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i = ComposerKt.updateChangedFlags(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier modifier = this.f$1;
                 long j = this.f$2;
-                AppUtils.ActionButton((Function0) obj3, modifier, j, composer2, i);
+                AppUtils.CloseIconButton((Function0) obj3, modifier, j, composer2, i);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i = ComposerKt.updateChangedFlags(55);
+                int i = RecomposeScopeImplKt.updateChangedFlags(55);
                 TextFieldKt.ColoredText((String) obj3, this.f$1, this.f$2, composer3, i);
                 return Unit.INSTANCE;
             }

@@ -223,7 +223,7 @@ public abstract class AppUtils {
         @JvmStatic
         public fun toExtractedText(value: EditValue): ExtractedText {
             val extracted = ExtractedText()
-            val text = value.annotatedText.text
+            val text = value.annotatedString.text
             extracted.text = text
             extracted.startOffset = 0
             extracted.partialEndOffset = text.length
@@ -234,7 +234,7 @@ public abstract class AppUtils {
             extracted.selectionStart = TextRangeOps.min(selection)
             extracted.selectionEnd = TextRangeOps.max(selection)
             // Single line when the text holds no line break
-            extracted.flags = if (!value.annotatedText.text.contains('\n')) 1 else 0
+            extracted.flags = if (!value.annotatedString.text.contains('\n')) 1 else 0
             return extracted
         }
 
@@ -460,18 +460,14 @@ public abstract class AppUtils {
             event.partnerId = getStringOrNull(json, "partner_id")
             // plan is set only when "plan" is present. Each of its four fields is null when absent
             // inside it.
-            val plan: com.google.firebase.messaging.s_2?
+            val plan: com.amplitude.core.events.Plan?
             if (json.has("plan")) {
                 val planJson = json.getJSONObject("plan")
                 val branch = planJson.optString("branch", null)
                 val source = planJson.optString("source", null)
                 val version = planJson.optString("version", null)
                 val versionId = planJson.optString("versionId", null)
-                plan = com.google.firebase.messaging.s_2()
-                plan.a = branch
-                plan.b = source
-                plan.c = version
-                plan.d = versionId
+                plan = com.amplitude.core.events.Plan(branch, source, version, versionId)
             } else {
                 plan = null
             }
@@ -1395,15 +1391,15 @@ public abstract class AppUtils {
         // delegates when isVisibleNode is true, measure-pass delegates otherwise.
         @JvmStatic
         public fun getChildLayoutNodes(scope: MeasureScopeBase): ArrayList<Any?> {
-            val node = (scope as LayoutNodeScope).layoutNode()
+            val node = (scope as LayoutNodeScope).layoutNode
             val lookahead = isVisibleNode(node)
-            val children = node.children() as VectorListView
-            val vector = children.vector
+            val children = node.children
+            val vector = children
             val result = ArrayList<Any?>(vector.size)
             val size = vector.size
             for (index in 0 until size) {
                 val child = children.get(index) as LayoutTreeNode
-                result.add(if (lookahead) child.lookaheadPassDelegate() else child.measurePassDelegate())
+                result.add(if (lookahead) child.lookaheadPassDelegate else child.measurePassDelegate)
             }
             return result
         }
@@ -1449,13 +1445,13 @@ public abstract class AppUtils {
         // throws IllegalArgumentException.
         @JvmStatic
         public fun isVisibleNode(node: LayoutTreeNode): Boolean {
-            return when (EnumOrdinals.ordinalOf(node.delegate.state)) {
+            return when (EnumOrdinals.ordinalOf(node.layoutState)) {
                 0 -> false
                 1 -> true
                 2 -> false
                 3 -> true
                 4 -> {
-                    val parent = node.parentNode()
+                    val parent = node.parent
                         ?: throw IllegalArgumentException("no parent for idle node")
                     isVisibleNode(parent)
                 }
@@ -1664,7 +1660,7 @@ public abstract class AppUtils {
                 // the text scrolls. Its flags carry the listener's change state from slot 0 into
                 // slot 3 (shift left 9).
                 ConsentRow(
-                    state.accepted,
+                    state.boolean,
                     android.support.v4.media.session.b_2.J(2131820613, composer),
                     android.support.v4.media.session.b_2.J(2131820612, composer),
                     actionListener,
@@ -1699,7 +1695,7 @@ public abstract class AppUtils {
                 composer.endGroup(false)
                 composer.endGroup(false)
                 val viewModel = model as ConsentViewModel
-                val state = collectAsStateWithLifecycle(viewModel.state, composer)
+                val state = collectAsStateWithLifecycle(viewModel.readOnlyState, composer)
                 val listener = com.google.common.util.concurrent.r_2.N(viewModel, composer)
                 val value = state.value as ConsentState
                 ConsentContent(listener as (Any?) -> Unit, value, composer, 0)
@@ -1826,7 +1822,7 @@ public abstract class AppUtils {
                 composer.endGroup(false)
                 val viewModel = model as QuestionViewModel
                 val listener = com.google.common.util.concurrent.r_2.N(viewModel, composer)
-                val state = collectAsStateWithLifecycle(viewModel.state, composer)
+                val state = collectAsStateWithLifecycle(viewModel.readOnlyState, composer)
                 QuestionEffects(viewModel, navigator, composer, (dirty shl 3) and 0x70)
                 QuestionContent(state.value as QuestionState, listener as (Any?) -> Unit, composer, 0)
             }
