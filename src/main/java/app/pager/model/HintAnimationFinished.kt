@@ -7,3 +7,12 @@ sealed interface PagerIntent : MviAction
 
 /** The swipe hint has played to its end. */
 object HintAnimationFinished : PagerIntent
+
+/** A page's button was tapped. */
+object PageClicked : PagerIntent
+
+/** The user swiped to [page]. */
+data class PageSelected(val page: Int) : PagerIntent
+
+/** Back was pressed. */
+object CloseClicked : PagerIntent

@@ -6,9 +6,9 @@ import A.x_2
 import N0.H_2
 import P.i2_2
 import Ra.z_2
-import T.o_2
+import T.*
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.q_2
 import androidx.lifecycle.v_2
 import app.lambdas.BoundAction
@@ -67,7 +67,7 @@ fun NavigationHost(viewModel: PagerViewModel, navigator: NavigatorEvents, compos
         val started = q_2.STARTED
         val unit = Unit
         composer.Q(-1472233675)
-        val events = viewModel.events
+        val events = viewModel.eventFlow
         // Collection is restarted when the events flow, the lifecycle owner, the state or the
         // action lambda changes. A stale navigator is never kept.
         val inputsChanged = composer.h(events) or composer.h(lifecycleOwner)
@@ -122,7 +122,7 @@ fun NavigationRoute(navigator: NavigatorEvents, composer: o_2, i: Int) {
         composer.p(false)
         val publicPicksViewModel = model as PagerViewModel
         val actionListener = r_2.N(publicPicksViewModel, composer)
-        val uiState = A_2.K(publicPicksViewModel.uiState, composer)
+        val uiState = A_2.K(publicPicksViewModel.readOnlyState, composer)
         // The shift moves navigator's change bits into NavigationHost's navigator slot. For
         // example, dirty 4 becomes 32 (changed) and dirty 2 becomes 16 (unchanged). Bit 0 is
         // masked out. The viewModel slot stays 0, so NavigationHost compares the view model
@@ -187,7 +187,7 @@ fun PagerItemContent(content: InfoPage, composer: o_2, i: Int) {
         T.d_2.I(composer, materialized, E0.k_2.d)
         val boxScope = androidx.compose.foundation.layout.b_2.a
         val imageLoader = Na.k_2.a(composer.k(Na.k_2.a) as o2.a_2, composer)
-        val resources = (composer.k(AndroidCompositionLocals_androidKt.b) as Context).resources
+        val resources = (composer.k(LocalContext) as Context).resources
         a.a_2.b(a.a_2.M(1f, b6.b_2.G(resources, 2131755013), composer, 3126), imageLoader, fill, 4, null, composer, 3464)
         val direction = Ra.o_2.VERTICAL
         val black = u_2.b

@@ -3,7 +3,7 @@ package app.pager.ui
 import B.I_2
 import T.b0_2
 import T.f0_2
-import T.o_2
+import T.*
 import app.lambdas.BoundAction
 import app.lambdas.BoundValueAction
 import app.lambdas.ListenerAction

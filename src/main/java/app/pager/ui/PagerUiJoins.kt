@@ -1,6 +1,8 @@
 package app.pager.ui
 
 import androidx.compose.runtime.MutableFloatState
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -14,6 +16,8 @@ fun Flow<*>.collect(collector: FlowCollector<Any?>, continuation: Continuation<*
     return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }
 
+fun MutableState<Any?>.getValue(): Any? = value
+
 fun MutableState<Any?>.setValue(value: Any?) {
     this.value = value
 }
@@ -21,3 +25,5 @@ fun MutableState<Any?>.setValue(value: Any?) {
 fun MutableFloatState.j(value: Float) {
     floatValue = value
 }
+
+fun HasDefaultViewModelProviderFactory.d(): CreationExtras = defaultViewModelCreationExtras

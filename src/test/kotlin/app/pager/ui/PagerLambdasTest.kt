@@ -6,7 +6,10 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.navigation.navOptions
 import app.pager.model.DalneBexAction
 import app.pager.model.HintAnimationFinished
+import app.pager.model.PageOptions
 import app.pager.model.PagerUiState
+import design.PlainButtonText
+import androidx.compose.ui.text.TextStyle
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.spec.Direction
 import screen.navigation.ActivityNavigatorAdapter
@@ -36,6 +39,8 @@ class PagerLambdasTest {
     @Suppress("UNCHECKED_CAST")
     private fun start(lambda: Function2<Any?, Any?, Any?>) =
         GlobalScope.launch(Dispatchers.Main, block = lambda as suspend CoroutineScope.() -> Unit)
+
+    private fun hintState(play: Boolean) = PagerUiState(emptyList(), 0, play, TextStyle.Default, PageOptions(PlainButtonText("")))
 
     @Test
     fun theHintShowsAfterFiftyMillisecondsAndHidesAtOnce() {
@@ -79,11 +84,11 @@ class PagerLambdasTest {
         val reported = mutableListOf<Any?>()
         // The animation runs on frames, so it is started where a frame clock is.
         val start = { lambda: Function2<Any?, Any?, Any?> -> GlobalScope.launch(AndroidUiDispatcher.Main, block = lambda as suspend CoroutineScope.() -> Unit) }
-        start(ScrollAnimationLambda(PagerUiState(0, false), 100f, 400f, { reported.add(it) }, offset, null))
+        start(ScrollAnimationLambda(hintState(false), 100f, 400f, { reported.add(it) }, offset, null))
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals(emptyList<Any?>(), reported)
 
-        start(ScrollAnimationLambda(PagerUiState(0, true), 100f, 400f, { reported.add(it) }, offset, null))
+        start(ScrollAnimationLambda(hintState(true), 100f, 400f, { reported.add(it) }, offset, null))
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals(listOf<Any?>(HintAnimationFinished), reported)
         assertEquals(-150f, offset.floatValue, 0.01f)

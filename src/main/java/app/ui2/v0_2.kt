@@ -1,0 +1,15 @@
+package app.ui2
+
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import viewmodel.ViewModelLookup
+
+/** viewModel(modelClass, owner, factory, extras) in compiled form. */
+object v0_2 {
+    @JvmStatic
+    fun <VM : ViewModel> Q(modelClass: Class<VM>, owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory?, extras: CreationExtras, composer: Composer): VM =
+        ViewModelLookup.get(modelClass, owner, factory, extras, composer)
+}

@@ -1,0 +1,11 @@
+package d6
+
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.ViewModelStoreOwner
+import factories.Factories
+
+/** Hilt's view-model factory for [owner], in compiled form. */
+object e_2 {
+    @JvmStatic
+    fun x(owner: ViewModelStoreOwner, composer: Composer) = Factories.create(owner, composer)
+}

@@ -1,0 +1,11 @@
+package f0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+
+/** A modifier materialized for a new layout node. */
+object a_2 {
+    @JvmStatic
+    fun d(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+}

@@ -1,0 +1,3 @@
+package pager
+
+typealias PagerViewModel = app.pager.ui.PagerViewModel
