@@ -81,7 +81,7 @@ public final class DialogContent implements Function2 {
                 int changedFlags3 = T.d_2.O(3073);
                 Function0 callback = (Function0) this.onDismiss;
                 Function1 callBackModifier = (Function1) this.modifier;
-                PaywallScreensKt.PaywallOptionRow((Offer) this.first, this.dismissible, (o1_2) this.second, callback, callBackModifier, c, changedFlags3);
+                PaywallScreensKt.PaywallContent((Offer) this.first, this.dismissible, (o1_2) this.second, callback, callBackModifier, c, changedFlags3);
                 return Unit.INSTANCE;
         }
     }

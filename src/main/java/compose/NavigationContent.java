@@ -97,7 +97,7 @@ public final class NavigationContent implements Function2 {
                 int changedFlags5 = T.d_2.O(1);
                 Function0 laambda = (Function0) this.callback;
                 Function1 callbackLaambda = (Function1) this.third;
-                PaywallScreensKt.PaywallContent((o1_2) this.first, (Offer) this.second, laambda, callbackLaambda, c, changedFlags5);
+                PaywallScreensKt.PaywallBottomSheet((o1_2) this.first, (Offer) this.second, laambda, callbackLaambda, c, changedFlags5);
                 return Unit.INSTANCE;
         }
     }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("PaywallScreensKt")
+
 package app.purchase
 
 import android.widget.Toast
@@ -17,7 +20,6 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGrid
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.grid.rememberColumnWidthSums
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
@@ -95,7 +97,7 @@ fun DialogNavHost(dialogNavigator: DialogNavigator) {
                 }
             }
             entry.LocalOwnersProvider(saveableStateHolder) {
-                destination.content(entry)
+                destination.dialogContent(entry)
             }
         }
     }
@@ -180,7 +182,7 @@ fun PaywallSheetContent(
 
     // Events are only collected while the screen is at least STARTED.
     val hostLifecycleOwner = LocalLifecycleOwner.current
-    val events = viewModel.events
+    val events = viewModel.paywallEvents
     // Keyed on Unit, so the owner, events and onEvent captured in the first composition stay in
     // use for the effect's whole life; collection is cancelled on STOP and restarted on START.
     LaunchedEffect(Unit) {

@@ -1,0 +1,3 @@
+package app.purchase.model
+
+typealias PaywallState = paywallcontract.PaywallState

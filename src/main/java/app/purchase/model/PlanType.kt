@@ -1,0 +1,3 @@
+package app.purchase.model
+
+enum class PlanType { REGULAR, TRIAL }
