@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.player.PlayerRemember
+import app.player.rememberCachedPlayer
 import helpers.AppHelpers
 import app.util2.MiscUtils
 
@@ -20,13 +20,13 @@ object ConstrainedLayoutContent {
      * the width.
      */
     val instance: @Composable BoxWithConstraintsScope.() -> Unit = {
-        val player = PlayerRemember.rememberCachedPlayer(
-            PlayerRemember.playerLocal.current
+        val player = rememberCachedPlayer(
+            Na.k_2.a.current
         )
         val context = LocalContext.current
         val videoState = MiscUtils.rememberVideoState(
             1.0f,
-            AppHelpers.resourceToUri(
+            AppHelpers.resourceUri(
                 context.resources,
                 2131755015
             )

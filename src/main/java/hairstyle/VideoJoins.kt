@@ -1,0 +1,17 @@
+package hairstyle
+
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import app.player.LifecycleAwarePlayer
+import app.player.PlayerState
+import app.util2.MiscUtils
+
+// The video composables as ConstrainedLayoutContent names them: the same as a.a_2's (remembered state, and the player showing it).
+@Composable
+fun MiscUtils.rememberVideoState(volume: Float, videoUri: Uri): PlayerState = a.a_2.M(volume, videoUri, currentComposer, 0)
+
+@Composable
+fun MiscUtils.VideoPlayer(state: PlayerState, player: LifecycleAwarePlayer, modifier: Modifier, resizeMode: Int, placeholder: Any?) =
+    a.a_2.b(state, player, modifier, resizeMode, placeholder, currentComposer, 0)
