@@ -1,6 +1,9 @@
 package compose;
 
-import P.o1_2;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import android.net.Uri;
 import android.os.Parcelable;
@@ -14,7 +17,7 @@ import com.google.common.util.concurrent.r_2;
 import cards.CardSlot;
 import cards.CardState;
 import media.DownloadStatus;
-import offers.Offer;
+import paywallcontract.PaywallState;
 import app.purchase.PaywallScreensKt;
 
 /**
@@ -32,9 +35,9 @@ public final class DialogContent implements Function2 {
 
     /**
      * Types 0 and 1 are used here. Any other type reaches the paywall branch, which expects an
-     * Offer in first. The param5 argument is ignored.
+     * PaywallState in first. The param5 argument is ignored.
      */
-    public DialogContent(Parcelable param1, Enum param2, boolean param3, Object param4, f0.q_2 modifier, int param5, int type) {
+    public DialogContent(Parcelable param1, Enum param2, boolean param3, Object param4, Modifier modifier, int param5, int type) {
         this.type = type;
         this.first = param1;
         this.second = param2;
@@ -47,7 +50,7 @@ public final class DialogContent implements Function2 {
      * This constructor always sets type 2. OnDismiss holds the Function0 and modifier holds the
      * Function1, matching the default branch's casts. Param6 is not stored.
      */
-    public DialogContent(Offer prompt, boolean selectable, o1_2 state, Function0 callback, Function1 callback2, int param6) {
+    public DialogContent(PaywallState prompt, boolean selectable, SheetState state, Function0 callback, Function1 callback2, int param6) {
         this.type = 2;
         this.first = prompt;
         this.dismissible = selectable;
@@ -58,30 +61,30 @@ public final class DialogContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
-        T.o_2 c = (T.o_2) composerObj;
+        Composer c = (Composer) composerObj;
         switch (type) {
             case 0:
                 ((Integer) changedObj).getClass();
-                int changedFlags = T.d_2.O(24577);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
                 Function0 onDismiss = (Function0) this.onDismiss;
-                f0.q_2 modifier = (f0.q_2) this.modifier;
+                Modifier modifier = (Modifier) this.modifier;
                 // Every branch forwards dismissible as its third argument.
                 r_2.m((Uri) this.first, (DownloadStatus) this.second, this.dismissible, onDismiss, modifier, c, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changedObj).getClass();
-                int changedFlags2 = T.d_2.O(1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // For type 1 the onDismiss field holds a String, which is passed as text.
                 String text = (String) this.onDismiss;
-                f0.q_2 modifier2 = (f0.q_2) this.modifier;
+                Modifier modifier2 = (Modifier) this.modifier;
                 r_2.p((CardSlot) this.first, (CardState) this.second, this.dismissible, text, modifier2, c, changedFlags2);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changedObj).getClass();
-                int changedFlags3 = T.d_2.O(3073);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(3073);
                 Function0 callback = (Function0) this.onDismiss;
                 Function1 callBackModifier = (Function1) this.modifier;
-                PaywallScreensKt.PaywallContent((Offer) this.first, this.dismissible, (o1_2) this.second, callback, callBackModifier, c, changedFlags3);
+                PaywallScreensKt.PaywallContent((PaywallState) this.first, this.dismissible, (SheetState) this.second, callback, callBackModifier, c, changedFlags3);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,9 @@
 package compose;
 
-import P.o1_2;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import android.net.Uri;
 
@@ -15,7 +18,7 @@ import cards.CardImage;
 import dialogs.DialogModel;
 import dialogs.PanelModel;
 import helpers.AppHelpers;
-import offers.Offer;
+import paywallcontract.PaywallState;
 import app.purchase.PaywallScreensKt;
 import sizing.SizeUtils;
 
@@ -48,7 +51,7 @@ public final class NavigationContent implements Function2 {
      * Callback1 lands in callback and callback2 in second, which is how cases 2 and 3 read them.
      * The param5 argument is not stored.
      */
-    public NavigationContent(DialogModel controller, Function0 callback1, Function0 callback2, f0.q_2 modifier, int param5, int type) {
+    public NavigationContent(DialogModel controller, Function0 callback1, Function0 callback2, Modifier modifier, int param5, int type) {
         this.type = type;
         this.first = controller;
         this.callback = callback1;
@@ -58,46 +61,46 @@ public final class NavigationContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
-        T.o_2 c = (T.o_2) composerObj;
+        Composer c = (Composer) composerObj;
         switch (type) {
             case 0:
                 ((Integer) changedObj).getClass();
                 // Cases 0 and 1 derive their flags from 3073, while the later cases use 1.
-                int changedFlags = T.d_2.O(3073);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
                 Function0 callback = (Function0) this.callback;
-                f0.q_2 modifier = (f0.q_2) this.third;
+                Modifier modifier = (Modifier) this.third;
                 r_2.l((Uri) this.first, (CardImage) this.second, callback, modifier, c, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changedObj).getClass();
-                int changedFlags2 = T.d_2.O(3073);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(3073);
                 // Only this case treats callback as a Function1.
                 Function1 calla = (Function1) this.callback;
-                f0.q_2 modifier2 = (f0.q_2) this.third;
+                Modifier modifier2 = (Modifier) this.third;
                 SizeUtils.TextEntry((String) this.first, (String) this.second, calla, modifier2, c, changedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changedObj).getClass();
-                int changedFlags3 = T.d_2.O(1);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 calla2 = (Function0) this.second;
-                f0.q_2 modifier3 = (f0.q_2) this.third;
+                Modifier modifier3 = (Modifier) this.third;
                 AppHelpers.RestartAnimatedDialog((DialogModel) this.first, (Function0) this.callback, calla2, modifier3, c, changedFlags3);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) changedObj).getClass();
-                int changedFlags4 = T.d_2.O(1);
+                int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 calla3 = (Function0) this.second;
-                f0.q_2 modifier4 = (f0.q_2) this.third;
+                Modifier modifier4 = (Modifier) this.third;
                 AppHelpers.AnimatedPanel((PanelModel) this.first, (Function0) this.callback, calla3, modifier4, c, changedFlags4);
                 return Unit.INSTANCE;
-            // The default branch handles type 4 and any other value. It reads first as o1_2,
-            // second as Offer, callback as Function0 and third as Function1.
+            // The default branch handles type 4 and any other value. It reads first as SheetState,
+            // second as PaywallState, callback as Function0 and third as Function1.
             default:
                 ((Integer) changedObj).getClass();
-                int changedFlags5 = T.d_2.O(1);
+                int changedFlags5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 laambda = (Function0) this.callback;
                 Function1 callbackLaambda = (Function1) this.third;
-                PaywallScreensKt.PaywallBottomSheet((o1_2) this.first, (Offer) this.second, laambda, callbackLaambda, c, changedFlags5);
+                PaywallScreensKt.PaywallBottomSheet((SheetState) this.first, (PaywallState) this.second, laambda, callbackLaambda, c, changedFlags5);
                 return Unit.INSTANCE;
         }
     }
