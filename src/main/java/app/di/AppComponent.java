@@ -1,8 +1,13 @@
 package app.di;
 
-import app.lambdas.HashUtils2;
-
-import P1.n_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
 import android.content.Context;
 
@@ -22,70 +27,77 @@ import app.tracking.ContextTracker;
  * Creates every application-wide provider once, in the constructor. Each provider is selected by
  * the integer index passed to HashUtils2.provider or SwitchingProvider.
  */
-public final class AppComponent implements Y8.c_2, a9.a_2, AppInjector {
+public final class AppComponent implements GeneratedComponent, AppInjector {
 
-    public final n_2 module;
+    public final ApplicationContextModule module;
     public final AppModule provider;
 
-    public final b9.c_2 providerD;
-    public final b9.c_2 providerE;
-    public final b9.c_2 providerF;
-    public final W7.a_2 cacheStore;
-    public final b9.c_2 providerH;
-    public final b9.c_2 providerI;
-    public final b9.c_2 providerJ;
-    public final b9.c_2 providerK;
-    public final b9.c_2 providerL;
-    public final b9.c_2 providerM;
-    public final b9.c_2 providerN;
-    public final b9.c_2 providerO;
-    public final b9.c_2 providerP;
-    public final b9.c_2 providerQ;
-    public final b9.c_2 providerR;
-    public final b9.c_2 providerS;
-    public final b9.c_2 providerT;
-    public final b9.c_2 providerU;
-    public final b9.c_2 providerV;
-    public final b9.c_2 providerW;
+    public final Provider providerD;
+    public final Provider providerE;
+    public final Provider providerF;
+    public final DelegateFactory cacheStore;
+    public final Provider providerH;
+    public final Provider providerI;
+    public final Provider providerJ;
+    public final Provider providerK;
+    public final Provider providerL;
+    public final Provider providerM;
+    public final Provider providerN;
+    public final Provider providerO;
+    public final Provider providerP;
+    public final Provider providerQ;
+    public final Provider providerR;
+    public final Provider providerS;
+    public final Provider providerT;
+    public final Provider providerU;
+    public final Provider providerV;
+    public final Provider providerW;
     public final SwitchingProvider clockBinding;
-    public final b9.c_2 providerY;
-    public final b9.c_2 providerZ;
-    public final b9.c_2 providerAAlt;
-    public final b9.c_2 providerBAlt;
-    public final b9.c_2 providerCAlt;
-    public final b9.c_2 providerDAlt;
-    public final W7.a_2 cacheStoreAlt;
-    public final b9.c_2 providerFAlt;
-    public final b9.c_2 providerGAlt;
-    public final b9.c_2 providerHAlt;
+    public final Provider providerY;
+    public final Provider providerZ;
+    public final Provider providerAAlt;
+    public final Provider providerBAlt;
+    public final Provider providerCAlt;
+    public final Provider providerDAlt;
+    public final DelegateFactory cacheStoreAlt;
+    public final Provider providerFAlt;
+    public final Provider providerGAlt;
+    public final Provider providerHAlt;
     public final SwitchingProvider providerIAlt;
-    public final b9.c_2 providerJAlt;
-    public final b9.c_2 providerKAlt;
-    public final b9.c_2 providerLAlt;
-    public final b9.c_2 providerMAlt;
-    public final b9.c_2 providerNAlt;
-    public final b9.c_2 providerOAlt;
-    public final b9.c_2 providerPAlt;
-    public final b9.c_2 providerQAlt;
-    public final b9.c_2 providerRAlt;
-    public final b9.c_2 providerSAlt;
-    public final b9.c_2 providerTAlt;
-    public final b9.c_2 providerUAlt;
+    public final Provider providerJAlt;
+    public final Provider providerKAlt;
+    public final Provider providerLAlt;
+    public final Provider providerMAlt;
+    public final Provider providerNAlt;
+    public final Provider providerOAlt;
+    public final Provider providerPAlt;
+    public final Provider providerQAlt;
+    public final Provider providerRAlt;
+    public final Provider providerSAlt;
+    public final Provider providerTAlt;
+    public final Provider providerUAlt;
     public final SwitchingProvider providerVAlt;
-    public final b9.c_2 providerWAlt;
-    public final b9.c_2 providerXAlt;
-    public final b9.c_2 providerYAlt;
-    public final b9.c_2 providerZAlt;
-    public final b9.c_2 providerA0;
-    public final b9.c_2 providerB0;
-    public final b9.c_2 providerC0;
-    public final b9.c_2 providerD0;
-    public final b9.c_2 providerE0;
-    public final b9.c_2 providerF0;
+    public final Provider providerWAlt;
+    public final Provider providerXAlt;
+    public final Provider providerYAlt;
+    public final Provider providerZAlt;
+    public final Provider providerA0;
+    public final Provider providerB0;
+    public final Provider providerC0;
+    public final Provider providerD0;
+    public final Provider providerE0;
+    public final Provider providerF0;
 
     public final AppComponent selfRef = this;
 
-    public AppComponent(n_2 module, AppModule provider) {
+    /** A scoped binding: the SwitchingProvider of the index, built once behind DoubleCheck. */
+    static final class HashUtils2 {
+        static Provider provider(AppComponent component, int index) {
+            return DoubleCheck.provider(new SwitchingProvider(component, index));
+        }
+    }
+
+    public AppComponent(ApplicationContextModule module, AppModule provider) {
 
         this.module = module;
         this.provider = provider;
@@ -101,7 +113,7 @@ public final class AppComponent implements Y8.c_2, a9.a_2, AppInjector {
         // cacheStore is created before providers H to Q but gets its delegate only after them.
         // Bindings that refer to cacheStore can therefore be built before the binding it forwards
         // to.
-        this.cacheStore = new W7.a_2();
+        this.cacheStore = new DelegateFactory();
 
         this.providerH = HashUtils2.provider(this, 11);
 
@@ -124,13 +136,10 @@ public final class AppComponent implements Y8.c_2, a9.a_2, AppInjector {
         this.providerQ = HashUtils2.provider(this, 6);
 
         // the delegate of a cache store may only be set once
-        b9.c_2 cacheDelegate = HashUtils2.provider(this, 3);
-        if ((b9.c_2) this.cacheStore.b != null) {
-            throw new IllegalStateException();
-        }
+        Provider cacheDelegate = HashUtils2.provider(this, 3);
         // This is the only assignment. Running this block twice on the same store throws
         // IllegalStateException.
-        this.cacheStore.b = cacheDelegate;
+        DelegateFactory.setDelegate(this.cacheStore, cacheDelegate);
 
         this.providerR = HashUtils2.provider(this, 17);
 
@@ -140,20 +149,12 @@ public final class AppComponent implements Y8.c_2, a9.a_2, AppInjector {
 
         // single-check providers start out holding the uninitialized marker
         SwitchingProvider firstSource = new SwitchingProvider(this, 1);
-        // The same marker instance is reused for providerW below.
-        Object uninitialized = b9.d_2.c;
-        b9.d_2 firstCheck = new b9.d_2();
-        firstCheck.b = uninitialized;
-        firstCheck.a = firstSource;
-        this.providerU = firstCheck;
+        this.providerU = SingleCheck.provider(firstSource);
 
         this.providerV = HashUtils2.provider(this, 20);
 
         SwitchingProvider secondSource = new SwitchingProvider(this, 19);
-        b9.d_2 secondCheck = new b9.d_2();
-        secondCheck.b = uninitialized;
-        secondCheck.a = secondSource;
-        this.providerW = secondCheck;
+        this.providerW = SingleCheck.provider(secondSource);
 
         // Unlike providerU and providerW, this has no single-check wrapper, so each get goes
         // straight to index 0.
@@ -170,19 +171,16 @@ public final class AppComponent implements Y8.c_2, a9.a_2, AppInjector {
 
         // This follows the same pattern as cacheStore: the store exists before indices 31, 30, 32
         // and 29 are created, and its delegate is set afterwards.
-        this.cacheStoreAlt = new W7.a_2();
+        this.cacheStoreAlt = new DelegateFactory();
         this.providerFAlt = HashUtils2.provider(this, 31);
         this.providerGAlt = HashUtils2.provider(this, 30);
         this.providerHAlt = HashUtils2.provider(this, 32);
         // This is a plain SwitchingProvider with no wrapper, like clockBinding and providerVAlt.
         this.providerIAlt = new SwitchingProvider(this, 29);
 
-        b9.c_2 cacheDelegateAlt = HashUtils2.provider(this, 28);
+        Provider cacheDelegateAlt = HashUtils2.provider(this, 28);
         // The delegate may be set only once. A second assignment throws IllegalStateException.
-        if ((b9.c_2) this.cacheStoreAlt.b != null) {
-            throw new IllegalStateException();
-        }
-        this.cacheStoreAlt.b = cacheDelegateAlt;
+        DelegateFactory.setDelegate(this.cacheStoreAlt, cacheDelegateAlt);
 
         new SwitchingProvider(this, 23);
         this.providerJAlt = HashUtils2.provider(this, 33);
@@ -224,11 +222,11 @@ public final class AppComponent implements Y8.c_2, a9.a_2, AppInjector {
 
     /**
      * Uses the same three providers as createPerfTracker, plus the application Context from
-     * module.a. Each call returns a new ContextTracker.
+     * module. Each call returns a new ContextTracker.
      */
     public static ContextTracker createContextTracker(AppComponent comp) {
-        Context appCtx = comp.module.a;
-        I6.b_2.E(appCtx);
+        Context appCtx = ApplicationContextModule_ProvideContextFactory.provideContext(comp.module);
+        Preconditions.checkNotNullFromProvides(appCtx);
         ConfigProvider remoteConfig = (ConfigProvider) comp.providerGAlt.get();
         DispatchersProvider dispatcher = (DispatchersProvider) comp.providerD.get();
         SessionProvider sessionManager = (SessionProvider) comp.providerL.get();

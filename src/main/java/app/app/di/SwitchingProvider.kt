@@ -1,9 +1,12 @@
 package app.di
 
-import S6.O_2
-import S6.k0_2
-import S6.r_2
-import S6.t0_2
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.cache.NoOpCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
+import com.google.common.collect.ImmutableMap
+import com.google.common.collect.ImmutableSet
+import dagger.internal.Preconditions
+import kotlinx.serialization.json.Json
 import account.AnalyticsTracker
 import account.RemoteDataSource
 import analytics.Analytics
@@ -13,8 +16,9 @@ import analytics.AnalyticsTrackerB
 import analytics.AnalyticsTrackerC
 import analyticsconfig.ConfigKeys
 import android.content.ContentResolver
+import androidx.hilt.work.HiltWorkerFactory
 import auth.AuthHeaderInterceptor
-import billing.BillingConnection
+import billing.BillingPrefs as BillingConnection
 import billing.BillingConnectionManager
 import com.facebook.flipper.plugins.network.FlipperOkhttpInterceptor
 import com.facebook.flipper.plugins.network.NetworkFlipperPlugin
@@ -50,8 +54,7 @@ import app.network.InternetChecker
 import notifications.NotificationsProvider
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
-import okhttp3.internal.Util
-import app.analytics2.CreateProfileTracker
+import veltenix.VeltenixApiClient as CreateProfileTracker
 import profile.CreateProfileTracker2
 import purchases.PurchaseManager
 import remote.GrpcDataSource
@@ -74,6 +77,12 @@ import app.analytics.AnalyticsTracerPlugin
 import analytics.AnalyticsSession
 import tracking.EventsProvider
 import analytics.SdkClientHolder
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.work.ListenableWorker
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import javax.inject.Provider
+import veltenix.app.core.network.veltenix.VeltenixStatusCheckWorker
 
 /**
  * Builds the object bound to `id` each time get() is called, pulling every dependency from
@@ -104,10 +113,11 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
                 // The same two class names are passed here as in the array above. A renamed worker
                 // must be changed in both places, and must match the worker's fully qualified
                 // class name.
-                r_2.d("veltenix.app.core.legals.AcceptLegalsWorker", namedProvider)
-                r_2.d("veltenix.app.core.network.veltenix.VeltenixStatusCheckWorker", namedProvider2)
-                val workerFactories = k0_2.e(2, entries, null)
-                X1.a_2(workerFactories)
+                val workerFactories = ImmutableMap.of(
+                    "veltenix.app.core.legals.AcceptLegalsWorker", namedProvider,
+                    "veltenix.app.core.network.veltenix.VeltenixStatusCheckWorker", namedProvider2,
+                )
+                HiltWorkerFactory(workerFactories)
             }
 
             // The two StartupEntryPointsMap bindings share this provider and differ only in their
@@ -116,37 +126,24 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
 
             2 -> {
                 val context = component.module.context
-                I6.b_2.E(context)
+                Preconditions.checkNotNullFromProvides(context)
                 // cacheStore is resolved here, unlike the interceptors that keep the provider.
                 val analyticsTracker = component.cacheStore.get() as AnalyticsTracker
                 val authHeaderInterceptor2 = component.tokenInterceptorProvider.get() as AuthHeaderInterceptor
                 val legalsStore = component.legalsProvider.get() as LegalsStore
                 val dispatchersProvider = component.dispatchersProvider.get() as DispatchersProvider
-                val json2 = component.jsonProvider.get() as y9.c_2
+                val json2 = component.jsonProvider.get() as Json
                 val coroutineScopeProvider = component.coroutineScopeProvider.get() as CoroutineScopeProvider
                 val internetChecker2 = component.internetCheckerProvider.get() as InternetChecker
-                LegalRepository(
-                    context,
-                    analyticsTracker,
-                    authHeaderInterceptor2,
-                    legalsStore,
-                    dispatchersProvider,
-                    json2,
-                    coroutineScopeProvider,
-                    internetChecker2,
-                )
+                LegalRepository(context)
             }
 
             3 -> {
                 val coroutineScopeProvider = component.coroutineScopeProvider.get() as CoroutineScopeProvider
                 val remoteDataProvider = component.remoteDataProvider.get() as RemoteDataSource
                 val dispatchersProvider = component.dispatchersProvider.get() as DispatchersProvider
-                AnalyticsTracker(
-                    coroutineScopeProvider,
-                    remoteDataProvider,
-                    dispatchersProvider,
-                    component.userPrefsProvider.get() as UserPrefs,
-                )
+                component.userPrefsProvider.get() as UserPrefs
+                AnalyticsTracker()
             }
 
             4 -> {
@@ -170,9 +167,9 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
                 val networkFlipper = component.networkFlipperPluginProvider.get() as NetworkFlipperPlugin
                 val authHeaderInterceptor = component.headerInterceptorProvider.get() as AuthInterceptor
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
+                Preconditions.checkNotNullFromProvides(ctx)
                 val channel = NetworkModule.provideChannel(ctx, authHeaderInterceptor)
-                I6.b_2.E(channel)
+                Preconditions.checkNotNullFromProvides(channel)
                 channel
             }
 
@@ -185,7 +182,7 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
                 val accountManager = component.cacheStore
                 val tokenDataSource = component.accountAuthProvider.get() as AccountAuthSource
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
+                Preconditions.checkNotNullFromProvides(ctx)
                 // This receives the cacheStore provider itself rather than its instance, so
                 // building the interceptor does not build the analytics tracker.
                 AuthInterceptor(accountManager, tokenDataSource, ctx)
@@ -206,7 +203,7 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
 
             11 -> {
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
+                Preconditions.checkNotNullFromProvides(ctx)
                 val provider = component.coroutineScopeProvider.get() as CoroutineScopeProvider
                 InternetChecker(ctx, provider)
             }
@@ -218,9 +215,9 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
                 // uses. Both build the channel from the context and that interceptor.
                 val authHeaderInterceptor = component.headerInterceptorProviderAlt.get() as AuthInterceptor
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
+                Preconditions.checkNotNullFromProvides(ctx)
                 val channel = NetworkModule.provideChannel(ctx, authHeaderInterceptor)
-                I6.b_2.E(channel)
+                Preconditions.checkNotNullFromProvides(channel)
                 channel
             }
 
@@ -228,127 +225,29 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
                 component.provider
                 val accountManager = component.cacheStore
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
+                Preconditions.checkNotNullFromProvides(ctx)
                 // Same as the interceptor built from the account auth source, but with no token
                 // source passed.
                 AuthInterceptor(accountManager, null, ctx)
             }
 
             14 -> {
-                UserPrefs.Companion
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
+                Preconditions.checkNotNullFromProvides(ctx)
                 UserPrefs(ctx)
             }
 
             15 -> {
                 SettingsSource.Companion
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
-                val json = component.jsonProvider.get() as y9.c_2
+                Preconditions.checkNotNullFromProvides(ctx)
+                val json = component.jsonProvider.get() as Json
                 SettingsSource(ctx, json)
             }
 
             16 -> {
                 val builderAction = MultiActionLambda(12)
-                val from = y9.c_2.d
-                val jsonBuilder = y9.f_2()
-                val fromConfiguration = from.a
-                // Builder fields and configuration fields are cross-mapped: builder a takes
-                // configuration c, b takes a, c takes b, f takes g and g takes f. With the
-                // argument order used below, a builder left unchanged yields arguments in the
-                // order a, b, c, d, e, f, g of the default configuration. Reordering either side
-                // alone shuffles settings.
-                jsonBuilder.a = fromConfiguration.c
-                jsonBuilder.b = fromConfiguration.a
-                jsonBuilder.c = fromConfiguration.b
-                val indent = fromConfiguration.d
-                jsonBuilder.d = indent
-                jsonBuilder.e = fromConfiguration.e
-                jsonBuilder.f = fromConfiguration.g
-                jsonBuilder.g = fromConfiguration.f
-                jsonBuilder.h = from.b
-                builderAction.invoke(jsonBuilder)
-                // This compares the indent read from the default configuration before
-                // builderAction ran, not the builder's indent. Anything other than exactly four
-                // spaces makes construction throw.
-                if (indent != "    ") {
-                    throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
-                }
-                val configuration = y9.h_2(
-                    jsonBuilder.b,
-                    jsonBuilder.c,
-                    jsonBuilder.a,
-                    jsonBuilder.d,
-                    jsonBuilder.e,
-                    jsonBuilder.g,
-                    jsonBuilder.f,
-                )
-                val serializersModule = jsonBuilder.h
-                val json = y9.n_2(configuration, serializersModule)
-                // Rejects polymorphic registrations that clash with the JSON configuration.
-                if (serializersModule != A9.b_2.a) {
-                    // Subclasses are checked one at a time: kind first, then compatibility with a
-                    // class discriminator, then property-name clashes. The first failure throws,
-                    // so later subclasses are never inspected.
-                    val validator = y3.r_2(configuration)
-                    val contextualIterator = (serializersModule.b as Map<*, *>).entries.iterator()
-                    if (contextualIterator.hasNext()) {
-                        val entry = contextualIterator.next()
-                        entry.key as KClass<*>
-                        if (entry.value == null) {
-                            throw NoWhenBranchMatchedException()
-                        }
-                        throw ClassCastException()
-                    }
-                    for ((baseClass, subclasses) in serializersModule.c as Map<*, *>) {
-                        for ((actualClass, actualSerializer) in subclasses as Map<*, *>) {
-                            baseClass as KClass<Any>
-                            val actual = actualClass as KClass<Any>
-                            val serializer = actualSerializer as t9.a_2
-                            val descriptor = serializer.d()
-                            val kind = descriptor.kind
-                            if (kind is v9.c_2 || kind == v9.i.c) {
-                                throw IllegalArgumentException(
-                                    "Serializer for ${actual.simpleName} can't be registered as a subclass for polymorphic serialization because its kind $kind is not concrete. To work with multiple hierarchies, register it as a base class."
-                                )
-                            }
-                            val useClassDiscriminator = validator.b
-                            if (useClassDiscriminator && (kind == v9.k_2.d || kind == v9.k_2.e ||
-                                    kind is v9.e_2 || kind is v9.j_2)
-                            ) {
-                                throw IllegalArgumentException(
-                                    "Serializer for ${actual.simpleName} of kind $kind cannot be serialized polymorphically with class discriminator."
-                                )
-                            }
-                            if (useClassDiscriminator) {
-                                val elementsCount = descriptor.e()
-                                for (index in 0 until elementsCount) {
-                                    val elementName = descriptor.f(index)
-                                    // With a class discriminator, every element name of the
-                                    // subclass descriptor is compared with validator.a. A single
-                                    // matching property rejects the whole module.
-                                    if (elementName == validator.a) {
-                                        throw IllegalArgumentException(
-                                            "Polymorphic serializer for $actual has property '$elementName' that conflicts with JSON class discriminator. You can either change class discriminator in JsonConfiguration, rename property with @SerialName annotation or fall back to array polymorphism"
-                                        )
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    // These loops only cast the default serializer and deserializer maps. A
-                    // wrongly typed entry throws ClassCastException here; otherwise they have no
-                    // effect.
-                    for ((baseClass, defaultSerializerProvider) in serializersModule.d as Map<*, *>) {
-                        baseClass as KClass<Any>
-                        defaultSerializerProvider as (Any) -> Any?
-                    }
-                    for ((baseClass, defaultDeserializerProvider) in serializersModule.f as Map<*, *>) {
-                        baseClass as KClass<Any>
-                        defaultDeserializerProvider as (String?) -> Any?
-                    }
-                }
+                val json = Json { builderAction.invoke(this) }
                 json
             }
 
@@ -359,9 +258,9 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
 
             18 -> {
                 LegalsStore.Companion
-                val json2 = component.jsonProvider.get() as y9.c_2
+                val json2 = component.jsonProvider.get() as Json
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
+                Preconditions.checkNotNullFromProvides(ctx)
                 LegalsStore(ctx, json2)
             }
 
@@ -371,7 +270,7 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
 
             20 -> {
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
+                Preconditions.checkNotNullFromProvides(ctx)
                 val channel = component.grpcChannelProvider.get() as ManagedChannel
                 val networkChecker = component.internetCheckerProvider.get() as InternetChecker
                 val repository = CreateProfileTracker()
@@ -381,12 +280,12 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
                 // VeltenixRepository, so the repository never receives it with either field unset.
                 repository.stub = GrpcStub(channel, options, 2)
                 val dispatchers = component.dispatchersProvider.get() as DispatchersProvider
-                VeltenixRepository(ctx, repository, dispatchers)
+                VeltenixRepository()
             }
 
             21 -> {
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
+                Preconditions.checkNotNullFromProvides(ctx)
                 val files = ctx.filesDir
                 // This only names the path. Nothing is created on disk here, so users of this File
                 // must create the directory before writing to it.
@@ -399,23 +298,23 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
 
             23 -> {
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
+                Preconditions.checkNotNullFromProvides(ctx)
                 val networkFlipper = component.networkFlipperPluginProvider.get() as NetworkFlipperPlugin
                 LocalPrefs.Companion
                 val prefsContext = component.module.context
-                I6.b_2.E(prefsContext)
+                Preconditions.checkNotNullFromProvides(prefsContext)
                 // LocalPrefs is built fresh on each call. The other prefs come from providers that
                 // are cast to other types elsewhere in this class: SettingsSource,
                 // BillingConnection, LegalsStore, AppSessionPrefs and UserPrefs. Each of those
                 // providers must therefore return an object that is also a BasePrefs.
-                val preferencesList = O_2.p(
+                val preferencesList = ImmutableSet.of(
                     LocalPrefs(prefsContext),
                     component.settingsProvider.get() as BasePrefs,
                     component.sharedProvider.get() as BasePrefs,
                     component.legalsProvider.get() as BasePrefs,
                     component.prefsProvider.get() as BasePrefs,
                     component.userPrefsProvider.get() as BasePrefs,
-                    arrayOf(component.additionalPrefsProvider.get() as BasePrefs),
+                    *arrayOf(component.additionalPrefsProvider.get() as BasePrefs),
                 )
                 val tracer = component.analyticsTracerProvider.get() as AnalyticsTracerPlugin
                 val remoteConfig = component.remoteConfigProvider.get() as ConfigRepositoryHolder
@@ -426,22 +325,21 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
             24 -> {
                 BillingConnection.Companion
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
-                val json3 = component.jsonProvider.get() as y9.c_2
+                Preconditions.checkNotNullFromProvides(ctx)
+                val json3 = component.jsonProvider.get() as Json
                 BillingConnection(ctx, json3)
             }
 
             25 -> {
                 AppSessionPrefs.Companion
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
+                Preconditions.checkNotNullFromProvides(ctx)
                 AppSessionPrefs(ctx)
             }
 
             26 -> {
-                NavigationPrefs.Companion
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
+                Preconditions.checkNotNullFromProvides(ctx)
                 NavigationPrefs(ctx)
             }
 
@@ -464,12 +362,12 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
                 val entries = arrayOfNulls<Any>(5)
                 val configProvider = component.configProvider.get() as ConfigProvider
                 entries[0] = ConfigKeys(configProvider)
-                entries[1] = AppComponent.configEntry(component)
+                entries[1] = AppComponent.createPerfTracker(component)
                 entries[2] = component.configSettingsProvider.get() as ConfigSettings
                 component.configProvider.get() as ConfigProvider
                 entries[3] = ConfigExtras()
-                entries[4] = AppComponent.extraConfigEntry(component)
-                O_2.m(5, entries)
+                entries[4] = AppComponent.createContextTracker(component)
+                ImmutableSet.copyOf(entries)
             }
 
             30 -> {
@@ -480,7 +378,7 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
 
             31 -> {
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
+                Preconditions.checkNotNullFromProvides(ctx)
                 ConfigStore(ctx)
             }
 
@@ -491,7 +389,7 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
 
             33 -> {
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
+                Preconditions.checkNotNullFromProvides(ctx)
                 val dispatchers = component.dispatchersProvider.get() as DispatchersProvider
                 SdkClientHolder(ctx, dispatchers)
             }
@@ -505,7 +403,7 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
 
             35 -> {
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
+                Preconditions.checkNotNullFromProvides(ctx)
                 val tracerPlugin = component.analyticsTracerProvider.get() as AnalyticsTracerPlugin
                 val coroutineScopeProvider = component.coroutineScopeProvider.get() as CoroutineScopeProvider
                 val configSettingsProvider = component.configProvider.get() as ConfigProvider
@@ -539,17 +437,7 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
                 val eventProvider = component.eventsProvider.get() as EventsProvider
                 val sdkClientAB = component.sdkClientHolderProvider.get() as SdkClientHolder
                 val analyticsB = component.analyticsSessionProvider.get() as AnalyticsSession
-                Analytics(
-                    ctx,
-                    tracerPlugin,
-                    wrapper,
-                    prefs3,
-                    dispatchers3,
-                    provider9,
-                    eventProvider,
-                    sdkClientAB,
-                    analyticsB,
-                )
+                Analytics(ctx, sdkClientAB, analyticsB)
             }
 
             36 -> {
@@ -562,25 +450,19 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
                 // list.
                 val connection = component.sharedProvider.get() as BillingConnection
                 val userPrefs = component.userPrefsProvider.get() as UserPrefs
-                Repository(
-                    profileCreator,
-                    dispatchersProvider,
-                    provider10,
-                    connection,
-                    userPrefs,
-                )
+                Repository()
             }
 
             37 -> {
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
+                Preconditions.checkNotNullFromProvides(ctx)
                 val legalRepository = component.legalRepositoryProvider.get() as LegalRepository
                 NotificationsProvider(ctx, legalRepository)
             }
 
             38 -> {
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
+                Preconditions.checkNotNullFromProvides(ctx)
                 val dispatchers = component.dispatchersProvider.get() as DispatchersProvider
                 val analyticsTracker = component.cacheStore.get() as AnalyticsTracker
                 EventsProvider(ctx, dispatchers, analyticsTracker)
@@ -588,10 +470,10 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
 
             39 -> {
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
+                Preconditions.checkNotNullFromProvides(ctx)
                 val dispatchers2 = component.dispatchersProvider.get() as DispatchersProvider
                 val analyticsTracker2 = component.cacheStore.get() as AnalyticsTracker
-                AnalyticsSession(ctx, dispatchers2, analyticsTracker2)
+                AnalyticsSession(ctx, dispatchers2)
             }
 
             40 -> {
@@ -603,7 +485,7 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
 
             41 -> {
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
+                Preconditions.checkNotNullFromProvides(ctx)
                 val files = ctx.cacheDir
                 val cacheDir = File(files, "exoplayer/")
                 // The directory is created before it is passed to the cache below. mkdir makes
@@ -612,16 +494,15 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
                 if (!cacheDir.exists()) {
                     cacheDir.mkdir()
                 }
-                o2.s_2.j
-                val evictor = o2.p_2()
+                val evictor = NoOpCacheEvictor()
                 val applicationContext = ctx.applicationContext
-                val databaseProvider = m2.a_2(applicationContext, "exoplayer_internal.db", null, 1)
-                o2.s_2(cacheDir, evictor, databaseProvider)
+                val databaseProvider = StandaloneDatabaseProvider(applicationContext)
+                SimpleCache(cacheDir, evictor, databaseProvider)
             }
 
             42 -> {
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
+                Preconditions.checkNotNullFromProvides(ctx)
                 val coroutineScopeProvider = component.coroutineScopeProvider.get() as CoroutineScopeProvider
                 val analyticsB = component.analyticsSessionProvider.get() as AnalyticsSession
                 DatabaseManager(ctx, coroutineScopeProvider, analyticsB)
@@ -629,7 +510,7 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
 
             43 -> {
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
+                Preconditions.checkNotNullFromProvides(ctx)
                 val appFilesDir = ctx.filesDir
                 // As with the logs path, this File is not created here. The media data source in
                 // this class obtains it through cacheFilesDirProvider.
@@ -646,9 +527,9 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
                 component.provider
                 val builder = OkHttpClient.Builder()
                 val secondsTimeUnit = TimeUnit.SECONDS
-                builder.r = Util.b(secondsTimeUnit)
-                builder.s = Util.b(secondsTimeUnit)
-                builder.t = Util.b(secondsTimeUnit)
+                builder.connectTimeout(10, secondsTimeUnit)
+                builder.readTimeout(10, secondsTimeUnit)
+                builder.writeTimeout(10, secondsTimeUnit)
                 // Only HTTP/1.1 is offered.
                 val http1ProtocolType = Protocol.HTTP_1_1
                 val protocols = listOf(http1ProtocolType)
@@ -676,19 +557,17 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
                 }
                 // SPDY_3 is dropped silently instead of being rejected.
                 httpProtocols.remove(Protocol.SPDY_3)
-                httpProtocols == builder.o
                 // Only this local list backs the unmodifiable view, so the builder's protocol list
                 // cannot change later.
                 val immutableProtocols = Collections.unmodifiableList(httpProtocols)
-                builder.o = immutableProtocols
-                OkHttpClient(builder)
+                builder.protocols(immutableProtocols)
+                builder.build()
             }
 
             46 -> {
                 val flipperPlugin = component.networkFlipperPluginProvider.get() as NetworkFlipperPlugin
                 val okhttpInterceptor = FlipperOkhttpInterceptor(flipperPlugin)
-                O_2.c
-                t0_2(okhttpInterceptor)
+                ImmutableSet.of(okhttpInterceptor)
             }
 
             47 -> {
@@ -700,9 +579,9 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
 
             48 -> {
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
+                Preconditions.checkNotNullFromProvides(ctx)
                 val contentResolver2 = ctx.contentResolver
-                I6.b_2.E(contentResolver2)
+                Preconditions.checkNotNullFromProvides(contentResolver2)
                 contentResolver2
             }
 
@@ -714,7 +593,7 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
                 val remoteConfig = component.remoteConfigProvider.get() as ConfigRepositoryHolder
                 val store = component.configStoreProvider.get() as ConfigStore
                 val dispatchers = component.dispatchersProvider.get() as DispatchersProvider
-                val json5 = component.jsonProvider.get() as y9.c_2
+                val json5 = component.jsonProvider.get() as Json
                 ConfigSync(remoteConfig, store, dispatchers, json5)
             }
 
@@ -727,19 +606,12 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
                 // purchase manager depends on two separate billing objects.
                 val connection2 = component.sharedProvider.get() as BillingConnection
                 val userPrefs = component.userPrefsProvider.get() as UserPrefs
-                PurchaseManager(
-                    repository,
-                    coroutineScopeProvider,
-                    dispatchersProvider,
-                    connection,
-                    connection2,
-                    userPrefs,
-                )
+                PurchaseManager(connection, repository, dispatchersProvider)
             }
 
             52 -> {
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
+                Preconditions.checkNotNullFromProvides(ctx)
                 BillingConnectionManager(
                     ctx,
                     component.coroutineScopeProvider.get() as CoroutineScopeProvider,
@@ -748,14 +620,13 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
 
             53 -> {
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
+                Preconditions.checkNotNullFromProvides(ctx)
                 ServiceHolder(ctx)
             }
 
             54 -> {
-                RateAppPrefs.Companion
                 val ctx = component.module.context
-                I6.b_2.E(ctx)
+                Preconditions.checkNotNullFromProvides(ctx)
                 RateAppPrefs(ctx)
             }
 
@@ -775,3 +646,56 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
         }
     }
 }
+
+// The names SwitchingProvider gives AppComponent's providers (D34: by the id each is built with).
+val ApplicationContextModule.context get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)
+
+val AppComponent.dispatchersProvider get() = providerD
+val AppComponent.coroutineScopeProvider get() = providerE
+val AppComponent.networkFlipperPluginProvider get() = providerF
+val AppComponent.internetCheckerProvider get() = providerH
+val AppComponent.headerInterceptorProviderAlt get() = providerI
+val AppComponent.tokenChannelProvider get() = providerJ
+val AppComponent.userPrefsProvider get() = providerK
+val AppComponent.jsonProvider get() = providerL
+val AppComponent.settingsProvider get() = providerM
+val AppComponent.accountAuthProvider get() = providerN
+val AppComponent.headerInterceptorProvider get() = providerO
+val AppComponent.grpcChannelProvider get() = providerP
+val AppComponent.remoteDataProvider get() = providerQ
+val AppComponent.tokenInterceptorProvider get() = providerR
+val AppComponent.legalsProvider get() = providerS
+val AppComponent.legalRepositoryProvider get() = providerT
+val AppComponent.veltenixRepositoryProvider get() = providerV
+val AppComponent.sharedProvider get() = providerAAlt
+val AppComponent.prefsProvider get() = providerBAlt
+val AppComponent.additionalPrefsProvider get() = providerCAlt
+val AppComponent.analyticsTracerProvider get() = providerDAlt
+val AppComponent.remoteConfigProvider get() = cacheStoreAlt
+val AppComponent.nestedSwitchingProvider get() = providerIAlt
+val AppComponent.configProvider get() = providerGAlt
+val AppComponent.configStoreProvider get() = providerFAlt
+val AppComponent.configSettingsProvider get() = providerHAlt
+val AppComponent.sdkClientHolderProvider get() = providerJAlt
+val AppComponent.analyticsProvider get() = providerOAlt
+val AppComponent.repositoryProvider get() = providerKAlt
+val AppComponent.notificationProvider get() = providerLAlt
+val AppComponent.eventsProvider get() = providerMAlt
+val AppComponent.analyticsSessionProvider get() = providerNAlt
+val AppComponent.cacheFilesDirProvider get() = providerTAlt
+val AppComponent.okHttpClientProvider get() = providerWAlt
+val AppComponent.contentResolverProvider get() = providerXAlt
+val AppComponent.billingConnectionProvider get() = providerB0
+
+// The assisted factory of the status-check worker, keyed by its class name in the worker factory (id 0).
+val AppComponent.veltenixStatusCheckProvider: Provider<WorkerAssistedFactory<out ListenableWorker>>
+    get() = Provider {
+        WorkerAssistedFactory { context, params ->
+            VeltenixStatusCheckWorker(
+                context,
+                params,
+                veltenixRepositoryProvider.get() as VeltenixRepository,
+                dispatchersProvider.get() as DispatchersProvider,
+            )
+        }
+    }

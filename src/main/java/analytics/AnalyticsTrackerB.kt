@@ -1,0 +1,3 @@
+package analytics
+
+class AnalyticsTrackerB(val analytics: Analytics, val kind: Int)

@@ -1,0 +1,5 @@
+package analyticsconfig
+
+import config.ConfigProvider
+
+class ConfigKeys(val configProvider: ConfigProvider)

@@ -1,0 +1,5 @@
+package app.di
+
+import android.content.Context
+
+class ServiceHolder(val context: Context)

@@ -1,0 +1,3 @@
+package b9
+
+typealias c_2<T> = dagger.internal.Provider<T>

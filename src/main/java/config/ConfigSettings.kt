@@ -1,0 +1,4 @@
+package config
+
+/** The config settings binding (ConfigSettingsImpl). */
+interface ConfigSettings

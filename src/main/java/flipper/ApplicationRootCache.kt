@@ -1,0 +1,3 @@
+package flipper
+
+class ApplicationRootCache

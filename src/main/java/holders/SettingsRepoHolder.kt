@@ -1,0 +1,7 @@
+package holders
+
+import repository.Repository
+
+class SettingsRepoHolder {
+    lateinit var repository: Repository
+}

@@ -1,0 +1,3 @@
+package legals
+
+typealias LegalRepository = legal.LegalRepository

@@ -1,0 +1,3 @@
+package loader
+
+class AppLoader

@@ -1,0 +1,5 @@
+package network
+
+import okhttp3.OkHttpClient
+
+class CheckedClient(val client: OkHttpClient)

@@ -1,0 +1,3 @@
+package purchases
+
+typealias PurchaseManager = billing.PurchaseManager

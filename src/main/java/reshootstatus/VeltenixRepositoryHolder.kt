@@ -1,0 +1,7 @@
+package reshootstatus
+
+import veltenix.VeltenixRepository
+
+class VeltenixRepositoryHolder(val veltenixRepository: VeltenixRepository) {
+    companion object
+}

@@ -1,0 +1,5 @@
+package tasks
+
+import app.coroutines.DispatchersProvider
+
+class BackgroundTaskRunner(val dispatchers: DispatchersProvider)
