@@ -1,32 +1,37 @@
 package app.di;
 
+import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
 import app.analytics2.PerformanceModule;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 /**
- * Picks the object to return by index. Index 0 builds a new X8.h_2, and indices 1 to 3 return
+ * Picks the object to return by index. Index 0 builds a new RetainedLifecycleImpl, and indices 1 to 3 return
  * library-held instances.
  */
-public final class ServiceFactory implements b9.c_2 {
+public final class ServiceFactory implements Provider {
     public final int index;
 
     @Override
     public final Object get() {
         switch (this.index) {
             case 0:
-                return (Object) new X8.h_2();
+                return (Object) new RetainedLifecycleImpl();
 
             case 1: {
-                V7.a_2 instance = V7.a_2.e();
-                I6.b_2.E(instance);
+                ConfigResolver instance = ConfigResolver.getInstance();
+                Preconditions.checkNotNullFromProvides(instance);
                 return instance;
             }
 
             case 2: {
                 RemoteConfigManager instance = RemoteConfigManager.getInstance();
-                I6.b_2.E(instance);
+                Preconditions.checkNotNullFromProvides(instance);
                 return instance;
             }
 
@@ -34,7 +39,7 @@ public final class ServiceFactory implements b9.c_2 {
             // instance.
             default: {
                 SessionManager instance = SessionManager.getInstance();
-                I6.b_2.E(instance);
+                Preconditions.checkNotNullFromProvides(instance);
                 return instance;
             }
         }
