@@ -142,7 +142,6 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
                 val coroutineScopeProvider = component.coroutineScopeProvider.get() as CoroutineScopeProvider
                 val remoteDataProvider = component.remoteDataProvider.get() as RemoteDataSource
                 val dispatchersProvider = component.dispatchersProvider.get() as DispatchersProvider
-                component.userPrefsProvider.get() as UserPrefs
                 AnalyticsTracker()
             }
 
@@ -650,42 +649,53 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
 // The names SwitchingProvider gives AppComponent's providers (D34: by the id each is built with).
 val ApplicationContextModule.context get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)
 
-val AppComponent.dispatchersProvider get() = providerD
-val AppComponent.coroutineScopeProvider get() = providerE
-val AppComponent.networkFlipperPluginProvider get() = providerF
-val AppComponent.internetCheckerProvider get() = providerH
-val AppComponent.headerInterceptorProviderAlt get() = providerI
-val AppComponent.tokenChannelProvider get() = providerJ
-val AppComponent.userPrefsProvider get() = providerK
-val AppComponent.jsonProvider get() = providerL
-val AppComponent.settingsProvider get() = providerM
-val AppComponent.accountAuthProvider get() = providerN
-val AppComponent.headerInterceptorProvider get() = providerO
-val AppComponent.grpcChannelProvider get() = providerP
-val AppComponent.remoteDataProvider get() = providerQ
-val AppComponent.tokenInterceptorProvider get() = providerR
-val AppComponent.legalsProvider get() = providerS
-val AppComponent.legalRepositoryProvider get() = providerT
-val AppComponent.veltenixRepositoryProvider get() = providerV
-val AppComponent.sharedProvider get() = providerAAlt
-val AppComponent.prefsProvider get() = providerBAlt
-val AppComponent.additionalPrefsProvider get() = providerCAlt
-val AppComponent.analyticsTracerProvider get() = providerDAlt
-val AppComponent.remoteConfigProvider get() = cacheStoreAlt
+val AppComponent.dispatchersProvider: Provider<DispatchersProvider> get() = providerD.typed()
+val AppComponent.coroutineScopeProvider: Provider<CoroutineScopeProvider> get() = providerE.typed()
+val AppComponent.networkFlipperPluginProvider: Provider<NetworkFlipperPlugin> get() = providerF.typed()
+val AppComponent.internetCheckerProvider: Provider<InternetChecker> get() = providerH.typed()
+val AppComponent.headerInterceptorProviderAlt: Provider<AuthInterceptor> get() = providerI.typed()
+val AppComponent.tokenChannelProvider: Provider<ManagedChannel> get() = providerJ.typed()
+val AppComponent.userPrefsProvider: Provider<UserPrefs> get() = providerK.typed()
+val AppComponent.jsonProvider: Provider<Json> get() = providerL.typed()
+val AppComponent.settingsProvider: Provider<SettingsSource> get() = providerM.typed()
+val AppComponent.accountAuthProvider: Provider<AccountAuthSource> get() = providerN.typed()
+val AppComponent.headerInterceptorProvider: Provider<AuthInterceptor> get() = providerO.typed()
+val AppComponent.grpcChannelProvider: Provider<ManagedChannel> get() = providerP.typed()
+val AppComponent.remoteDataProvider: Provider<RemoteDataSource> get() = providerQ.typed()
+val AppComponent.tokenInterceptorProvider: Provider<AuthHeaderInterceptor> get() = providerR.typed()
+val AppComponent.legalsProvider: Provider<LegalsStore> get() = providerS.typed()
+val AppComponent.legalRepositoryProvider: Provider<LegalRepository> get() = providerT.typed()
+val AppComponent.veltenixRepositoryProvider: Provider<VeltenixRepository> get() = providerV.typed()
+val AppComponent.sharedProvider: Provider<BillingConnection> get() = providerAAlt.typed()
+val AppComponent.prefsProvider: Provider<AppSessionPrefs> get() = providerBAlt.typed()
+val AppComponent.additionalPrefsProvider: Provider<NavigationPrefs> get() = providerCAlt.typed()
+val AppComponent.analyticsTracerProvider: Provider<AnalyticsTracerPlugin> get() = providerDAlt.typed()
+val AppComponent.remoteConfigProvider: Provider<ConfigRepositoryHolder> get() = cacheStoreAlt.typed()
 val AppComponent.nestedSwitchingProvider get() = providerIAlt
-val AppComponent.configProvider get() = providerGAlt
-val AppComponent.configStoreProvider get() = providerFAlt
-val AppComponent.configSettingsProvider get() = providerHAlt
-val AppComponent.sdkClientHolderProvider get() = providerJAlt
-val AppComponent.analyticsProvider get() = providerOAlt
-val AppComponent.repositoryProvider get() = providerKAlt
-val AppComponent.notificationProvider get() = providerLAlt
-val AppComponent.eventsProvider get() = providerMAlt
-val AppComponent.analyticsSessionProvider get() = providerNAlt
-val AppComponent.cacheFilesDirProvider get() = providerTAlt
-val AppComponent.okHttpClientProvider get() = providerWAlt
-val AppComponent.contentResolverProvider get() = providerXAlt
-val AppComponent.billingConnectionProvider get() = providerB0
+val AppComponent.configProvider: Provider<ConfigProvider> get() = providerGAlt.typed()
+val AppComponent.configStoreProvider: Provider<ConfigStore> get() = providerFAlt.typed()
+val AppComponent.configSettingsProvider: Provider<ConfigSettings> get() = providerHAlt.typed()
+val AppComponent.sdkClientHolderProvider: Provider<SdkClientHolder> get() = providerJAlt.typed()
+val AppComponent.analyticsProvider: Provider<Analytics> get() = providerOAlt.typed()
+val AppComponent.repositoryProvider: Provider<Repository> get() = providerKAlt.typed()
+val AppComponent.notificationProvider: Provider<NotificationsProvider> get() = providerLAlt.typed()
+val AppComponent.eventsProvider: Provider<EventsProvider> get() = providerMAlt.typed()
+val AppComponent.analyticsSessionProvider: Provider<AnalyticsSession> get() = providerNAlt.typed()
+val AppComponent.cacheFilesDirProvider: Provider<File> get() = providerTAlt.typed()
+val AppComponent.okHttpClientProvider: Provider<OkHttpClient> get() = providerWAlt.typed()
+val AppComponent.contentResolverProvider: Provider<ContentResolver> get() = providerXAlt.typed()
+val AppComponent.billingConnectionProvider: Provider<BillingConnectionManager> get() = providerB0.typed()
+
+// The names SwitchingProvider2 gives some of the same providers.
+val AppComponent.accountManagerProvider: Provider<AnalyticsTracker> get() = cacheStore.typed()
+val AppComponent.managedChannelProvider get() = grpcChannelProvider
+val AppComponent.sessionPrefsProvider get() = prefsProvider
+val AppComponent.navigationPrefsProvider get() = additionalPrefsProvider
+val AppComponent.purchaseManagerProvider: Provider<PurchaseManager> get() = providerC0.typed()
+val AppComponent.rateAppPrefsProvider: Provider<RateAppPrefs> get() = providerE0.typed()
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> javax.inject.Provider<*>.typed() = this as Provider<T>
 
 // The assisted factory of the status-check worker, keyed by its class name in the worker factory (id 0).
 val AppComponent.veltenixStatusCheckProvider: Provider<WorkerAssistedFactory<out ListenableWorker>>
