@@ -19,7 +19,7 @@ import app.modules.AppModule;
 
 import app.perf.PerfTracker;
 
-import app.session.SessionProvider;
+import app.storage.AppSessionPrefs;
 
 import app.tracking.ContextTracker;
 
@@ -210,13 +210,13 @@ public final class AppComponent implements GeneratedComponent, AppInjector {
 
     /**
      * Returns a new PerfTracker on each call. Whether its three dependencies are shared depends on
-     * providerGAlt, providerD and providerL.
+     * providerGAlt, providerD and providerBAlt.
      */
     public static PerfTracker createPerfTracker(AppComponent comp) {
         return new PerfTracker(
                 (ConfigProvider) comp.providerGAlt.get(),
                 (DispatchersProvider) comp.providerD.get(),
-                (SessionProvider) comp.providerL.get()
+                (AppSessionPrefs) comp.providerBAlt.get()
         );
     }
 
@@ -229,7 +229,7 @@ public final class AppComponent implements GeneratedComponent, AppInjector {
         Preconditions.checkNotNullFromProvides(appCtx);
         ConfigProvider remoteConfig = (ConfigProvider) comp.providerGAlt.get();
         DispatchersProvider dispatcher = (DispatchersProvider) comp.providerD.get();
-        SessionProvider sessionManager = (SessionProvider) comp.providerL.get();
+        AppSessionPrefs sessionManager = (AppSessionPrefs) comp.providerBAlt.get();
         return new ContextTracker(appCtx, remoteConfig, dispatcher, sessionManager);
     }
 }

@@ -1,11 +1,11 @@
 package app.perf
 
 import app.coroutines.DispatchersProvider
-import app.session.SessionProvider
+import app.storage.AppSessionPrefs
 import config.ConfigProvider
 
 class PerfTracker(
     val configProvider: ConfigProvider,
     val dispatchers: DispatchersProvider,
-    val sessionProvider: SessionProvider,
+    val sessionPrefs: AppSessionPrefs,
 )

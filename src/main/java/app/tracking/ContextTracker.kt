@@ -2,12 +2,12 @@ package app.tracking
 
 import android.content.Context
 import app.coroutines.DispatchersProvider
-import app.session.SessionProvider
+import app.storage.AppSessionPrefs
 import config.ConfigProvider
 
 class ContextTracker(
     val context: Context,
     val configProvider: ConfigProvider,
     val dispatchers: DispatchersProvider,
-    val sessionProvider: SessionProvider,
+    val sessionPrefs: AppSessionPrefs,
 )
