@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dorbetia
 
 import android.app.job.JobInfo
@@ -19,32 +21,45 @@ import choosebadphotomodel.DalneBexAction
 import app.chooseprofile.ChooseProfileViewModel
 import chooseprofilemodel.ChooseProfileAction
 import app.createprofile.CreateProfileViewModel
-import createprofilemodel.CreateProfileAction
+import app.contract.DismissAction as CreateProfileAction
 import createprofilemodel.CreateProfileErrorDialog
-import createprofilemodel.ProgressState
+import progress.ProgressState
 import app.ui.event.OpenEditProfileScreen
 import filestore.FileStore
-import listscreen.ListScreenViewModel
-import listscreenmodel.ListScreenAction
-import listscreenmodel.ListScreenState
+import app.retouch.RetouchViewModel as ListScreenViewModel
+import screen.model.BackClicked as ListScreenAction
+import screen.model.RetouchState as ListScreenState
 import app.media.ChoosePhotosViewModel
-import mediamodel.ChoosePhotosAction
-import modelinfo.ModelInfo
-import models.Profile
+import choosephotos.intent.BackClicked as ChoosePhotosAction
+import app.analytics.models.ErrorReason as ModelInfo
+import app.profile.Profile
 import notifications.NotificationsUiState
 import velsazo.OpenDorbeTiaScreen
 import velsazo.OpenVeltenixScreen
-import velsazo.BralalinAction
+import reshootsmodel.BackClicked as BralalinAction
 import app.player.VideoPlayerState
 import veltenix.app.core.network.exception.VeltenixException
 import veltenix.app.core.network.exception.VeltenixNsfwContentException
-import bralalin.VeltenixItem
+import velsazo.UiVeltenix as VeltenixItem
 import bralalin.BralalinViewModel
-import snackbar.SnackbarRequest
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.SnackbarData as SnackbarRequest
 import text.TextResource
-import P.G1_2
+import androidx.compose.material3.SnackbarResult as G1_2
+import androidx.work.impl.Schedulers
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.background.systemjob.SystemJobScheduler
+import androidx.work.impl.utils.EnqueueRunnable
+import androidx.work.impl.utils.checkContentUriTriggerWorkerLimits
+import coil.compose.AsyncImagePainter
+import coil.decode.BitmapFactoryDecoder
+import com.ramcosta.composedestinations.scope.DestinationScope
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.SealedClassSerializer
+import velsazo.PhotoSelected
 import T.f0_2
-import x9.Q_2
 import java.io.File
 import kotlin.math.roundToInt
 import kotlin.time.AbstractLongTimeSource
@@ -100,7 +115,7 @@ class BranchingFunction0(
                 return Unit
             }
             5 -> {
-                return (target as ProgressState).value
+                return (target as ProgressState).data
             }
             6 -> {
                 return CreateProfileErrorDialog(
@@ -131,30 +146,28 @@ class BranchingFunction0(
             }
             11 -> {
                 // Throws ClassCastException if b is not a Uri.
-                return OpenDorbeTiaScreen((target as T9.a_2).b as Uri)
+                return OpenDorbeTiaScreen((target as PhotoSelected).photoUri as Uri)
             }
             12 -> {
                 return OpenVeltenixScreen((target as VeltenixItem).veltenix)
             }
             13 -> {
-                val holder: R8.c_2 = target as G4.f_2
-                return holder.V().e(holder.u().b())
+                val holder = target as DestinationScope<*>
+                return holder.destination.argsFrom(holder.navBackStackEntry.arguments)
             }
             14 -> {
-                val continuation = (target as P.v1_2).b
-                // Resumes only when w() returns true; either way Unit is returned.
-                if (continuation.w()) {
-                    continuation.resumeWith(Result.success(G1_2.ActionPerformed))
-                }
+                // Resumes the snackbar's caller with G1_2.ActionPerformed while it still waits; either way
+                // Unit is returned.
+                (target as SnackbarData).performAction()
                 return Unit
             }
             15 -> {
-                val workContinuation = target as T3.q_2
+                val workContinuation = target as WorkContinuationImpl
                 // Throws when any id in i also appears among the prerequisites from P; otherwise
                 // the set is emptied again.
                 val visited = HashSet<String>()
-                visited.addAll(workContinuation.i)
-                val prerequisites = T3.q_2.P(workContinuation)
+                visited.addAll(workContinuation.ids)
+                val prerequisites = WorkContinuationImpl.prerequisitesFor(workContinuation)
                 var hasCycles = false
                 for (id in visited) {
                     if (prerequisites.contains(id)) {
@@ -163,329 +176,86 @@ class BranchingFunction0(
                     }
                 }
                 if (!hasCycles) {
-                    visited.removeAll(workContinuation.i)
+                    visited.removeAll(workContinuation.ids)
                 }
                 if (hasCycles) {
                     throw IllegalStateException("WorkContinuation has cycles ($workContinuation)")
                 }
-                val workManager = workContinuation.e
-                val database = workManager.j
-                val configuration = workManager.i
+                val workManager = workContinuation.workManagerImpl
+                val database = workManager.workDatabase
+                val configuration = workManager.configuration
                 // k() is in finally, so it runs even if D or a throws; p() is reached only when
                 // both succeed.
-                database.c()
+                database.beginTransaction()
                 var needsScheduling = false
                 try {
-                    I6.b_2.D(database, configuration, workContinuation)
-                    needsScheduling = c4.a_2.a(workContinuation)
-                    database.p()
+                    checkContentUriTriggerWorkerLimits(database, configuration, workContinuation)
+                    needsScheduling = EnqueueRunnable.addToDatabase(workContinuation)
+                    database.setTransactionSuccessful()
                 } finally {
-                    database.k()
+                    database.endTransaction()
                 }
                 // Scheduling happens only after the try/finally completes, and only when a
                 // returned true.
                 if (needsScheduling) {
-                    T3.j_2.b(configuration, workManager.j, workManager.l)
+                    Schedulers.schedule(configuration, workManager.workDatabase, workManager.schedulers)
                 }
                 return Unit
             }
             16 -> {
-                val workManager = target as T3.t_2
+                val workManager = target as WorkManagerImpl
                 val sdkInt = Build.VERSION.SDK_INT
-                val context = workManager.h
-                // On API 34 and above, cancelAll on W3.a_2.b(context) runs before the JobScheduler
-                // entries are cancelled.
-                if (sdkInt >= 34) {
-                    W3.a_2.b(context).cancelAll()
-                }
-                val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler
-                val pendingJobs = W3.d_2.e(context, jobScheduler)
-                // A null or empty pending list skips cancellation.
-                if (pendingJobs != null && !pendingJobs.isEmpty()) {
-                    for (info in pendingJobs as ArrayList<JobInfo>) {
-                        W3.d_2.b(jobScheduler, info.id)
-                    }
-                }
-                val database = workManager.j
-                val workSpecDao = database.u()
-                val roomDatabase: WorkDatabase = workSpecDao.b as WorkDatabase_Impl
-                roomDatabase.b()
-                val statement: B8.f_2 = workSpecDao.n as b4.h_2
-                val sqliteStatement = statement.a()
-                // The inner finally always calls k(); the outer finally always hands
-                // sqliteStatement back through e, even if c() throws.
-                try {
-                    roomDatabase.c()
-                    try {
-                        sqliteStatement.a()
-                        roomDatabase.p()
-                    } finally {
-                        roomDatabase.k()
-                    }
-                } finally {
-                    statement.e(sqliteStatement)
-                }
+                val context = workManager.applicationContext
+                // Cancels the work's JobScheduler entries (on API 34 and above in every namespace), then
+                // marks every work spec as no longer scheduled.
+                SystemJobScheduler.cancelAllInAllNamespaces(context)
+                val database = workManager.workDatabase
+                database.workSpecDao().resetScheduledState()
                 // Runs only after the statement above has completed without throwing.
-                T3.j_2.b(workManager.i, database, workManager.l)
+                Schedulers.schedule(workManager.configuration, database, workManager.schedulers)
                 return Unit
             }
             17 -> {
                 return OpenEditProfileScreen(target as Profile)
             }
             18 -> {
-                val continuation = (target as SnackbarRequest).continuation
-                // Returns true whether or not the continuation was resumed.
-                if (continuation.w()) {
-                    continuation.resumeWith(Result.success(G1_2.Dismissed))
-                }
+                // Resumes the snackbar's caller with G1_2.Dismissed while it still waits; returns true
+                // either way.
+                (target as SnackbarRequest).dismiss()
                 return true
             }
             19 -> {
                 return (target as NotificationsUiState).items
             }
             20 -> {
-                return (target as k4.k_2).A.value
+                return (target as AsyncImagePainter).state
             }
             21 -> {
-                return AbstractLongTimeSource.a(target as AbstractLongTimeSource)
+                return (target as AbstractLongTimeSource).read()
             }
             22 -> {
-                val options = BitmapFactory.Options()
-                val decoder = target as l4.e_2
-                val imageSource = decoder.a
-                val exceptionSource = l4.b_2(imageSource.b())
-                val bufferedSource = E9.b_2.c(exceptionSource)
-                options.inJustDecodeBounds = true
-                // The bounds-only pass fills outWidth, outHeight, outMimeType and outConfig
-                // without allocating pixels; later steps read all four.
-                BitmapFactory.decodeStream(E9.i(bufferedSource.c(), 1), null, options)
-                val boundsException = exceptionSource.b
-                // decodeStream returns null rather than throwing on a read error, so an error
-                // recorded in exceptionSource.b is rethrown after each read.
-                if (boundsException != null) {
-                    throw boundsException
-                }
-                options.inJustDecodeBounds = false
-                val outMimeType = options.outMimeType
-                val policy = decoder.d.ordinal
-                // Policy ordinal 0 skips orientation. Ordinal 1 reads it only for MIME types in
-                // l4.m_2.a. Ordinal 2 always reads it. Any other ordinal throws.
-                val exifData: l4.i = when {
-                    policy == 0 -> l4.i.c
-                    policy != 1 && policy != 2 -> throw NoWhenBranchMatchedException()
-                    policy == 1 && (outMimeType == null || !l4.m_2.a.contains(outMimeType)) -> l4.i.c
-                    else -> {
-                        val exifInterface = S1.g_2(l4.j_2(E9.i(bufferedSource.c(), 1)))
-                        val flipAttribute = exifInterface.c("Orientation")
-                        // A missing or unparsable Orientation value counts as 1, meaning no flip
-                        // and no rotation.
-                        val flipOrientation = if (flipAttribute != null) {
-                            try {
-                                flipAttribute.e(exifInterface.f)
-                            } catch (e: NumberFormatException) {
-                                1
-                            }
-                        } else {
-                            1
-                        }
-                        // EXIF orientations 2, 4, 5 and 7 are the mirrored ones.
-                        val isFlipped = flipOrientation == 2 || flipOrientation == 7 ||
-                            flipOrientation == 4 || flipOrientation == 5
-                        val rotationAttribute = exifInterface.c("Orientation")
-                        val rotationOrientation = if (rotationAttribute != null) {
-                            try {
-                                rotationAttribute.e(exifInterface.f)
-                            } catch (e: NumberFormatException) {
-                                1
-                            }
-                        } else {
-                            1
-                        }
-                        // Orientation 7, for example, gives a flipped image rotated by 90 degrees;
-                        // 5 gives flipped plus 270.
-                        val rotationDegrees = when (rotationOrientation) {
-                            3, 4 -> 180
-                            5, 8 -> 270
-                            6, 7 -> 90
-                            else -> 0
-                        }
-                        l4.i(rotationDegrees, isFlipped)
-                    }
-                }
-                val exifException = exceptionSource.b
-                if (exifException != null) {
-                    throw exifException
-                }
-                options.inMutable = false
-                val imageOptions = decoder.b
-                val colorSpace = imageOptions.c
-                if (colorSpace != null) {
-                    options.inPreferredColorSpace = colorSpace
-                }
-                options.inPremultiplied = imageOptions.h
-                val rotation = exifData.b
-                var config = imageOptions.b
-                val flipped = exifData.a
-                // The decoded config is reused by createBitmap when flipping or rotating, and
-                // createBitmap rejects HARDWARE, so ARGB_8888 is forced here.
-                if ((flipped || rotation > 0) && (config == null || config == Bitmap.Config.HARDWARE)) {
-                    config = Bitmap.Config.ARGB_8888
-                }
-                // JPEG has no alpha, so RGB_565 halves memory when g is set: 2 bytes per pixel
-                // instead of 4.
-                if (imageOptions.g && config == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
-                    config = Bitmap.Config.RGB_565
-                }
-                val outConfig = options.outConfig
-                // A source that is already RGBA_F16 keeps that depth unless HARDWARE was
-                // requested.
-                options.inPreferredConfig =
-                    if (outConfig == Bitmap.Config.RGBA_F16 && config != Bitmap.Config.HARDWARE) {
-                        Bitmap.Config.RGBA_F16
-                    } else {
-                        config
-                    }
-                val metadata = imageSource.a()
-                val context = imageOptions.a
-                val size = imageOptions.d
-                // At original size with l4.r_2 metadata, the image is scaled by density instead.
-                // For example, metadata.c of 160 on a 480 dpi screen triples each side.
-                if (metadata is l4.r_2 && size == v4.g_2.c) {
-                    options.inSampleSize = 1
-                    options.inScaled = true
-                    options.inDensity = metadata.c
-                    options.inTargetDensity = context.resources.displayMetrics.densityDpi
-                } else {
-                    val outWidth = options.outWidth
-                    val outHeight = options.outHeight
-                    if (outWidth > 0 && outHeight > 0) {
-                        // The target size refers to the upright image, so the source sides swap
-                        // for 90 and 270. A 4000x3000 photo rotated by 90 becomes 3000x4000.
-                        val srcWidth = if (rotation != 90 && rotation != 270) outWidth else outHeight
-                        val srcHeight = if (rotation != 90 && rotation != 270) outHeight else outWidth
-                        val originalSize = v4.g_2.c
-                        val scaling = imageOptions.e
-                        val dstWidth = if (size == originalSize) srcWidth else y4.e_2.d(size.a, scaling)
-                        val dstHeight = if (size == originalSize) srcHeight else y4.e_2.d(size.b, scaling)
-                        // highestOneBit rounds the ratio down to a power of two. For 4000x3000
-                        // into 1000x1000 the ratios are 4 and 3, giving samples 4 and 2.
-                        val widthSample = Integer.highestOneBit(srcWidth / dstWidth)
-                        val heightSample = Integer.highestOneBit(srcHeight / dstHeight)
-                        val sampleSize = when (scaling.ordinal) {
-                            0 -> Math.min(widthSample, heightSample)
-                            1 -> Math.max(widthSample, heightSample)
-                            else -> throw NoWhenBranchMatchedException()
-                        }
-                        // A source smaller than the target gives a ratio of 0; the coercion turns
-                        // it into 1, meaning no subsampling.
-                        options.inSampleSize = sampleSize.coerceAtLeast(1)
-                        val sampleSizeValue = options.inSampleSize.toDouble()
-                        // The fractional scale left after sampling. With sample 2, 4000x3000 into
-                        // 1000x1000 gives 0.5 and 0.667. Ordinal 0 takes 0.667, ordinal 1 takes
-                        // 0.5.
-                        val widthScale = dstWidth / (srcWidth / sampleSizeValue)
-                        val heightScale = dstHeight / (srcHeight / sampleSizeValue)
-                        var scale = when (scaling.ordinal) {
-                            0 -> Math.max(widthScale, heightScale)
-                            1 -> Math.min(widthScale, heightScale)
-                            else -> throw NoWhenBranchMatchedException()
-                        }
-                        if (imageOptions.f) {
-                            scale = kotlin.ranges.a(scale)
-                        }
-                        val exactScale = scale == 1.0
-                        options.inScaled = !exactScale
-                        if (!exactScale) {
-                            if (scale > 1.0) {
-                                // Int.MAX_VALUE is the fixed side of the density ratio so the
-                                // rounded side keeps precision. Scale 0.5 gives a target density
-                                // of about 1073741824. Dividing when scale is above 1 keeps the
-                                // value within Int range.
-                                options.inDensity = (Int.MAX_VALUE / scale).roundToInt()
-                                options.inTargetDensity = Int.MAX_VALUE
-                            } else {
-                                options.inDensity = Int.MAX_VALUE
-                                options.inTargetDensity = (Int.MAX_VALUE * scale).roundToInt()
-                            }
-                        }
-                    } else {
-                        // Unknown or non-positive bounds decode at full size with no scaling.
-                        options.inSampleSize = 1
-                        options.inScaled = false
-                    }
-                }
-                // use closes bufferedSource once the second decode finishes, whether or not it
-                // throws.
-                val decoded = bufferedSource.use {
-                    BitmapFactory.decodeStream(E9.i(bufferedSource, 1), null, options)
-                }
-                val decodeException = exceptionSource.b
-                if (decodeException != null) {
-                    throw decodeException
-                }
-                if (decoded == null) {
-                    throw IllegalStateException("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format.")
-                }
-                // With the bitmap density equal to the display density, the BitmapDrawable below
-                // is not scaled again when drawn.
-                decoded.density = context.resources.displayMetrics.densityDpi
-                var bitmap: Bitmap = decoded
-                if (flipped || rotation > 0) {
-                    val matrix = Matrix()
-                    // Flip and rotation pivot on the centre. The translation that follows moves
-                    // the mapped bounds back to start at 0,0.
-                    val centerX = bitmap.width / 2.0f
-                    val centerY = bitmap.height / 2.0f
-                    if (flipped) {
-                        matrix.postScale(-1.0f, 1.0f, centerX, centerY)
-                    }
-                    if (rotation > 0) {
-                        matrix.postRotate(rotation.toFloat(), centerX, centerY)
-                    }
-                    val bounds = RectF(0.0f, 0.0f, bitmap.width.toFloat(), bitmap.height.toFloat())
-                    matrix.mapRect(bounds)
-                    if (bounds.left != 0.0f || bounds.top != 0.0f) {
-                        matrix.postTranslate(-bounds.left, -bounds.top)
-                    }
-                    // For 90 and 270 the output swaps sides, so a 400x300 bitmap becomes 300x400.
-                    val transformed = if (rotation != 90 && rotation != 270) {
-                        Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config ?: Bitmap.Config.ARGB_8888)
-                    } else {
-                        Bitmap.createBitmap(bitmap.height, bitmap.width, bitmap.config ?: Bitmap.Config.ARGB_8888)
-                    }
-                    Canvas(transformed).drawBitmap(bitmap, matrix, l4.l_2.a)
-                    // Only the transformed copy is returned, so the decoded bitmap is recycled
-                    // here.
-                    bitmap.recycle()
-                    bitmap = transformed
-                }
-                val drawable = BitmapDrawable(context.resources, bitmap)
-                // Also true in the density branch, where inScaled is set even if both densities
-                // are equal.
-                val isSampled = options.inSampleSize > 1 || options.inScaled
-                return l4.g_2(drawable, isSampled)
+                // Decodes the decoder's source with BitmapFactory: bounds first, then the EXIF orientation,
+                // config and sample size, then the pixels, flipped and rotated upright.
+                return runBlocking { (target as BitmapFactoryDecoder).decode() }
             }
             23 -> {
-                (target as ListScreenViewModel).handleAction(ListScreenAction)
+                (target as ListScreenViewModel).handleIntent(ListScreenAction)
                 return Unit
             }
             24 -> {
-                return (target as ListScreenState).items.size
+                return (target as ListScreenState).selectableButtons.size
             }
             25 -> {
-                return (target as f0_2).i()
+                return (target as f0_2).floatValue
             }
             26 -> {
-                return l0.g_2.c(
-                    "veltenix.app.core.models.SubscriptionStatus",
-                    v9.c_2.c,
-                    emptyArray<v9.f_2>(),
-                    t9.b_2(target as t9.c_2, 0),
-                )
+                // The descriptor of the sealed veltenix.app.core.models.SubscriptionStatus: its "type" and
+                // "value" elements.
+                return (target as SealedClassSerializer<*>).descriptor
             }
             else -> {
-                val descriptor = target as v9.g_2
-                return Q_2.e(descriptor, descriptor.k)
+                // The descriptor's hash of its name, type parameters and elements.
+                return (target as SerialDescriptor).hashCode()
             }
         }
     }

@@ -50,7 +50,21 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
+import app.selection.SelectableFaceZone
+import app.selection.drawableResource
+import app.selection.faceZoneName
+import app.ui.choice.ChoiceItem
+import app.ui.navigation.ScreenComposables
+import cytelin.FaceZonesState
 import kotlin.math.roundToInt
+import notifications.NotificationItem
+import notifications.NotificationText
+import progress.ProgressState
+import share.ShareStatus
+import share.ShareStatus as SaveState
+import uitext.TextResource
+import veltenix.app.R
+import velsazo.SandTimerMode
 
 /**
  * Slot content for one of several composables, chosen by kind; captured carries that kind's data
@@ -73,7 +87,7 @@ internal class ComposeSlotLambda(
                 val p = captured as ProgressState
                 composer.runComposable {
                     CircularProgressIndicator(
-                        progress = { p.progress },
+                        progress = { p.data },
                         modifier = Modifier.size(sp.dp),
                         color = progressColor,
                         strokeWidth = if (isCompactDevice()) 8.dp else 17.dp,
@@ -84,7 +98,7 @@ internal class ComposeSlotLambda(
                     // The label is the progress fraction as a rounded whole percent, so 0.456
                     // shows 46.
                     Text(
-                        text = stringResource(R.string.progress, (p.progress * 100).roundToInt()),
+                        text = stringResource(R.string.progress, (p.data * 100).roundToInt()),
                         style = TextStyle(
                             color = Color.White,
                             fontSize = if (isCompactDevice()) 40.sp else 84.sp,
@@ -336,7 +350,7 @@ internal class ComposeSlotLambda(
                         // icon. An iconWidth of 24 gives 32 dp on each side, and an iconWidth of 0
                         // gives none.
                         Text(
-                            text = choice.text.asString(),
+                            text = choice.identifier.asString(),
                             modifier = Modifier
                                 .padding(horizontal = if (icPadding > 0f) (8 + icPadding).dp else 0.dp)
                                 .align(Alignment.Center),

@@ -5,4 +5,6 @@ data class ChoiceItem(
     val id: Int,
     val isSelected: Boolean,
     val identifier: TextResource,
+    val iconRes: Int? = null,
+    val iconWidth: Float = 0f,
 )

@@ -28,7 +28,7 @@ import auth.TwitterCredential
 import changelist.ArgumentFrame
 import checks.InlineChecks
 import com.google.android.gms.common.api.internal.ListenerHolder
-import com.google.android.gms.common.api.internal.n_2
+import com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey as n_2
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.firebase_auth_api.zzaic
 import compose.ComposeExtensions
@@ -85,7 +85,7 @@ import app.lambdas.ActionClickHandler
 import reshootresult.VeltenixResultScreenRecompose
 import reshootresult.ResultContent
 import reshootresult.ResultContentKey
-import results.ReshootResult
+import veltenix.VeltenixResult as ReshootResult
 import results.ResultPhoto
 import runtime.Composer
 import runtime.ComposerCompanion
@@ -102,7 +102,7 @@ import app.compose.ScaffoldContent
 import snackbar.SnackbarRecompose
 import tabs.TabIcon
 import tabs.TabLabel
-import tabs.TabRecompose
+import compose.ActionContent as TabRecompose
 import text.StringUtils
 import theme.AppColors
 import transition.AnimationHolder
@@ -747,15 +747,15 @@ abstract class q_2 {
         fun m(looper: Looper?, listener: Any?, type: String?): ListenerHolder<Any?> {
             // All three are checked before construction, listener first, so a null listener is
             // reported even when the others are null too.
-            Preconditions.checkNotNull(listener, "Listener must not be null")
-            Preconditions.checkNotNull(looper, "Looper must not be null")
-            Preconditions.checkNotNull(type, "Listener type must not be null")
-            return ListenerHolder(looper, listener, type)
+            java.util.Objects.requireNonNull(listener, "Listener must not be null")
+            java.util.Objects.requireNonNull(looper, "Looper must not be null")
+            java.util.Objects.requireNonNull(type, "Listener type must not be null")
+            return ListenerHolder<Any?>(looper!!, listener!!, type!!)
         }
 
         @JvmStatic
-        fun n(type: String?): n_2 {
-            Preconditions.checkNotNull<Any>(null, "Listener must not be null")
+        fun n(type: String?): n_2<*> {
+            java.util.Objects.requireNonNull<Any?>(null, "Listener must not be null")
             throw NullPointerException()
         }
 

@@ -1,0 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package crossfade
+
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import com.google.common.util.concurrent.q_2
+
+/** Recomposes q_2.b (ContentCrossFade) with its stored arguments. */
+class ContentCrossFadeRecompose(
+    private val targetState: Any?,
+    private val modifier: Modifier?,
+    private val contentKey: Function1<*, *>,
+    private val animationSpec: FiniteAnimationSpec<Float>?,
+    private val label: String?,
+    private val content: ComposableLambda,
+    private val changed: Int,
+    private val defaults: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        q_2.b(targetState, modifier, contentKey, animationSpec, label, content, composer, updateChangedFlags(changed or 1), defaults)
+}

@@ -1,0 +1,91 @@
+package com.google.common.util.concurrent
+
+import android.net.Uri
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarVisuals
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.unit.dp
+import compose.ActionContent
+import composables.ReshootResultContentRecompose
+import dorbetia.BranchingFunction0
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import reshootresult.VeltenixResultScreenRecompose
+import results.ResultPhoto
+import snackbar.SnackbarRecompose
+import veltenix.VeltenixImage
+import veltenix.VeltenixResult
+import veltenix.app.R
+
+/** q_2's snackbar, tab and result images render their arguments, directly and through their restart lambdas, and pass clicks on. */
+@RunWith(RobolectricTestRunner::class)
+class ComposeUtilsTest {
+
+    @get:Rule
+    val rule = createComposeRule()
+
+    private class Snackbar(override val message: String, override val actionLabel: String) : SnackbarData, SnackbarVisuals {
+        val calls = mutableListOf<String>()
+        override val visuals get() = this
+        override val withDismissAction = false
+        override val duration = SnackbarDuration.Short
+        override fun performAction() { calls.add("action") }
+        override fun dismiss() { calls.add("dismiss") }
+    }
+
+    @Test
+    fun snackbarShowsItsMessageAndItsActionPerformsTheData() {
+        val saved = Snackbar("Saved", "Undo")
+        rule.setContent {
+            Column {
+                q_2.a(saved, currentComposer, 0)
+                SnackbarRecompose(Snackbar("Deleted", "Restore"), 0, 0, 0)(currentComposer, 0)
+            }
+        }
+        rule.onNodeWithText("Deleted").assertExists()
+        rule.onNodeWithText("Restore").assertExists()
+        rule.onNodeWithText("Saved").assertExists()
+        rule.onNodeWithText("Undo").performClick()
+        rule.runOnIdle {
+            assertEquals(listOf("action"), saved.calls)
+            // The dismiss thunk (18) reports true.
+            assertEquals(true, BranchingFunction0(saved, 18).invoke())
+            assertEquals(listOf("action", "dismiss"), saved.calls)
+        }
+    }
+
+    @Test
+    fun tabShowsItsTextAndPassesTheClickOn() {
+        var clicks = 0
+        val tab = ActionContent(true, "Results", R.drawable.ic_menu, Color.Black.value.toLong(), { clicks++ }, 0)
+        rule.setContent { tab.invoke(currentComposer, 0) }
+        rule.onNodeWithText("Results").performClick()
+        rule.runOnIdle { assertEquals(1, clicks) }
+    }
+
+    @Test
+    fun resultImagesShowTheResultOrThePhoto() {
+        val success = VeltenixResult.Success(VeltenixImage(Uri.parse("file:///result.jpg")))
+        rule.setContent {
+            Column {
+                ComposeViews.veltenixResultImage(success, "file:///bad.jpg", Modifier.size(80.dp), currentComposer, 0, 0)
+                VeltenixResultScreenRecompose(VeltenixResult.Processing, "file:///bad.jpg", Modifier.size(80.dp), 0, 0)(currentComposer, 0)
+                ReshootResultContentRecompose(ResultPhoto("file:///original.jpg", ""), 0, 9, Modifier.size(80.dp))(currentComposer, 0)
+            }
+        }
+        rule.onAllNodesWithContentDescription("veltenix result").assertCountEquals(3)
+    }
+}
