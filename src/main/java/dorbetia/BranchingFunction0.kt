@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package dorbetia
 
@@ -231,7 +232,9 @@ class BranchingFunction0(
                 return (target as AsyncImagePainter).state
             }
             21 -> {
-                return (target as AbstractLongTimeSource).read()
+                // The time source's first reading, its zero: read() is protected, so it is called reflectively.
+                return AbstractLongTimeSource::class.java.getDeclaredMethod("read").apply { isAccessible = true }
+                    .invoke(target as AbstractLongTimeSource)
             }
             22 -> {
                 // Decodes the decoder's source with BitmapFactory: bounds first, then the EXIF orientation,

@@ -750,7 +750,7 @@ abstract class q_2 {
             java.util.Objects.requireNonNull(listener, "Listener must not be null")
             java.util.Objects.requireNonNull(looper, "Looper must not be null")
             java.util.Objects.requireNonNull(type, "Listener type must not be null")
-            return ListenerHolder<Any?>(looper!!, listener!!, type!!)
+            return com.google.android.gms.common.api.internal.ListenerHolders.createListenerHolder<Any?>(listener!!, looper!!, type!!)
         }
 
         @JvmStatic
