@@ -6,6 +6,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarVisuals
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -15,6 +18,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.unit.dp
+import app.lambdas.ActionHostContent
 import compose.ActionContent
 import composables.ReshootResultContentRecompose
 import dorbetia.BranchingFunction0
@@ -30,7 +34,7 @@ import veltenix.VeltenixImage
 import veltenix.VeltenixResult
 import veltenix.app.R
 
-/** q_2's snackbar, tab and result images render their arguments, directly and through their restart lambdas, and pass clicks on. */
+/** q_2's snackbar, tab, saveable-state host and result images render their arguments, directly and through their restart lambdas, and pass clicks on. */
 @RunWith(RobolectricTestRunner::class)
 class ComposeUtilsTest {
 
@@ -87,5 +91,18 @@ class ComposeUtilsTest {
             }
         }
         rule.onAllNodesWithContentDescription("veltenix result").assertCountEquals(3)
+    }
+
+    @Test
+    fun saveableStateHostShowsItsContent() {
+        fun content(text: String) = composableLambdaInstance(1, true, @Composable { _: Any? -> Text(text) })
+        rule.setContent {
+            Column {
+                q_2.d(content("first"), currentComposer, 0)
+                ActionHostContent(content("second"), 0, 0)(currentComposer, 0)
+            }
+        }
+        rule.onNodeWithText("first").assertExists()
+        rule.onNodeWithText("second").assertExists()
     }
 }
