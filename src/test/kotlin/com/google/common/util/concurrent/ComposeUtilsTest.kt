@@ -8,6 +8,7 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarVisuals
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -95,7 +96,14 @@ class ComposeUtilsTest {
 
     @Test
     fun saveableStateHostShowsItsContent() {
-        fun content(text: String) = composableLambdaInstance(1, true, @Composable { _: Any? -> Text(text) })
+        // The content in compiled form, as q_2.d's callers hand it over: it receives the holder.
+        fun content(text: String) = composableLambdaInstance(1, true, object : (Any?, Composer, Int) -> Unit {
+            @Suppress("UNCHECKED_CAST")
+            override fun invoke(holder: Any?, composer: Composer, changed: Int) {
+                val label: @Composable () -> Unit = { Text(text) }
+                (label as (Composer, Int) -> Unit)(composer, 0)
+            }
+        })
         rule.setContent {
             Column {
                 q_2.d(content("first"), currentComposer, 0)
