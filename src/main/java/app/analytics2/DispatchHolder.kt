@@ -20,10 +20,15 @@ import com.google.firebase.FirebaseApp
 import app.analytics.models.AnalyticsEvent
 import app.analytics.models.AnalyticsParams
 import app.analytics.models.Profile
+import app.contract.PhotoItem
 import app.coroutines.DispatchersProvider
+import app.pager.state.ActionContinuation
+import app.pager.state.StateCollectContinuation
+import app.models.Gender
 import io.grpc.CallOptions
 import io.grpc.ManagedChannel
 import java.lang.reflect.AccessibleObject
+import java.io.IOException
 import java.nio.ByteBuffer
 import java.util.ArrayList
 import java.util.HashSet
@@ -31,6 +36,7 @@ import java.util.LinkedHashSet
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.ScheduledExecutorService
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.withContext
 import network.NetworkChecker
 import np.manager.Protect
 import org.json.JSONObject
@@ -75,6 +81,12 @@ class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l
         prepare()
         analytics.tracker.track(AnalyticsEvent.CONTINUE_TAP, AnalyticsParams(profile = profile))
     }
+
+    /** For the upload kind (4): uploads the photo on the io dispatcher; a photo that fails to upload comes back without an uploaded uri. */
+    suspend fun uploadPhotoForModel(imageUri: Uri, gender: Gender): PhotoItem =
+        withContext((second as DispatchersProvider).io) {
+            PhotoItem(imageUri, try { (first as UploadImageDataSource).uploadPhoto(imageUri, gender) } catch (e: IOException) { null })
+        }
 
     constructor(kind: Int, first: Any?, second: Any?) {
         op = kind
@@ -241,6 +253,36 @@ class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l
         second = source
         op = 18
         first = source
+    }
+
+    /**
+     * The suspending entry [ActionContinuation] resumes: a first call keeps its arguments in a new
+     * continuation and runs P with it; a resume (sign bit set on the label) hands on its result.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun handleAction(key: String?, value: String?, enabled: Boolean, continuation: ContinuationImpl): Any? {
+        if (continuation is ActionContinuation && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.label -= Int.MIN_VALUE
+            return (continuation.result as Result<Any?>).getOrThrow()
+        }
+        val frame = ActionContinuation(this, continuation)
+        frame.owner = this
+        frame.firstArg = key
+        frame.secondArg = value
+        frame.flag = enabled
+        return P(key!!, value!!, enabled, frame)
+    }
+
+    /** The same for [StateCollectContinuation], whose body is F. */
+    @Suppress("UNCHECKED_CAST")
+    fun dispatch(continuation: ContinuationImpl): Any? {
+        if (continuation is StateCollectContinuation && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.label -= Int.MIN_VALUE
+            return (continuation.result as Result<Any?>).getOrThrow()
+        }
+        val frame = StateCollectContinuation(this, continuation)
+        frame.owner = this
+        return F(frame)
     }
 
     companion object {
