@@ -17,15 +17,16 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import legal.LegalRepository
+import mvi.ViewModelEvent
 import navigation.ReshootsNavigation
 import paywall.ReshootsPaywallPlacement
 import paywallconfig.PaywallConfig
 import photoflow.PhotoNavigation
-import purchase.PaywallResult
+import app.paywall.Purchased
 import veltenix.app.feature.veltenix.screens.bralalin.BralalinInputParams
 import reshootdata.VeltenixRepository
 import reshootsmodel.BackClicked
-import velsazo.BiometricConsentAccepted
+import velsazo.BiometricConsentAcceptanceReceived
 import reshootsmodel.ConsentDialogResult
 import reshootsmodel.NewVeltenixClicked
 import velsazo.PaywallResultReceived
@@ -111,7 +112,7 @@ class BralalinViewModel(
             is PaywallResultReceived -> {
                 val paywallResult = action.paywallResult
                 viewModelScope.launch {
-                    if (paywallResult is PaywallResult.Purchased) {
+                    if (paywallResult is Purchased) {
                         // Only a purchase triggers a reload; any other paywall result is ignored.
                         loadBralalin()
                     }
@@ -148,7 +149,7 @@ class BralalinViewModel(
                 val documentType = LegalDocumentType.PRIVACY_POLICY_EMBEDDINGS
                 // The photo navigation mode depends on whether the embeddings privacy policy is
                 // accepted: 1 if accepted, 2 if not.
-                if (legalRepository.documentState(documentType).isAccepted) {
+                if (legalRepository.getDocumentStatus(documentType).accepted) {
                     sendEffect(PhotoNavigation(photoUri, 1))
                 } else {
                     sendEffect(PhotoNavigation(photoUri, 2))
@@ -160,7 +161,7 @@ class BralalinViewModel(
                     sendEffect(ReshootsNavigation(7))
                 }
             }
-            is BiometricConsentAccepted -> {
+            is BiometricConsentAcceptanceReceived -> {
                 val result = action.result
                 // Consent that was not accepted is dropped.
                 if (result.isAccepted) {
@@ -169,6 +170,8 @@ class BralalinViewModel(
             }
         }
     }
+
+    private fun sendEffect(effect: ViewModelEvent) = dispatchEvent { effect }
 
     /**
      * Returns the Job so a caller can wait for or cancel the load; the callers here ignore it.
@@ -184,7 +187,7 @@ class BralalinViewModel(
         entryPoint: PaywallEntryPoint,
         onNoPaywall: suspend () -> Unit,
     ) {
-        val selectedPaywall = paywallConfig.selectPaywall(ReshootsPaywallPlacement)
+        val selectedPaywall = paywallConfig.getPaywallType(ReshootsPaywallPlacement)
         if (selectedPaywall != null) {
             sendEffect(PaywallCommand(source, selectedPaywall, entryPoint, 2))
         } else {

@@ -4,6 +4,8 @@ import android.graphics.RectF
 import android.os.Parcelable
 import android.util.Size
 import app.analytics.models.Profile
+import cards.CardEmpty
+import cards.CardSlot
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -18,4 +20,7 @@ data class CardHandGroup(
     val rect: RectF,
     val status: CardHandStatus,
     val profile: Profile,
-) : Parcelable
+) : Parcelable {
+    /** Its results' slots: one empty slot while it is being generated; the results themselves are not kept here. */
+    val cards: List<CardSlot> get() = if (status == CardHandStatus.PROCESSING) listOf(CardEmpty()) else emptyList()
+}

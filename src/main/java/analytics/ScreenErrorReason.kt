@@ -1,0 +1,3 @@
+package analytics
+
+typealias ScreenErrorReason = app.analytics.models.ErrorReason

@@ -1,0 +1,3 @@
+package billing
+
+typealias BillingRepository = app.billing.BillingRepository

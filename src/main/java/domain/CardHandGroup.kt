@@ -1,0 +1,3 @@
+package domain
+
+typealias CardHandGroup = app.cards.CardHandGroup

@@ -1,0 +1,4 @@
+package paywall
+
+/** The paywall placement of the generations list. */
+object ReshootsPaywallPlacement

@@ -1,0 +1,3 @@
+package paywallconfig
+
+typealias PaywallConfig = app.paywallconfig.PaywallConfig

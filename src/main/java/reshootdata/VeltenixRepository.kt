@@ -1,0 +1,3 @@
+package reshootdata
+
+typealias VeltenixRepository = veltenix.VeltenixRepository
