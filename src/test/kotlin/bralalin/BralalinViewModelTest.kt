@@ -6,17 +6,22 @@ import analytics.PaywallSource
 import analytics.SdkClientHolder
 import android.content.Context
 import android.graphics.RectF
+import android.net.Uri
 import android.util.Size
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.models.Profile
+import app.biometric.consent.BiometricConsentAcceptanceResult
 import app.billing.BillingRepository
 import app.coroutines.AppDispatchers
 import app.paywall.PaywallType
 import app.paywallconfig.PaywallConfig
+import commands.ConsentCommand
 import commands.PaywallCommand
+import documents.LegalDocumentType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import legal.LegalDocument
 import legal.LegalRepository
 import navigation.ReshootsNavigation
 import org.junit.Assert.assertEquals
@@ -25,12 +30,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import paywall.ReshootsPaywallPlacement
+import photoflow.PhotoNavigation
 import reshootsmodel.BackClicked
 import reshootsmodel.ConsentDialogResult
 import reshootsmodel.NewVeltenixClicked
 import reshootsmodel.PremiumClicked
 import reshootsmodel.RetryClicked
 import reshootsmodel.SettingsClicked
+import velsazo.BiometricConsentAcceptanceReceived
+import velsazo.PhotoSelected
 import velsazo.SandTimerMode
 import veltenix.CardHandGroup
 import veltenix.VeltenixRepository
@@ -42,7 +50,7 @@ class BralalinViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val paywall = PaywallType("reshoots")
     private val done = CardHandGroup("veltenix-1", 0, Size(10, 10), RectF(), VeltenixState.SUCCESS, Profile(1, "p", 2, null))
-    private val backend = VeltenixRepository(listOf(done))
+    private var backend = VeltenixRepository(listOf(done))
 
     private fun viewModel(paywalls: Map<Any, PaywallType> = mapOf(ReshootsPaywallPlacement to paywall), args: Map<String, Any> = emptyMap()) =
         BralalinViewModel(
@@ -101,5 +109,29 @@ class BralalinViewModelTest {
         viewModel.handleAction(NewVeltenixClicked)
         assertEquals(listOf(VeltenixState.SUCCESS, VeltenixState.PROCESSING), viewModel.state().hands.map { it.status })
         assertEquals(SandTimerMode.IN_PROGRESS, viewModel.state().sandTimerMode)
+    }
+
+    @Test
+    fun aPhotoGoesToConsentUntilTheEmbeddingsPolicyIsAcceptedAndAcceptedConsentIsHandedOn() {
+        val viewModel = viewModel()
+        val photo = Uri.parse("content://photos/1")
+        viewModel.handleAction(PhotoSelected(photo))
+        assertEquals(PhotoNavigation(photo, 2), viewModel.nextEvent())
+        runBlocking { LegalRepository(context).saveDocuments(listOf(LegalDocument(LegalDocumentType.PRIVACY_POLICY_EMBEDDINGS, "url", null))) }
+        viewModel.handleAction(PhotoSelected(photo))
+        assertEquals(PhotoNavigation(photo, 1), viewModel.nextEvent())
+
+        val accepted = BiometricConsentAcceptanceResult(true, photo)
+        viewModel.handleAction(BiometricConsentAcceptanceReceived(BiometricConsentAcceptanceResult(false, photo)))
+        viewModel.handleAction(BiometricConsentAcceptanceReceived(accepted))
+        assertEquals(ConsentCommand(accepted, 11), viewModel.nextEvent())
+    }
+
+    @Test
+    fun aNewVeltenixWithNoneToStartFromSetsTheErrorFlag() {
+        backend = VeltenixRepository()
+        val viewModel = viewModel(paywalls = emptyMap())
+        viewModel.handleAction(NewVeltenixClicked)
+        assertEquals(true, viewModel.state().hasError)
     }
 }
