@@ -1,20 +1,18 @@
 package veltenix
 
-import android.graphics.RectF
-import android.util.Size
-import app.cards.CardHandGroup
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
-import java.util.UUID
+import android.graphics.RectF
+import android.util.Size
+import app.cards.CardHandGroup
 
 /**
  * Stand-in for the app's backend of veltenixes (the reshot generations; its server can't be reached here). It keeps
  * the veltenixes it is given and the regenerations asked of it; a regenerated veltenix is PROCESSING from then on, as
  * the generation itself is not done here. It also keeps the profiles a veltenix was started for (as
- * repository.ReshootRepository, the same backend under the name some callers give it). The generations list loads
- * the veltenixes from it and starts new ones, which stay PROCESSING too.
+ * repository.ReshootRepository, the same backend under the name some callers give it).
  */
 class VeltenixRepository(hands: List<CardHandGroup> = emptyList()) {
     private val hands = hands.toMutableList()
@@ -24,6 +22,48 @@ class VeltenixRepository(hands: List<CardHandGroup> = emptyList()) {
 
     /** Every veltenix of the user. */
     suspend fun fetchCards(): Result<List<CardHandGroup>> = Result.success(synchronized(hands) { hands.toList() })
+
+    private val loadedHands = MutableStateFlow<List<CardHandGroup>?>(null)
+    private val loading = MutableStateFlow(false)
+    private val errors = MutableSharedFlow<Throwable>(extraBufferCapacity = 8)
+
+    /** The user's veltenixes for the generations list, once loaded and each time a new one starts. */
+    val handsUpdates: Flow<List<CardHandGroup>> = loadedHands.filterNotNull()
+
+    /** Whether the veltenixes are being loaded. */
+    val loadingEvents: Flow<Boolean> = loading
+
+    /** Why a load or a new veltenix failed. */
+    val errorEvents: Flow<Throwable> = errors
+
+    /** Loads the user's veltenixes into [handsUpdates]; a failure goes to [errorEvents]. */
+    suspend fun loadBralalin() {
+        loading.value = true
+        fetchCards().onSuccess { loadedHands.value = it }.onFailure { errors.emit(it) }
+        loading.value = false
+    }
+
+    /** Brings [handsUpdates] up to date without a load shown; nothing changes here on its own, so it gives the kept ones. */
+    suspend fun syncBralalin() {
+        fetchCards().onSuccess { loadedHands.value = it }
+    }
+
+    /** Starts a new veltenix for the profile, photo and face of [veltenix]; it stays PROCESSING, as nothing generates here. */
+    suspend fun createNewVeltenixHand(veltenix: CardHandGroup): Result<Unit> = runCatching {
+        val hand = veltenix.copy(id = java.util.UUID.randomUUID().toString(), status = VeltenixState.PROCESSING)
+        loadedHands.value = synchronized(hands) {
+            hands += hand
+            hands.toList()
+        }
+    }
+
+    /** Starts a new veltenix like the user's latest one; fails when the user has none. */
+    suspend fun createNewVeltenix(): Result<Unit> {
+        val latest = synchronized(hands) { hands.lastOrNull() }
+            ?: return Result.failure<Unit>(NoSuchElementException("no veltenix to start a new one from"))
+                .onFailure { errors.emit(it) }
+        return createNewVeltenixHand(latest)
+    }
 
     /** Starts generating the veltenix [cardId] again, for the face at [faceRect] on its photo. */
     suspend fun regenerate(cardId: String, photoIndex: Int, frameSize: Size, faceRect: RectF): Result<Unit> = runCatching {
@@ -46,46 +86,4 @@ class VeltenixRepository(hands: List<CardHandGroup> = emptyList()) {
     /** The profiles whose veltenix is still being generated: every started one, as nothing generates here. */
     suspend fun fetchProcessing(): Result<List<String>> =
         Result.success(synchronized(startedProfileIds) { startedProfileIds.toList() })
-
-    private val loadedHands = MutableStateFlow<List<CardHandGroup>?>(null)
-    private val loading = MutableStateFlow(false)
-    private val errors = MutableSharedFlow<Throwable>(extraBufferCapacity = 8)
-
-    /** The user's veltenixes, once loaded and each time they change. */
-    val handsUpdates: Flow<List<CardHandGroup>> = loadedHands.filterNotNull()
-
-    /** Whether the veltenixes are being loaded. */
-    val loadingEvents: Flow<Boolean> = loading
-
-    /** Why a load or a new veltenix failed. */
-    val errorEvents: Flow<Throwable> = errors
-
-    /** Loads the user's veltenixes into [handsUpdates]; a failure goes to [errorEvents]. */
-    suspend fun loadBralalin() {
-        loading.value = true
-        fetchCards().onSuccess { loadedHands.value = it }.onFailure { errors.emit(it) }
-        loading.value = false
-    }
-
-    /** Brings [handsUpdates] up to date without a load shown; nothing changes here on its own, so it gives the kept ones. */
-    suspend fun syncBralalin() {
-        fetchCards().onSuccess { loadedHands.value = it }
-    }
-
-    /** Starts a new veltenix for the profile, photo and face of [veltenix]. */
-    suspend fun createNewVeltenixHand(veltenix: CardHandGroup): Result<Unit> = runCatching {
-        val hand = veltenix.copy(id = UUID.randomUUID().toString(), status = VeltenixState.PROCESSING)
-        loadedHands.value = synchronized(hands) {
-            hands += hand
-            hands.toList()
-        }
-    }
-
-    /** Starts a new veltenix like the user's latest one; fails when the user has none. */
-    suspend fun createNewVeltenix(): Result<Unit> {
-        val latest = synchronized(hands) { hands.lastOrNull() }
-            ?: return Result.failure<Unit>(NoSuchElementException("no veltenix to start a new one from"))
-                .onFailure { errors.emit(it) }
-        return createNewVeltenixHand(latest)
-    }
 }
