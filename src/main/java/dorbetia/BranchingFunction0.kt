@@ -24,7 +24,7 @@ import chooseprofilemodel.ChooseProfileAction
 import app.createprofile.CreateProfileViewModel
 import app.contract.DismissAction as CreateProfileAction
 import createprofilemodel.CreateProfileErrorDialog
-import progress.ProgressState
+import app.contract.ProgressState
 import app.ui.event.OpenEditProfileScreen
 import filestore.FileStore
 import app.retouch.RetouchViewModel as ListScreenViewModel
@@ -116,7 +116,7 @@ class BranchingFunction0(
                 return Unit
             }
             5 -> {
-                return (target as ProgressState).data
+                return (target as ProgressState).totalProgress
             }
             6 -> {
                 return CreateProfileErrorDialog(

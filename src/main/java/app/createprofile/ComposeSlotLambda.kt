@@ -59,7 +59,7 @@ import cytelin.FaceZonesState
 import kotlin.math.roundToInt
 import notifications.NotificationItem
 import notifications.NotificationText
-import progress.ProgressState
+import app.contract.ProgressState
 import share.ShareStatus
 import share.ShareStatus as SaveState
 import uitext.TextResource
@@ -87,7 +87,7 @@ internal class ComposeSlotLambda(
                 val p = captured as ProgressState
                 composer.runComposable {
                     CircularProgressIndicator(
-                        progress = { p.data },
+                        progress = { p.totalProgress },
                         modifier = Modifier.size(sp.dp),
                         color = progressColor,
                         strokeWidth = if (isCompactDevice()) 8.dp else 17.dp,
@@ -98,7 +98,7 @@ internal class ComposeSlotLambda(
                     // The label is the progress fraction as a rounded whole percent, so 0.456
                     // shows 46.
                     Text(
-                        text = stringResource(R.string.progress, (p.data * 100).roundToInt()),
+                        text = stringResource(R.string.progress, (p.totalProgress * 100).roundToInt()),
                         style = TextStyle(
                             color = Color.White,
                             fontSize = if (isCompactDevice()) 40.sp else 84.sp,
