@@ -1,5 +1,9 @@
 package veltenix
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import android.graphics.RectF
 import android.net.Uri
 import android.util.Size
@@ -25,6 +29,48 @@ class VeltenixRepository(hands: List<CardHandGroup> = emptyList()) : ItemReposit
 
     /** Every veltenix of the user. */
     suspend fun fetchCards(): Result<List<CardHandGroup>> = Result.success(synchronized(hands) { hands.toList() })
+
+    private val loadedHands = MutableStateFlow<List<CardHandGroup>?>(null)
+    private val loading = MutableStateFlow(false)
+    private val errors = MutableSharedFlow<Throwable>(extraBufferCapacity = 8)
+
+    /** The user's veltenixes for the generations list, once loaded and each time a new one starts. */
+    val handsUpdates: Flow<List<CardHandGroup>> = loadedHands.filterNotNull()
+
+    /** Whether the veltenixes are being loaded. */
+    val loadingEvents: Flow<Boolean> = loading
+
+    /** Why a load or a new veltenix failed. */
+    val errorEvents: Flow<Throwable> = errors
+
+    /** Loads the user's veltenixes into [handsUpdates]; a failure goes to [errorEvents]. */
+    suspend fun loadBralalin() {
+        loading.value = true
+        fetchCards().onSuccess { loadedHands.value = it }.onFailure { errors.emit(it) }
+        loading.value = false
+    }
+
+    /** Brings [handsUpdates] up to date without a load shown; nothing changes here on its own, so it gives the kept ones. */
+    suspend fun syncBralalin() {
+        fetchCards().onSuccess { loadedHands.value = it }
+    }
+
+    /** Starts a new veltenix for the profile, photo and face of [veltenix]; it stays PROCESSING, as nothing generates here. */
+    suspend fun createNewVeltenixHand(veltenix: CardHandGroup): Result<Unit> = runCatching {
+        val hand = veltenix.copy(id = java.util.UUID.randomUUID().toString(), status = VeltenixState.PROCESSING)
+        loadedHands.value = synchronized(hands) {
+            hands += hand
+            hands.toList()
+        }
+    }
+
+    /** Starts a new veltenix like the user's latest one; fails when the user has none. */
+    suspend fun createNewVeltenix(): Result<Unit> {
+        val latest = synchronized(hands) { hands.lastOrNull() }
+            ?: return Result.failure<Unit>(NoSuchElementException("no veltenix to start a new one from"))
+                .onFailure { errors.emit(it) }
+        return createNewVeltenixHand(latest)
+    }
 
     /** Starts generating the veltenix [cardId] again, for the face at [faceRect] on its photo. */
     suspend fun regenerate(cardId: String, photoIndex: Int, frameSize: Size, faceRect: RectF): Result<Unit> = runCatching {
