@@ -1,0 +1,4 @@
+package consent
+
+/** The consent screen's ViewModel. */
+typealias ConsentViewModel = app.biometric.consent.BiometricConsentViewModel
