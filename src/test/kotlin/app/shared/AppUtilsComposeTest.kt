@@ -1,6 +1,21 @@
 package app.shared
 
 import android.net.Uri
+import analytics.Analytics
+import analytics.AnalyticsSession
+import analytics.SdkClientHolder
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.biometric.consent.BiometricConsentAcceptanceResult
+import app.biometric.consent.ConsentResultChannel
+import app.coroutines.AppDispatchers
+import app.media.BiometricConsentPayload
+import consent.ConsentViewModel
+import legal.LegalRepository
+import navargs.ConsentKey
+import navargs.ConsentKeyStore
+import veltenix.app.core.biometric.BiometricConsentInputParams
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.CompositionLocalProvider
@@ -156,5 +171,36 @@ class AppUtilsComposeTest {
         }
         tester.emulateSavedInstanceStateRestore()
         rule.runOnIdle { assertEquals(listOf("v1", 1, true), listOf(value, created, sameChildren)) }
+    }
+
+    @Test
+    fun consentScreenAcceptedThroughItsViewModelReachesTheNavigator() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val payload = BiometricConsentPayload(listOf(Uri.parse("content://photos/1")))
+        ConsentKeyStore.setup(context)
+        ConsentKeyStore.put(ConsentKey("consent-key"), BiometricConsentInputParams(payload))
+        val viewModel = ConsentViewModel(
+            LegalRepository(context), AppDispatchers(),
+            Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
+            SavedStateHandle(mapOf("uuid" to "consent-key")),
+        )
+        val results = mutableListOf<BiometricConsentAcceptanceResult>()
+        val navigator = object : ConsentResultChannel {
+            override suspend fun sendResult(result: BiometricConsentAcceptanceResult) {
+                results += result
+            }
+        }
+        val store = ViewModelStore()
+        store.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + ConsentViewModel::class.java.canonicalName, viewModel)
+        val owner = object : ViewModelStoreOwner {
+            override val viewModelStore = store
+        }
+        rule.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { AppUtils.ConsentScreen(navigator, currentComposer, 0) }
+        }
+        rule.onNode(isToggleable()).performClick()
+        rule.onNodeWithText("Continue").assertIsEnabled().performClick()
+        rule.waitForIdle()
+        assertEquals(listOf(BiometricConsentAcceptanceResult(true, payload)), results)
     }
 }
