@@ -48,9 +48,10 @@ class CreateProfileViewModelTest {
         return CreateProfileViewModel(SavedStateHandle(mapOf("uuid" to "create-key")), DispatchHolder(uploads, AppDispatchers()), backend, prefs, analytics)
     }
 
-    /** Runs the main looper until the view model has sent its event (the uploads run on the io threads). */
+    /** Runs the main looper until the view model has sent its event (the uploads run on the io threads, slow on a busy machine). */
     private fun CreateProfileViewModel.awaitEvent(): Any {
-        repeat(500) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
             val event = runBlocking { kotlinx.coroutines.withTimeoutOrNull(10) { eventFlow.first() } }
             if (event != null) return event
