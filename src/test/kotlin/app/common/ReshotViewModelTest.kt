@@ -15,6 +15,7 @@ import app.analytics.models.ScreenName
 import app.analytics.models.UserPhotoFace
 import app.cards.CardHandGroup
 import app.coroutines.AppDispatchers
+import app.effects.CropRequested
 import app.effects.PurchaseError
 import app.media.MediaEvent
 import cards.CardEmpty
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import saver.GallerySaver
+import share.DownloadStatus
 import share.SaveMode
 import share.ShareStatus
 import veltenix.VeltenixRepository
@@ -160,5 +162,20 @@ class ReshotViewModelTest {
         viewModel.reduceState { copy(slots = listOf(CardFilled("file:///missing.jpg")), selectedIndex = 0) }
         runBlocking { viewModel.reshotSharePhotoAction() }
         assertEquals(OnFacePickerDismissed(0), viewModel.nextEvent())
+    }
+
+    @Test
+    fun retryRegeneratesAFinishedVeltenixAndWaitsWhileOneIsStillProcessing() = runBlocking {
+        val viewModel = viewModel(listOf(ErrorSlot()))
+        viewModel.reshotGenerationRetryAction()
+        assertEquals(CropRequested(24), viewModel.nextEvent())
+        assertEquals(listOf(group.copy(status = VeltenixState.PROCESSING)), viewModel.veltenixRepository.regenerations)
+        assertEquals(listOf("RESHOT_GENERATION_START"), tracked(1).map { it.first })
+
+        // The regenerated veltenix is processing now; with a full queue the retry only sets the download ready.
+        viewModel.reduceState { copy(isQueueFull = true) }
+        viewModel.reshotGenerationRetryAction()
+        assertEquals(DownloadStatus.READY, viewModel.readOnlyState.value.downloadStatus)
+        assertEquals(1, viewModel.veltenixRepository.regenerations.size)
     }
 }
