@@ -1,29 +1,15 @@
 package consentui
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.platform.LocalContext
-import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.biometric.consent.BiometricConsentViewModel
-import app.biometric.consent.ConsentEventHandler
+import androidx.compose.runtime.currentComposer
 import app.biometric.consent.ConsentResultChannel
-import app.biometric.consent.LifecycleFlowCollector
-import app.biometric.consent.contract.ConsentEvent
+import app.shared.AppUtils
 
 /**
- * The biometric consent screen: its view model's answer goes to [channel] while the screen is started.
- * Its text and buttons are AppUtils.ConsentContent; until that file lands a placeholder names the screen.
+ * The biometric consent screen (AppUtils.ConsentScreen): its text and buttons, and its view model's answer going to
+ * [channel] while the screen is started.
  */
 @Composable
 fun BiometricsConsentComposable(channel: ConsentResultChannel) {
-    val viewModel: BiometricConsentViewModel = hiltViewModel()
-    val context = LocalContext.current
-    val lifecycleOwner = LocalLifecycleOwner.current
-    LaunchedEffect(viewModel, channel, lifecycleOwner) {
-        val handler = ConsentEventHandler(context, channel)
-        LifecycleFlowCollector(viewModel.eventFlow, lifecycleOwner) { handler.handle(it as ConsentEvent) }.collectWhileStarted()
-    }
-    Text("biometric_consent_screen")
+    AppUtils.ConsentScreen(channel, currentComposer, 0)
 }
