@@ -7,6 +7,7 @@ import app.core.navigation.CoreUiStartDestination
 import app.core.navigation.DialogDestination
 import S8.SpecDestination
 import app.settings.SettingsScreen
+import app.navigation.AgeScreenDestination
 import app.navigation.ChoosePhotosScreenDestination
 import app.navigation.CreateProfileScreenDestination
 import app.navigation.CreateProfileStartDestination
@@ -43,6 +44,7 @@ object NavGraphs {
             CoreDestinationSpec(CreateProfileStartDestination),
             CoreDestinationSpec(GenderScreenRoute),
             CoreDestinationSpec(ChoosePhotosScreenDestination),
+            CoreDestinationSpec(AgeScreenDestination),
             CoreDestinationSpec(EyesScreenDestination),
             CoreDestinationSpec(FaceShapeScreenDestination),
             CoreDestinationSpec(MakeupScreenRoute),
