@@ -20,6 +20,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -90,4 +91,13 @@ fun SearchBar(hintRes: Int, leadingIconRes: Int, trailingIconRes: Int, color: Co
         Text(stringResource(hintRes), Modifier.weight(1f).padding(horizontal = 8.dp))
         Icon(painterResource(trailingIconRes), null)
     }
+}
+
+/** A progress indicator in the middle of [modifier], called in compiled form. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun showLoadingOverlay(modifier: Modifier, composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = {
+        Box(modifier, contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+    }
+    (content as (Composer, Int) -> Unit)(composer, 0)
 }

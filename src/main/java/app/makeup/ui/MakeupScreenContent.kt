@@ -3,7 +3,7 @@ package app.makeup.ui
 import app.buttons.ToolbarButtons
 import app.callbacks.CheckedChangeLambda
 import app.cards.Card
-import app.cards.CardHandGroup
+import app.cards.CardGroup as CardHandGroup
 import app.cards.EmptyCard
 import app.cards.PlaceholderCard
 import app.components.LoadingIndicatorHelper
@@ -12,7 +12,7 @@ import app.ui.event.ErrorState
 import app.ui.event.LoadingState
 import app.ui.event.MakeupUiState
 import app.ui.screens.FunctionWrapper
-import app.ui2.UiUtils
+import app.ui2.showLoadingOverlay
 import P.i2_2
 import P.l0_2
 import T.k_2
@@ -60,7 +60,7 @@ class MakeupScreenContent(
                     val modifier = n_2.a
                     if (isLoading) {
                         composer.Q(-498898148)
-                        UiUtils.showLoadingOverlay(androidx.compose.foundation.layout.c_2.j(modifier, 100f), composer, 6)
+                        showLoadingOverlay(androidx.compose.foundation.layout.c_2.j(modifier, 100f), composer, 6)
                         composer.p(false)
                     } else {
                         val isError = state == ErrorState

@@ -6,6 +6,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -55,7 +56,7 @@ class ContentLambda(val content: String, val kind: Int) {
                 // other slot ignores arg and uses content instead.
                 val result = arg as CardSlot
                 if (result is CardHandGroup) {
-                    q_2.g(result, Modifier.fillMaxSize())
+                    q_2.g(result.photo, Modifier.fillMaxSize(), currentComposer, 0)
                 } else {
                     // content is parsed as a Uri. RoundedCornerShape(20) means corners of 20
                     // percent of the shorter side, and the overlay color is passed at 4% alpha.

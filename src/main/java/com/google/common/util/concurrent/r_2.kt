@@ -7,7 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
+import app.cards.Card
 import cards.CardSlot
 import channels.Overflow
 import createprofile.NavigatorBinding
@@ -50,6 +54,19 @@ object r_2 {
         item: CardSlot, uri: Uri, downloadStatus: DownloadStatus, enabled: Boolean, onClick: () -> Unit, onDismiss: () -> Unit,
         modifier: Modifier = Modifier, scale: Float = 1f
     ) = AppComposeUtils.resultCard(item, uri, downloadStatus, enabled, onClick, onDismiss, modifier, scale)
+
+    /** The grid's fourth card; when [showOverflow], "+[overflow]" lies over it while more cards remain. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun p(card: Card, overflow: Int, showOverflow: Boolean, label: String, modifier: Modifier, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            Box(modifier) {
+                q_2.h(card, label, Modifier.fillMaxSize(), currentComposer, 0, 0)
+                if (showOverflow && overflow > 0) Text("+$overflow", Modifier.align(Alignment.Center), color = Color.White)
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
 
     @JvmStatic
     fun P(context: Context, attributeName: String, attribute: Int): Int =

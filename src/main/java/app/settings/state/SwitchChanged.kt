@@ -1,0 +1,4 @@
+package app.settings.state
+
+/** A switch was turned to [checked]. */
+data class SwitchChanged(val checked: Boolean)
