@@ -1,5 +1,7 @@
 package dorbetia;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 import app.analytics.models.SubScreenSource;
 
 import analyzeeffects.OpenAnalyzePaywall;
@@ -11,11 +13,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import model.Profile;
+import profiles.Profile;
 
-import paywall.PaywallType;
+import app.paywall.PaywallType;
 
-import bralalin.BralalinArgs;
+import photos.PhotoSelection;
+
+import veltenix.app.feature.veltenix.screens.bralalin.BralalinInputParams;
 
 import reshootsui.OpenBralalinPaywall;
 
@@ -41,9 +45,8 @@ public final class DeferredAction implements Function0 {
       switch(this.kind) {
          case 0:
             {
-               // The enabled flag is read from the view model when invoked, so a change made after
-               // construction is picked up.
-               boolean enabled = ((DorbeTiaViewModel) this.third).settings.enabled;
+               // The enabled flag (the screen's isEveryPhotoNecessary) is read from the view model when invoked.
+               boolean enabled = ((DorbeTiaViewModel) this.third).getInputParams().isEveryPhotoNecessary();
                ArrayList photos = (ArrayList) this.second;
                Profile profile = (Profile) this.first;
                return new OpenProfileCreation(profile, photos, enabled);
@@ -60,7 +63,7 @@ public final class DeferredAction implements Function0 {
          case 2:
             {
                PaywallType paywallType = (PaywallType) this.second;
-               BralalinArgs args = (BralalinArgs) this.third;
+               BralalinInputParams args = (BralalinInputParams) this.third;
                SubScreenSource source = (SubScreenSource) this.first;
                return new OpenBralalinPaywall(source, paywallType, args);
             }
@@ -68,7 +71,7 @@ public final class DeferredAction implements Function0 {
             // First must be a non-null String. An empty one calls b() on second; otherwise third
             // is invoked with an empty string.
             if (((String) this.first).length() == 0) {
-               ((k0.o_2) this.second).b();
+               ((FocusRequester) this.second).requestFocus();
             } else {
                ((Function1) this.third).invoke("");
             }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package dorbetia
 
 import android.content.SharedPreferences
@@ -17,6 +20,10 @@ import facesstate.FacesUiState
 import items.ItemsUpdate
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.elementNames
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.EnumDescriptor
 import kotlinx.serialization.internal.EnumSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
@@ -24,7 +31,6 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
 import kotlinx.serialization.json.internal.JsonException
 import l9.x0_2
-import lambdas.CallbackLambda
 import options.SelectedOption
 import photopicker.PhotoPickerState
 import photopickerevents.PhotoPickedEvent
@@ -32,14 +38,10 @@ import photos.Face
 import photos.PhotoSelection
 import photos.UploadedPhotoInfo
 import pickerresults.PickerResult
-import prefs.PreferenceChangeListener
-import prefs.PreferencesHolder
-import selection.SelectionKey
-import selection.SelectionLambda
-import selection.SelectionTracker
+import app.storage.PreferenceChangeListener
+import app.storage.PrefsBase as PreferencesHolder
 import stateevents.StateUpdate
 import statestore.StateHolder
-import x9.P_2
 
 // Runs the lambda selected by [variant] with the two captured values.
 class DeferredFactory(val variant: Int, val first: Any?, val second: Any?) : () -> Any? {
@@ -114,14 +116,15 @@ class DeferredFactory(val variant: Int, val first: Any?, val second: Any?) : () 
                 FacesNavigation(args, source)
             }
             8 -> {
-                val tracker = second as SelectionTracker
-                val current = tracker.current
-                val key = first as SelectionKey
+                // material3's snackbar fade: its state and items are private, reached through P.X_2 and P.r1_2.
+                val tracker = second as P.X_2
+                val current = tracker.a
+                val key = first as P.v1_2
                 // Nothing is removed when the key is the current selection. Otherwise matching
                 // items are removed and the invalidator, if set, is told.
                 if (key != current) {
-                    tracker.items.removeAll(SelectionLambda(key, 1))
-                    tracker.invalidator?.invalidate()
+                    tracker.b.removeAll(P.r1_2(key, 1))
+                    tracker.c?.invalidate()
                 }
                 Unit
             }
@@ -133,7 +136,8 @@ class DeferredFactory(val variant: Int, val first: Any?, val second: Any?) : () 
             }
             10 -> {
                 val serializer = first as EnumSerializer<*>
-                val values = serializer.values
+                // The serializer's values are private: their names are its descriptor's element names.
+                val values = serializer.descriptor.elementNames.toList()
                 val length = values.size
                 val serialName = second as String
                 // Elements are added in the serializer's values order, so an element index equals
@@ -141,23 +145,22 @@ class DeferredFactory(val variant: Int, val first: Any?, val second: Any?) : () 
                 val descriptor: PluginGeneratedSerialDescriptor = EnumDescriptor(serialName, length)
                 for (value in values) {
                     // false marks each enum element as not optional.
-                    descriptor.addElement(value.name, false)
+                    descriptor.addElement(value, false)
                 }
                 descriptor
             }
             11 -> {
-                val kind = v9.k_2.f
+                val kind = StructureKind.OBJECT
                 val typeParameters = emptyArray<SerialDescriptor>()
-                val serializer = second as P_2
-                val builder = CallbackLambda(serializer, 29)
-                l0.g_2.c(first as String, kind, typeParameters, builder)
+                val serializer = second as KSerializer<*>
+                // The object serializer's annotations are private; its descriptor carries them.
+                buildSerialDescriptor(first as String, kind, *typeParameters) { annotations = serializer.descriptor.annotations }
             }
             12 -> {
                 val map: MutableMap<String, Int> = LinkedHashMap()
                 val json = second as Json
                 val configuration = json.configuration
                 val descriptor = first as SerialDescriptor
-                z9.i.p(descriptor, json)
                 val count = descriptor.elementsCount
                 for (index in 0 until count) {
                     val annotations: Iterable<Any?> = descriptor.getElementAnnotations(index)

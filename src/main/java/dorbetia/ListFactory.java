@@ -4,10 +4,15 @@ import analyzeeffects.OpenPhotoPreview;
 
 import choosefaceseffects.OpenFace;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import model.Photo;
-import model.Profile;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
+
+import photos.PhotoItem;
+import profiles.Profile;
 
 /**
  * Kinds 0 and 1 wrap profile, photo and count into an effect. The String constructor always sets
@@ -19,14 +24,14 @@ public final class ListFactory implements Function0 {
    public final Object name;
    public final Object source;
 
-   public ListFactory(int count, String name, x9.u_2 source) {
+   public ListFactory(int count, String name, SerialDescriptor source) {
       this.kind = 2;
       this.count = count;
       this.name = name;
       this.source = source;
    }
 
-   public ListFactory(Profile profile, Photo photo, int count, int kind) {
+   public ListFactory(Profile profile, PhotoItem photo, int count, int kind) {
       this.kind = kind;
       this.name = profile;
       this.source = photo;
@@ -38,14 +43,14 @@ public final class ListFactory implements Function0 {
       switch(this.kind) {
          case 0:
             {
-               Photo photo = (Photo) this.source;
+               PhotoItem photo = (PhotoItem) this.source;
                int count = this.count;
                Profile profile = (Profile) this.name;
                return new OpenPhotoPreview(profile, photo, count);
             }
          case 1:
             {
-               Photo photo = (Photo) this.source;
+               PhotoItem photo = (PhotoItem) this.source;
                int count = this.count;
                Profile profile = (Profile) this.name;
                return new OpenFace(profile, photo, count);
@@ -54,13 +59,13 @@ public final class ListFactory implements Function0 {
             {
                // One descriptor per element name, qualified with the owner's name
                int count = this.count;
-               v9.f_2[] descriptors = new v9.f_2[count];
+               SerialDescriptor[] descriptors = new SerialDescriptor[count];
                for (int i = 0; i < count; i++) {
-                  // Count must not exceed the length of source.e, or indexing throws. A count of 0
+                  // Count must not exceed source's element count, or indexing throws. A count of 0
                   // gives an empty array. For example, name "Owner" with element "a" gives
                   // "Owner.a".
-                  descriptors[i] = l0.g_2.c((String) this.name + "." + ((x9.u_2) this.source).e[i], v9.k_2.f, new v9.f_2[0],
-                        new bd.r_2(21));
+                  descriptors[i] = SerialDescriptorsKt.buildSerialDescriptor((String) this.name + "." + ((SerialDescriptor) this.source).getElementName(i),
+                        StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE);
                }
                return descriptors;
             }

@@ -1,0 +1,6 @@
+package content
+
+/** Holds a screen's [content]. */
+interface ContentHolder {
+    val content: Any?
+}

@@ -1,0 +1,3 @@
+package l9
+
+typealias x0_2 = kotlinx.coroutines.flow.StateFlow<*>
