@@ -6,7 +6,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import android.net.Uri;
-import android.os.Parcelable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import com.google.common.util.concurrent.r_2;
-import cards.CardSlot;
-import cards.CardState;
-import media.DownloadStatus;
+import buttons.ButtonState;
+import veltenix.VeltenixResult;
+import veltenix.VeltenixState;
 import paywallcontract.PaywallState;
 import app.purchase.PaywallScreensKt;
 
@@ -37,7 +36,7 @@ public final class DialogContent implements Function2 {
      * Types 0 and 1 are used here. Any other type reaches the paywall branch, which expects an
      * PaywallState in first. The param5 argument is ignored.
      */
-    public DialogContent(Parcelable param1, Enum param2, boolean param3, Object param4, Modifier modifier, int param5, int type) {
+    public DialogContent(Object param1, Enum param2, boolean param3, Object param4, Modifier modifier, int param5, int type) {
         this.type = type;
         this.first = param1;
         this.second = param2;
@@ -69,7 +68,7 @@ public final class DialogContent implements Function2 {
                 Function0 onDismiss = (Function0) this.onDismiss;
                 Modifier modifier = (Modifier) this.modifier;
                 // Every branch forwards dismissible as its third argument.
-                r_2.m((Uri) this.first, (DownloadStatus) this.second, this.dismissible, onDismiss, modifier, c, changedFlags);
+                r_2.m((Uri) this.first, (ButtonState) this.second, this.dismissible, onDismiss, modifier, c, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changedObj).getClass();
@@ -77,7 +76,7 @@ public final class DialogContent implements Function2 {
                 // For type 1 the onDismiss field holds a String, which is passed as text.
                 String text = (String) this.onDismiss;
                 Modifier modifier2 = (Modifier) this.modifier;
-                r_2.p((CardSlot) this.first, (CardState) this.second, this.dismissible, text, modifier2, c, changedFlags2);
+                r_2.p((VeltenixResult) this.first, (VeltenixState) this.second, this.dismissible, text, modifier2, c, changedFlags2);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changedObj).getClass();

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import com.google.common.util.concurrent.r_2;
-import cards.CardImage;
-import dialogs.DialogModel;
-import dialogs.PanelModel;
+import bannerstate.ActionBannerState;
+import bannerstate.RestartState;
+import veltenix.VeltenixImage;
 import helpers.AppHelpers;
 import paywallcontract.PaywallState;
 import app.purchase.PaywallScreensKt;
@@ -51,7 +51,7 @@ public final class NavigationContent implements Function2 {
      * Callback1 lands in callback and callback2 in second, which is how cases 2 and 3 read them.
      * The param5 argument is not stored.
      */
-    public NavigationContent(DialogModel controller, Function0 callback1, Function0 callback2, Modifier modifier, int param5, int type) {
+    public NavigationContent(Object controller, Function0 callback1, Function0 callback2, Modifier modifier, int param5, int type) {
         this.type = type;
         this.first = controller;
         this.callback = callback1;
@@ -69,7 +69,7 @@ public final class NavigationContent implements Function2 {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
                 Function0 callback = (Function0) this.callback;
                 Modifier modifier = (Modifier) this.third;
-                r_2.l((Uri) this.first, (CardImage) this.second, callback, modifier, c, changedFlags);
+                r_2.l((Uri) this.first, (VeltenixImage) this.second, callback, modifier, c, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changedObj).getClass();
@@ -84,14 +84,14 @@ public final class NavigationContent implements Function2 {
                 int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 calla2 = (Function0) this.second;
                 Modifier modifier3 = (Modifier) this.third;
-                AppHelpers.RestartAnimatedDialog((DialogModel) this.first, (Function0) this.callback, calla2, modifier3, c, changedFlags3);
+                AppHelpers.RestartContent((RestartState) this.first, (Function0) this.callback, calla2, modifier3, c, changedFlags3);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) changedObj).getClass();
                 int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 calla3 = (Function0) this.second;
                 Modifier modifier4 = (Modifier) this.third;
-                AppHelpers.AnimatedPanel((PanelModel) this.first, (Function0) this.callback, calla3, modifier4, c, changedFlags4);
+                AppHelpers.ActionBanner((ActionBannerState) this.first, (Function0) this.callback, calla3, modifier4, c, changedFlags4);
                 return Unit.INSTANCE;
             // The default branch handles type 4 and any other value. It reads first as SheetState,
             // second as PaywallState, callback as Function0 and third as Function1.

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import app.cards.Card
+import buttons.ButtonState
 import cards.CardSlot
 import channels.Overflow
 import createprofile.NavigatorBinding
@@ -19,6 +20,9 @@ import lazylist.ListLayoutInfo
 import media.DownloadStatus
 import mvi.MviViewModel
 import org.json.JSONObject
+import veltenix.VeltenixImage
+import veltenix.VeltenixResult
+import veltenix.VeltenixState
 
 /** AppComposeUtils under the short names its callers use, in compiled form and in source form. */
 object r_2 {
@@ -37,6 +41,14 @@ object r_2 {
     @JvmStatic
     fun b(requestedCapacity: Int, defaultsMask: Int, requestedOverflow: Overflow?) =
         AppComposeUtils.createChannel(requestedCapacity, defaultsMask, requestedOverflow)
+
+    @JvmStatic
+    fun l(uri: Uri, image: VeltenixImage, onHideOriginal: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) =
+        AppComposeUtils.resultPhoto(uri, image, onHideOriginal, modifier, composer, changed)
+
+    @JvmStatic
+    fun m(uri: Uri, tryAgainButtonState: ButtonState, isRetrying: Boolean, onTryAgain: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) =
+        AppComposeUtils.errorOverlay(uri, tryAgainButtonState, isRetrying, onTryAgain, modifier, composer, changed)
 
     @JvmStatic
     fun M(layoutInfo: ListLayoutInfo, key: Int): Float = AppComposeUtils.getItemOffsetByKey(layoutInfo, key)
@@ -67,6 +79,13 @@ object r_2 {
         }
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** The restart lambdas' p: a generation's preview (AppComposeUtils.veltenixPreview), beside the grid's card above. */
+    @JvmStatic
+    fun p(
+        result: VeltenixResult, state: VeltenixState, isUnlocked: Boolean, badPhotoUrl: String, modifier: Modifier, composer: Composer,
+        changed: Int
+    ) = AppComposeUtils.veltenixPreview(result, state, isUnlocked, badPhotoUrl, modifier, composer, changed)
 
     @JvmStatic
     fun P(context: Context, attributeName: String, attribute: Int): Int =
