@@ -3,6 +3,15 @@ package compose;
 import F0.s0_2;
 
 import android.content.Context;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 import android.net.Uri;
 
 import java.util.List;
@@ -14,9 +23,10 @@ import kotlin.jvm.functions.Function3;
 
 import animation.AnimationComposables;
 import app.analytics2.DestinationUtils;
+import coil.compose.AsyncImagePainter;
+import com.ramcosta.composedestinations.spec.DestinationSpec;
 import helpers.AppHelpers;
 import navigation.NavigationHandler;
-import p3.J_2;
 import sizing.SizeUtils;
 import state.ViewActions;
 import state.ViewState;
@@ -40,7 +50,7 @@ public final class SheetContent implements Function2 {
      * to second, alignment to third and content scale to fifth, matching the default branch's
      * casts.
      */
-    public SheetContent(f0.q_2 modifier, k4.k_2 painter, String description, f0.d_2 alignment, C0.k_2 contentScale, int flags) {
+    public SheetContent(Modifier modifier, AsyncImagePainter painter, String description, Alignment alignment, ContentScale contentScale, int flags) {
         this.kind = 4;
         this.fourth = modifier;
         this.first = painter;
@@ -54,7 +64,7 @@ public final class SheetContent implements Function2 {
      * This constructor always sets kind 0. Here flags holds param02, the int forwarded as
      * ImageCarousel's second argument, rather than changed flags. Param06 is not stored.
      */
-    public SheetContent(List list, int param02, Uri uri, Function1 lambda1, Function1 lambda2, f0.q_2 modifier, int param06) {
+    public SheetContent(List list, int param02, Uri uri, Function1 lambda1, Function1 lambda2, Modifier modifier, int param06) {
         this.kind = 0;
         this.fourth = modifier;
         this.first = list;
@@ -80,41 +90,41 @@ public final class SheetContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
-        T.o_2 c = (T.o_2) composerObj;
+        Composer c = (Composer) composerObj;
         switch (kind) {
             case 0:
                 ((Integer) changedObj).getClass();
                 // Kind 0 uses a fixed base instead of this.flags, because flags holds the
                 // carousel's int argument in this case.
-                int changedFlags = T.d_2.O(196609);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(196609);
                 Function1 laambda = (Function1) this.fifth;
-                f0.q_2 modifier = (f0.q_2) this.fourth;
+                Modifier modifier = (Modifier) this.fourth;
                 AnimationComposables.ImageCarousel((List) this.first, this.flags, (Uri) this.second, (Function1) this.third, laambda, modifier, c, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changedObj).getClass();
-                int changedFlags2 = T.d_2.O(this.flags | 1);
-                p3.l_2 shapes = (p3.l_2) this.fifth;
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                NavHostController shapes = (NavHostController) this.fifth;
                 Function3 content = (Function3) this.fourth;
-                DestinationUtils.DestinationContent((x.u_2) this.first, (S8.a_2) this.second, (J_2) this.third, shapes, content, c, changedFlags2);
+                DestinationUtils.DestinationContent((ColumnScope) this.first, (DestinationSpec) this.second, (NavBackStackEntry) this.third, shapes, content, c, changedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changedObj).getClass();
-                int changedFlags3 = T.d_2.O(this.flags | 1);
-                S8.a_2 colorScheme = (S8.a_2) this.second;
-                b0.n_2 laambda2 = (b0.n_2) this.fourth;
-                AppHelpers.RenderContent((q.g_2) this.first, colorScheme, (J_2) this.third, (p3.l_2) this.fifth, laambda2, c, changedFlags3);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                DestinationSpec colorScheme = (DestinationSpec) this.second;
+                Function3 laambda2 = (Function3) this.fourth;
+                AppHelpers.AnimatedDestination((AnimatedVisibilityScope) this.first, colorScheme, (NavBackStackEntry) this.third, (NavHostController) this.fifth, laambda2, c, changedFlags3);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) changedObj).intValue();
-                int changedFlags4 = T.d_2.O(this.flags | 1);
+                int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SizeUtils.ContextContent((Context) this.first, (ViewState) this.second, (ViewActions) this.third, (s0_2) this.fifth, (NavigationHandler) this.fourth, c, changedFlags4);
                 return Unit.INSTANCE;
             // The default branch handles kind 4 and any unmatched kind value.
             default:
                 ((Integer) changedObj).getClass();
-                int changedFlags5 = T.d_2.O(this.flags | 1);
-                k4.m_2.c((f0.q_2) this.fourth, (k4.k_2) this.first, (String) this.second, (f0.d_2) this.third, (C0.k_2) this.fifth, c, changedFlags5);
+                int changedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                k4.m_2.c((Modifier) this.fourth, (AsyncImagePainter) this.first, (String) this.second, (Alignment) this.third, (ContentScale) this.fifth, c, changedFlags5);
                 return Unit.INSTANCE;
         }
     }
