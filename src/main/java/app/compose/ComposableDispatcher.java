@@ -1,19 +1,20 @@
 package app.compose;
 
-import app.analytics2.UiUtils;
+import androidx.compose.material3.SnackbarData;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.compose.core.ChipDefaults;
+import common.UiUtils;
 import app.ui.SwitchKt;
 import components.ComponentsKt;
 import helpers.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import material.LabelHolder;
-import modifier.Modifier;
-import runtime.Composer;
-import runtime.ComposerKt;
 import text.TextFieldKt;
-import toggle.ToggleState;
-import vector.ImageVector;
+import model.ToggleState;
 
 /**
  * One Function2 that replays one of seven composables, chosen by $r8$classId at construction. Any
@@ -26,7 +27,7 @@ public final class ComposableDispatcher implements Function2 {
 
     /**
      * Always selects case 2. The first int is dropped, and the second becomes f$1, which
-     * BoxContent receives as its last argument.
+     * ChipIcon receives as its last argument.
      */
     public ComposableDispatcher(Modifier modifier, int i, int i2) {
         this.$r8$classId = 2;
@@ -62,30 +63,30 @@ public final class ComposableDispatcher implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The stored flags always get the low bit set before the composable is re-invoked.
-                int i = ComposerKt.updateChangedFlags(this.f$1 | 1);
-                com.google.common.util.concurrent.q_2.a((LabelHolder) this.f$0, composer, i);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.f$1 | 1);
+                com.google.common.util.concurrent.q_2.a((SnackbarData) this.f$0, composer, i);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i = ComposerKt.updateChangedFlags(this.f$1 | 1);
-                UiUtils.ConnectionErrorContent((Function1) this.f$0, composer2, i);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.f$1 | 1);
+                UiUtils.Companion.ConnectionErrorContent((Function1) this.f$0, composer2, i);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // Flags are fixed at 1 here, and f$1 reaches BoxContent as a separate argument.
-                int i = ComposerKt.updateChangedFlags(1);
+                // Flags are fixed at 1 here, and f$1 reaches ChipIcon as a separate argument.
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier modifier = (Modifier) this.f$0;
-                ComponentsKt.BoxContent(modifier, composer3, i, this.f$1);
+                ChipDefaults.ChipIcon(modifier, composer3, i, this.f$1);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i = ComposerKt.updateChangedFlags(this.f$1 | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.f$1 | 1);
                 ComponentsKt.VectorIcon((ImageVector) this.f$0, composer4, i);
                 return Unit.INSTANCE;
             }
@@ -94,21 +95,21 @@ public final class ComposableDispatcher implements Function2 {
                 ((Integer) obj2).getClass();
                 // Flags are fixed at 391 whatever f$1 holds, and f$1 is passed as the item
                 // argument.
-                int i = ComposerKt.updateChangedFlags(391);
-                AppHelpers.ItemContent(this.f$1, i, composer5, this.f$0);
+                int i = RecomposeScopeImplKt.updateChangedFlags(391);
+                AppHelpers.RemoteValueRow(this.f$1, i, composer5, this.f$0);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i = ComposerKt.updateChangedFlags(this.f$1 | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.f$1 | 1);
                 TextFieldKt.TitleText((String) this.f$0, composer6, i);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i = ComposerKt.updateChangedFlags(this.f$1 | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.f$1 | 1);
                 SwitchKt.ToggleSwitch((ToggleState) this.f$0, composer7, i);
                 return Unit.INSTANCE;
             }

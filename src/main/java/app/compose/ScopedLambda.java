@@ -5,14 +5,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import app.shared.AppUtils;
-import scroll.SizeUtils;
+import I6.b_2;
+import Ra.z_2;
 import text.TextFieldKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Three composables behind one Function2, picked by $r8$classId: 0 is ScopedBox, 1 is
+ * Three composables behind one Function2, picked by $r8$classId: 0 is b_2.y, 1 is
  * CloseIconButton, and any other id is ColoredText.
  */
 public final class ScopedLambda implements Function2 {
@@ -24,7 +25,7 @@ public final class ScopedLambda implements Function2 {
     /**
      * Always selects case 0. The int argument is not stored.
      */
-    public /* synthetic */ ScopedLambda(long j, ScopeData scopeData, Modifier modifier, int i) {
+    public /* synthetic */ ScopedLambda(long j, z_2 scopeData, Modifier modifier, int i) {
         this.$r8$classId = 0;
         Orientation orientation = Orientation.Vertical;
         this.f$2 = j;
@@ -53,9 +54,9 @@ public final class ScopedLambda implements Function2 {
                 // respectively.
                 int i = RecomposeScopeImplKt.updateChangedFlags(439);
                 Orientation orientation = Orientation.Vertical;
-                ScopeData scopeData = (ScopeData) obj3;
+                z_2 scopeData = (z_2) obj3;
                 Modifier modifier = this.f$1;
-                SizeUtils.ScopedBox(this.f$2, scopeData, modifier, composer, i);
+                b_2.y(this.f$2, scopeData, modifier, composer, i);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -1,5 +1,6 @@
 package app.compose.core;
 
+import app.compose.ComposableDispatcher;
 import common.SemanticsBlock;
 import lambdas.ComposableLambdas;
 import kotlin.jvm.functions.Function1;
@@ -88,7 +89,7 @@ public abstract class ChipDefaults {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ChipIconRestart(modifier, changed, defaults));
+            scope.updateScope(new ComposableDispatcher(modifier, changed, defaults));
         }
     }
 }
