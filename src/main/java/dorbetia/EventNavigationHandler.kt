@@ -13,8 +13,6 @@ import events.SelectFromLibraryEvent
 import events.StartOverEvent
 import events.SwipeTapEvent
 import events.SystemIntentEvent
-import keys.ConsentKeyHelper
-import lambdas.CallbackLambda
 import logging.Logs
 import navargs.NavArgsKey
 import navargs.NavArgsStore
@@ -40,7 +38,7 @@ class EventNavigationHandler(val viewModel: ScreenCallbacks) {
         when (event) {
             is OpenPaywallEvent -> {
                 with(viewModel as ScreenCallbacksImpl) {
-                    paywallNavigator.openPaywall(
+                    paywallNavigator.show(
                         SubScreenSource.ONBOARDING,
                         event.paywallType,
                         event.highlightedOption,
@@ -66,7 +64,7 @@ class EventNavigationHandler(val viewModel: ScreenCallbacks) {
                 // getDeclaredMethod throws NoSuchMethodException if the destination has no invoke
                 // taking exactly a NavArgsKey.
                 val invokeMethod: Method = ChoosePhotosDestination::class.java.getDeclaredMethod("invoke", NavArgsKey::class.java)
-                val consentKey = ConsentKeyHelper.create(java.util.UUID.randomUUID().toString())
+                val consentKey = java.util.UUID.randomUUID().toString()
                 val navArgsKey = NavArgsKey(consentKey)
                 val direction = invokeMethod.invoke(destination, navArgsKey) as Direction
                 // The params go into NavArgsStore under the same key the direction was built with,
@@ -80,7 +78,7 @@ class EventNavigationHandler(val viewModel: ScreenCallbacks) {
                 // Unlike the other navigations, this one builds the direction directly and stores
                 // no params.
                 val direction: Direction = StartDestination.invoke(false)
-                val cleanup = CallbackLambda(this, 13)
+                val cleanup = NavigationCallbackLambda(13)
                 navigator.navigate(direction, builder = cleanup)
             }
             is ChooseFacesEvent -> with(viewModel as ScreenCallbacksImpl) {
@@ -97,7 +95,7 @@ class EventNavigationHandler(val viewModel: ScreenCallbacks) {
                 // NoSuchFieldException unless the destination declares a static INSTANCE.
                 val destination = ChooseFacesDestination::class.java.getField("INSTANCE").get(ChooseFacesDestination::class.java)
                 val invokeMethod: Method = ChooseFacesDestination::class.java.getDeclaredMethod("invoke", NavArgsKey::class.java)
-                val consentKey = ConsentKeyHelper.create(java.util.UUID.randomUUID().toString())
+                val consentKey = java.util.UUID.randomUUID().toString()
                 val navArgsKey = NavArgsKey(consentKey)
                 val direction = invokeMethod.invoke(destination, navArgsKey) as Direction
                 // Stored before navigating, keyed to the direction, as in the photos branch.
@@ -118,7 +116,7 @@ class EventNavigationHandler(val viewModel: ScreenCallbacks) {
                 // Same lookup and store-then-navigate order as the other two destinations.
                 val destination = ChooseProfileDestination::class.java.getField("INSTANCE").get(ChooseProfileDestination::class.java)
                 val invokeMethod: Method = ChooseProfileDestination::class.java.getDeclaredMethod("invoke", NavArgsKey::class.java)
-                val consentKey = ConsentKeyHelper.create(java.util.UUID.randomUUID().toString())
+                val consentKey = java.util.UUID.randomUUID().toString()
                 val navArgsKey = NavArgsKey(consentKey)
                 val direction = invokeMethod.invoke(destination, navArgsKey) as Direction
                 NavArgsStore.put(navArgsKey, params)

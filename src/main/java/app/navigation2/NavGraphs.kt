@@ -17,6 +17,7 @@ import app.navigation.FaceZonesScreenRoute
 import app.navigation.GenderScreenRoute
 import app.navigation.HairStyleScreenRoute
 import app.navigation.MakeupScreenRoute
+import app.navigation.PaywallScreenDestination
 import app.navigation.RetouchScreenRoute
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.NavGraphSpec
@@ -56,6 +57,7 @@ object NavGraphs {
             CoreDestinationSpec(DorbeTiaDestination),
             CoreDestinationSpec(ChooseFacesDestination),
             CoreDestinationSpec(ChooseProfileDestination),
+            CoreDestinationSpec(PaywallScreenDestination),
         ).associateBy { it.route }
         override val nestedNavGraphs: List<NavGraphSpec> = emptyList()
     }

@@ -68,7 +68,7 @@ class PaywallViewModel(
      * initial uri.
      */
     val inputParams: Paywall01InputParams = paywallInputParams(savedStateHandle)
-    val extra: Parcelable = inputParams.extra
+    val extra: Parcelable? = inputParams.extra
     val paywallConfig = inputParams.paywallConfig
     val analyticsTracker = ConsentAnalyticsTracker(analytics, 1)
 

@@ -10,5 +10,5 @@ import params.InputParams
 data class Paywall01InputParams(
     val paywallConfig: Paywall01Config,
     val screenSource: SubScreenSource,
-    val extra: Parcelable,
+    val extra: Parcelable?,
 ) : InputParams

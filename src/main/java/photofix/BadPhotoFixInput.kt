@@ -1,0 +1,3 @@
+package photofix
+
+typealias BadPhotoFixInput = app.media.CreateProfileAndStartVeltenix
