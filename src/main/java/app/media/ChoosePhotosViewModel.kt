@@ -55,13 +55,13 @@ import uikit.TextResource
  */
 class ChoosePhotosViewModel(
     savedStateHandle: SavedStateHandle,
-    private val context: Context,
+    internal val context: Context,
     private val legalRepository: LegalRepository,
     private val galleryRepository: GalleryRepository,
-    private val veltenixRepository: ReshootRepository,
+    internal val veltenixRepository: ReshootRepository,
     private val uploadImageRepository: UploadImageRepository,
-    private val createProfileConfig: CreateProfileConfig,
-    analytics: Analytics,
+    internal val createProfileConfig: CreateProfileConfig,
+    internal val analytics: Analytics,
 ) :
     BaseViewModel<ChoosePhotosState, ChoosePhotosAction>(
         ChoosePhotosState(
@@ -92,7 +92,7 @@ class ChoosePhotosViewModel(
     private val presenter = c_2(analytics)
     // Read once here. startVeltenixFlow casts it to EditProfile and throws ClassCastException for
     // any other intention.
-    private val intention = getChoosePhotosArgs(savedStateHandle).intention
+    internal val intention = getChoosePhotosArgs(savedStateHandle).intention
 
     init {
         (presenter.c as ScreenTracker).initialize()
@@ -259,7 +259,7 @@ class ChoosePhotosViewModel(
         }
     }
 
-    private suspend fun startVeltenixFlow(): Result<Unit> {
+    internal suspend fun startVeltenixFlow(): Result<Unit> {
         // Progress text moves from CREATING_PROFILE to STARTING_VELTENIX. It stays set whether the
         // veltenix succeeds or fails.
         reduceState { copy(progressText = ProgressText.CREATING_PROFILE) }
@@ -269,7 +269,7 @@ class ChoosePhotosViewModel(
         return result
     }
 
-    private fun handleError(e: Throwable) {
+    internal fun handleError(e: Throwable) {
         // Cancellation is expected on teardown and is not reported to the user.
         if (e !is CancellationException) {
             val errorReason =
