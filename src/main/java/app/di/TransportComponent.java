@@ -2,30 +2,26 @@ package app.di;
 
 import android.content.Context;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import app.analytics2.DispatchHolder;
-import app.analytics2.ViewModelProviderImpl;
-
-import app.network.HttpTransport;
-import app.network.InternetChecker;
-
-import app.remote.RemoteClient;
 
 import app.coroutines.DispatchersProvider;
 
-import io.grpc.ManagedChannel;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Preconditions;
 
-import java.io.File;
-
-import okhttp3.OkHttpClient;
+import images.UploadImageRepository;
 
 /**
  * Lifecycle-bound component holding 29 SwitchingProvider2 instances with indices 0 to 28. Each
  * instance is tied to both this component and the application component.
  */
-public final class TransportComponent implements X8.e_2, a9.a_2 {
+public final class TransportComponent implements GeneratedComponent {
 
     public final AppComponent appComponent;
-    public final androidx.lifecycle.S_2 lifecycle;
+    public final SavedStateHandle lifecycle;
 
     public final SwitchingProvider2 switchingProvider0;
     public final SwitchingProvider2 switchingProvider1;
@@ -57,7 +53,7 @@ public final class TransportComponent implements X8.e_2, a9.a_2 {
     public final SwitchingProvider2 switchingProvider27;
     public final SwitchingProvider2 switchingProvider28;
 
-    public TransportComponent(AppComponent appComponent, ScopeHolder scopeHolder, androidx.lifecycle.S_2 lifecycle) {
+    public TransportComponent(AppComponent appComponent, ScopeHolder scopeHolder, SavedStateHandle lifecycle) {
         this.appComponent = appComponent;
         this.lifecycle = lifecycle;
 
@@ -93,23 +89,15 @@ public final class TransportComponent implements X8.e_2, a9.a_2 {
         this.switchingProvider28 = new SwitchingProvider2(appComponent, this, 28);
     }
     /**
-     * Returns a new DispatchHolder on each call. The Context, file, channel, checker, OkHttpClient
-     * and dispatchers come from application providers. RemoteClient, HttpTransport and
-     * ViewModelProviderImpl are created fresh every time.
+     * Returns a new DispatchHolder on each call. The Context, the upload repository and the
+     * dispatchers come from application providers.
      */
     public static DispatchHolder createTransportClient(TransportComponent comp) {
         AppComponent app = comp.appComponent;
-        Context context = app.module.a;
-        I6.b_2.E(context);
-        File file = (File) app.providerTAlt.get();
-        Object defaults = RemoteClient.DEFAULT;
-        ManagedChannel channel = (ManagedChannel) app.providerP.get();
-        InternetChecker checker = (InternetChecker) app.providerH.get();
-        // Each call wraps the OkHttpClient in its own HttpTransport. Whether the client itself is
-        // shared depends on providerWAlt.
-        HttpTransport transport = new HttpTransport((OkHttpClient) app.providerWAlt.get());
-        RemoteClient remoteClient = new RemoteClient(channel, checker, transport);
-        ViewModelProviderImpl viewModelProvider = new ViewModelProviderImpl(context, file, remoteClient);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(app.module);
+        Preconditions.checkNotNullFromProvides(context);
+        // The photos go through the application's one upload repository.
+        UploadImageRepository viewModelProvider = ViewModelBindingsKt.getImageRepositoryProvider(app).get();
         // This is the same providerD that AppComponent uses for its trackers, so all three draw
         // dispatchers from one binding.
         DispatchersProvider dispatchers = (DispatchersProvider) app.providerD.get();

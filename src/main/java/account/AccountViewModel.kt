@@ -1,0 +1,5 @@
+package account
+
+import androidx.lifecycle.ViewModel
+
+class AccountViewModel(val accountManager: AccountManager) : ViewModel()

@@ -1,0 +1,5 @@
+package appstatus
+
+import android.content.Context
+
+class DeviceInfo(val context: Context)

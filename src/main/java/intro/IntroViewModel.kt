@@ -1,0 +1,5 @@
+package intro
+
+import androidx.lifecycle.ViewModel
+
+class IntroViewModel : ViewModel()

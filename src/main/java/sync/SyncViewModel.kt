@@ -1,0 +1,6 @@
+package sync
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+
+class SyncViewModel(val savedStateHandle: SavedStateHandle, val syncManager: ConfigSync) : ViewModel()
