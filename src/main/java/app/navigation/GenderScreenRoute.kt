@@ -5,13 +5,16 @@ import androidx.compose.runtime.Composable
 import app.encoding.encodeUriComponent
 import app.navargs.UuidNavArgs
 import app.navtype.BundleNavType
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.onboarding.flow.OnboardingViewModel
 import app.onboarding.flow.PaywallNavigatorBinding
 import app.routes.NavRoute
 import app.routes.NavTypes
 import app.scope.ComposeScope
 import app.text.buildPattern
+import ui.ScreenContents
 import app.ui.navArgument
-import app.ui2.showGenderScreen
 import com.google.common.util.concurrent.c
 
 /**
@@ -69,11 +72,13 @@ object GenderScreenRoute : DestinationNavigation {
 
     @Composable
     override fun ComposeScope.Content() {
-        val viewModel =
-            viewModelProvider().get(PaywallNavigatorBinding::class)
+        val owner = LocalViewModelStoreOwner.current
+            ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        val viewModel: OnboardingViewModel = hiltViewModel(owner)
 
-        showGenderScreen(
-            viewModel = viewModel
+        ScreenContents.OnboardingScreen(
+            viewModel = viewModel,
+            navigator = viewModelProvider().get(PaywallNavigatorBinding::class),
         )
     }
 }

@@ -1,0 +1,71 @@
+package ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.models.Gender
+import app.onboarding.flow.OnboardingAction
+import app.onboarding.flow.OnboardingIntention
+import app.onboarding.flow.OnboardingViewModel
+import app.onboarding.flow.PaywallNavigatorBinding
+import app.onboarding.flow.handlePhotoSuccessResultEffect
+import components.TopBar
+import screen.navigation.PaywallDestinationHolder
+import theme.AppColors
+import veltenix.app.R
+
+object ScreenContents {
+
+    /** The gender screen of the onboarding flow: the top bar, then one card per gender; a pick goes to the view model. */
+    @Composable
+    internal fun OnboardingScreen(viewModel: OnboardingViewModel, navigator: PaywallNavigatorBinding) {
+        val state by viewModel.readOnlyState.collectAsStateWithLifecycle()
+        // The route's binding is the holder of the three navigators the effects need
+        val holder = navigator as PaywallDestinationHolder
+
+        val lifecycleOwner = LocalLifecycleOwner.current
+        LaunchedEffect(Unit) {
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.eventFlow.collect {
+                    handlePhotoSuccessResultEffect(holder.activityNavigator, holder.paywallNavigator, holder.destinationsNavigator, it as OnboardingAction)
+                }
+            }
+        }
+
+        Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
+            TopBar(TopBarStyle(state.topBar.showBack)) { viewModel.handleAction(OnboardingIntention.Close) }
+            Spacer(Modifier.height(40.dp))
+            Gender.entries.forEach { gender ->
+                Text(
+                    text = stringResource(if (gender == Gender.MALE) R.string.create_profile_screen_i_m_man else R.string.create_profile_screen_i_m_woman),
+                    modifier = Modifier.width(311.dp).clip(RoundedCornerShape(16.dp)).background(Color(AppColors.surface.toULong()))
+                        .clickable { viewModel.handleAction(OnboardingIntention.Gender(gender)) }.padding(24.dp),
+                    color = Color(AppColors.textPrimary.toULong()),
+                    fontSize = 18.sp,
+                )
+                Spacer(Modifier.height(12.dp))
+            }
+        }
+    }
+}
