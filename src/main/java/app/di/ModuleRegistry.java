@@ -2,8 +2,14 @@ package app.di;
 
 import A.m0_2;
 
-import S6.k0_2;
 import S6.r_2;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
 
 import app.screens.ScreenEntryPoint;
 
@@ -13,7 +19,7 @@ import app.update2.UpdateEntryPoint;
  * Exposes entry points backed by one AppComponent and one ScopeHolder. Both references are fixed
  * at construction.
  */
-public final class ModuleRegistry implements X8.a_2, X8.g_2, a9.a_2, ScreenEntryPoint, UpdateEntryPoint {
+public final class ModuleRegistry implements GeneratedComponent, ScreenEntryPoint, UpdateEntryPoint {
     public final AppComponent component;
     public final ScopeHolder scope;
 
@@ -23,7 +29,7 @@ public final class ModuleRegistry implements X8.a_2, X8.g_2, a9.a_2, ScreenEntry
     }
 
     // Builds the fixed map of registered keys, each mapped to true.
-    public final b9.b_2 buildModuleMap() {
+    public final Map<Class<?>, Boolean> buildModuleMap() {
         // The 29 passed here and to m0_2 should match the count of keys added below. Change all
         // three together when the list changes.
         r_2.e(29, "expectedSize");
@@ -58,8 +64,8 @@ public final class ModuleRegistry implements X8.a_2, X8.g_2, a9.a_2, ScreenEntry
         m.p("Yb.l", true);
         m.p("Tc.r", true);
         // Every value is true, so the map only records which keys are present.
-        k0_2 entries = m.g();
+        ImmutableMap<String, Boolean> entries = m.g();
 
-        return new b9.b_2(entries);
+        return LazyClassKeyMap.of(entries);
     }
 }

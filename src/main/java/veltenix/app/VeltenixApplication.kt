@@ -2,6 +2,10 @@ package veltenix.app
 
 import android.app.Application
 import android.util.Log
+import app.di.AppComponent
+import app.modules.AppModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManager
 import app.logging.FileLogTree
 import app.logging.RemoteLogTree
 import common.LogFilter
@@ -9,7 +13,12 @@ import java.io.File
 import navargs.ConsentKeyStore
 import timber.log.Timber
 
-class VeltenixApplication : Application() {
+class VeltenixApplication : Application(), GeneratedComponentManager<Any> {
+
+    /** The application's DI graph; view-model factories find it through this application. */
+    private val component by lazy { AppComponent(ApplicationContextModule(this), AppModule()) }
+
+    override fun generatedComponent(): Any = component
 
     override fun onCreate() {
         super.onCreate()

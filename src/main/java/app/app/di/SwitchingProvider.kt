@@ -83,6 +83,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import javax.inject.Provider
 import veltenix.app.core.network.veltenix.VeltenixStatusCheckWorker
+import veltenix.app.core.legals.AcceptLegalsWorker
 
 /**
  * Builds the object bound to `id` each time get() is called, pulling every dependency from
@@ -707,5 +708,13 @@ val AppComponent.veltenixStatusCheckProvider: Provider<WorkerAssistedFactory<out
                 veltenixRepositoryProvider.get() as VeltenixRepository,
                 dispatchersProvider.get() as DispatchersProvider,
             )
+        }
+    }
+
+// The assisted factory of the legals worker, keyed by its class name in the worker factory (id 0).
+val AppComponent.acceptLegalsProvider: Provider<WorkerAssistedFactory<out ListenableWorker>>
+    get() = Provider {
+        WorkerAssistedFactory { context, params ->
+            AcceptLegalsWorker(context, params, legalRepositoryProvider.get() as LegalRepository)
         }
     }

@@ -1,0 +1,13 @@
+package Y8
+
+import androidx.lifecycle.ViewModel
+import app.di.ScopeHolder
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+
+/** Keeps the activity-retained component and its extras holder across configuration changes (Hilt's retained view model). */
+class d_2(@JvmField val component: ScopeHolder, @JvmField val c: g8.c_2) : ViewModel() {
+    override fun onCleared() {
+        (component.factory.get() as RetainedLifecycleImpl).dispatchOnCleared()
+        c.a_3 = null
+    }
+}

@@ -1,0 +1,4 @@
+package app.screens
+
+/** The activity component's entry point for the screens; they read nothing from it yet. */
+interface ScreenEntryPoint
