@@ -1,13 +1,14 @@
 package factories;
 
 import androidx.compose.runtime.Composer;
-import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import app.viewmodel.ViewModelFactoryKt;
 
 /** Hilt's view-model factory for an owner, in compiled form. */
 public final class Factories {
     public static ViewModelProvider.Factory create(ViewModelStoreOwner owner, Composer composer) {
-        return HiltViewModelKt.createHiltViewModelFactory(owner, composer, 8);
+        return ViewModelFactoryKt.screenViewModelFactory(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
     }
 }

@@ -2,9 +2,10 @@ package helpers;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import app.viewmodel.ViewModelFactoryKt;
 import com.ramcosta.composedestinations.spec.DestinationSpec;
 import com.ramcosta.composedestinations.spec.NavGraphSpec;
 import com.ramcosta.composedestinations.utils.SpecExtensionsKt;
@@ -26,6 +27,6 @@ public final class ComposeExtensions {
     }
 
     public static ViewModelProvider.Factory hiltFactory(ViewModelStoreOwner owner, Composer composer) {
-        return HiltViewModelKt.createHiltViewModelFactory(owner, composer, 8);
+        return ViewModelFactoryKt.screenViewModelFactory(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
     }
 }

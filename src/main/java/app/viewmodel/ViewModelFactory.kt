@@ -8,11 +8,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.components.ViewModelComponentBuilder
-import app.di.ActivityRetainedComponent
+import app.di.ScopeHolder as ActivityRetainedComponent
 import app.di.AppComponent
-import app.di.ViewModelComponent
-import c.m_2
+import app.di.TransportComponent as ViewModelComponent
+import androidx.activity.ComponentActivity as m_2
+import com.google.common.collect.ImmutableMap
 import com.google.common.util.concurrent.r_2
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory as ViewModelCreationKeys
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl as ViewModelLifecycle
+import dagger.hilt.internal.GeneratedComponent as ViewModelEntryPoint
+import javax.inject.Provider
 import java.io.Closeable
 
 /**
@@ -44,43 +49,43 @@ class ViewModelFactory(
                 S6.r_2.e(29, "expectedSize")
                 // The size 29 equals the number of entries put below. Keep the two equal when a
                 // binding is added or removed.
-                val mapBuilder = A.m0_2(29)
+                val mapBuilder = A.m0_2<Any>(29)
                 // The map is read with modelClass.name, so each key must equal that name exactly
-                // or the lookup misses.
-                mapBuilder.p("zb.g", viewModelComponent.zbGProvider)
-                mapBuilder.p("Bc.t", viewModelComponent.bcTProvider)
-                mapBuilder.p("tb.d", viewModelComponent.tbDProvider)
-                mapBuilder.p("mb.f", viewModelComponent.mbFProvider)
-                mapBuilder.p("T9.k", viewModelComponent.t9KProvider)
-                mapBuilder.p("Dc.h", viewModelComponent.dcHProvider)
-                mapBuilder.p("Fc.n", viewModelComponent.fcNProvider)
-                mapBuilder.p("Cb.t", viewModelComponent.cbTProvider)
-                mapBuilder.p("Ic.m", viewModelComponent.icMProvider)
-                mapBuilder.p("Gb.k", viewModelComponent.gbKProvider)
-                mapBuilder.p("fc.l", viewModelComponent.fcLProvider)
-                mapBuilder.p("dc.o", viewModelComponent.dcOProvider)
-                mapBuilder.p("ic.j", viewModelComponent.icJProvider)
-                mapBuilder.p("Jb.f", viewModelComponent.jbFProvider)
-                mapBuilder.p("Mb.s", viewModelComponent.mbSProvider)
-                mapBuilder.p("Pb.f", viewModelComponent.pbFProvider)
-                mapBuilder.p("Sb.h", viewModelComponent.sbHProvider)
-                mapBuilder.p("Ub.i", viewModelComponent.ubIProvider)
-                mapBuilder.p("ob.d", viewModelComponent.obDProvider)
-                mapBuilder.p("qb.m", viewModelComponent.qbMProvider)
-                mapBuilder.p("bd.w", viewModelComponent.bdWProvider)
-                mapBuilder.p("Wb.l", viewModelComponent.wbLProvider)
-                mapBuilder.p("nc.j", viewModelComponent.ncJProvider)
-                mapBuilder.p("pc.l", viewModelComponent.pcLProvider)
-                mapBuilder.p("xc.m", viewModelComponent.xcMProvider)
-                mapBuilder.p("Mc.E", viewModelComponent.mcEProvider)
-                mapBuilder.p("Pc.z", viewModelComponent.pcZProvider)
-                mapBuilder.p("Yb.l", viewModelComponent.ybLProvider)
-                mapBuilder.p("Tc.r", viewModelComponent.tcRProvider)
+                // or the lookup misses: the class each provider builds (SwitchingProvider2's id).
+                mapBuilder.p("app.createprofile3.AgeViewModel", viewModelComponent.switchingProvider0)
+                mapBuilder.p("dorbetia.DorbeTiaViewModel", viewModelComponent.switchingProvider1)
+                mapBuilder.p("photos.PhotoTipsViewModel", viewModelComponent.switchingProvider2)
+                mapBuilder.p("account.AccountViewModel", viewModelComponent.switchingProvider3)
+                mapBuilder.p("app.biometric.consent.BiometricConsentViewModel", viewModelComponent.switchingProvider4)
+                mapBuilder.p("dalnebex.viewmodel.DalneBexViewModel", viewModelComponent.switchingProvider5)
+                mapBuilder.p("app.obrivo.ReminderScheduler", viewModelComponent.switchingProvider6)
+                mapBuilder.p("app.media.ChoosePhotosViewModel", viewModelComponent.switchingProvider7)
+                mapBuilder.p("app.chooseprofile.ChooseProfileViewModel", viewModelComponent.switchingProvider8)
+                mapBuilder.p("app.createprofile.CreateProfileViewModel", viewModelComponent.switchingProvider9)
+                mapBuilder.p("settingsmodel.SettingsViewModel", viewModelComponent.switchingProvider10)
+                mapBuilder.p("sync.SyncViewModel", viewModelComponent.switchingProvider11)
+                mapBuilder.p("subscription.SubscriptionViewModel", viewModelComponent.switchingProvider12)
+                mapBuilder.p("createprofile.EyesViewModel", viewModelComponent.switchingProvider13)
+                mapBuilder.p("app.createprofile.state.FaceShapeViewModel", viewModelComponent.switchingProvider14)
+                mapBuilder.p("app.createprofile2.FaceZonesViewModel", viewModelComponent.switchingProvider15)
+                mapBuilder.p("app.onboarding.flow.OnboardingViewModel", viewModelComponent.switchingProvider16)
+                mapBuilder.p("hairstyle.HairStyleViewModel", viewModelComponent.switchingProvider17)
+                mapBuilder.p("intro.IntroViewModel", viewModelComponent.switchingProvider18)
+                mapBuilder.p("panel.PanelActions", viewModelComponent.switchingProvider19)
+                mapBuilder.p("app.update2.UpdateViewModel", viewModelComponent.switchingProvider20)
+                mapBuilder.p("app.makeup.MakeupViewModel", viewModelComponent.switchingProvider21)
+                mapBuilder.p("onboarding.OnboardingViewModel", viewModelComponent.switchingProvider22)
+                mapBuilder.p("app.pager.ui.PagerViewModel", viewModelComponent.switchingProvider23)
+                mapBuilder.p("app.paywall.ui.PaywallViewModel", viewModelComponent.switchingProvider24)
+                mapBuilder.p("result.ResultViewModel", viewModelComponent.switchingProvider25)
+                mapBuilder.p("bralalin.BralalinViewModel", viewModelComponent.switchingProvider26)
+                mapBuilder.p("app.retouch.RetouchViewModel", viewModelComponent.switchingProvider27)
+                mapBuilder.p("home.HomeViewModel", viewModelComponent.switchingProvider28)
                 val viewModelMap = mapBuilder.g()
-                val factory = viewModelMap.get(modelClass.name) as h9.a_2?
-                val creationCallback = extras[ViewModelCreationKeys.CREATION_CALLBACK] as ((Any?) -> Any?)?
+                val factory = viewModelMap.get(modelClass.name) as Provider<*>?
+                val creationCallback = extras[ViewModelCreationKeys.CREATION_CALLBACK_KEY] as ((Any?) -> Any?)?
                 r_2.A(ViewModelEntryPoint::class.java, component) as ViewModelEntryPoint
-                val assistedFactory = S6.k0_2.i.get(modelClass)
+                val assistedFactory = ImmutableMap.of<Class<*>, Any>().get(modelClass)
                 val viewModel: ViewModel
                 // A class must be in exactly one place: the provider map or the assisted
                 // factories. Assisted classes need a creation callback in the extras, and plain
@@ -109,7 +114,7 @@ class ViewModelFactory(
                 }
                 // Clearing the view model closes this, which clears the lifecycle made at the
                 // start of this branch.
-                val closeable = Closeable(lifecycle::clear)
+                val closeable = Closeable(lifecycle::dispatchOnCleared)
                 viewModel.addCloseable(closeable)
                 return viewModel as T
             }
@@ -137,10 +142,21 @@ class ViewModelFactory(
                     } while (current !is Application)
                     application = current as Application
                 }
-                val appComponent = (r_2.A(Y8.c_2::class.java, application) as AppComponent).appComponent
+                val appComponent = (r_2.A(AppComponent::class.java, application) as AppComponent).selfRef
                 val activityRetainedComponent = ActivityRetainedComponent(appComponent)
                 return Y8.d_2(activityRetainedComponent, holder) as T
             }
         }
     }
+}
+
+/**
+ * The factory of the screens' view models (the hiltViewModel path): kind 0 over the activity-retained
+ * component that [context]'s activity keeps, itself made by kind 1.
+ */
+fun screenViewModelFactory(context: Context): ViewModelProvider.Factory {
+    var activity = context
+    while (activity !is m_2) activity = (activity as ContextWrapper).baseContext
+    val retained = ViewModelProvider(activity as m_2, ViewModelFactory(activity, 1))[Y8.d_2::class.java].component
+    return ViewModelFactory(app.components.ViewModelComponentBuilder(retained.parent, retained), 0)
 }
