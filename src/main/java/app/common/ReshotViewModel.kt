@@ -4,6 +4,7 @@ import analytics.Analytics
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.analytics.models.ErrorReason
 import app.analytics.models.Profile
 import app.base2.BaseViewModel
 import cards.CardFilled
@@ -60,6 +61,11 @@ class ReshotViewModel(
 
     /** The save status follows the newly selected slot: ready when it holds a photo, disabled otherwise. */
     fun clearSelection() = dispatchStateChange(DestinationLambda(2))
+
+    /** After a card update: a generation that failed now shows its error, which is logged. */
+    fun onCardUpdated() {
+        if (readOnlyState.value.flag11) reshotAnalytics.logError("veltenix error shown", ErrorReason.RESHOT_GENERATION_FAIL, null)
+    }
 
     /** Asks the screen for the permission to save photos. */
     fun requestPermission() = dispatchEvent(PermissionRequest)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.obrivo
 
 import app.chooseprofile.ChooseProfileViewModel
@@ -143,7 +145,7 @@ class SwitchLambda(
                     false,
                     false,
                     null,
-                    58870,
+                    58868,
                 )
             }
             8 -> {
@@ -168,7 +170,7 @@ class SwitchLambda(
                 }
                 return state.copy(
                     selectableFaceZones = newSelectableFaceZones,
-                    canSave = newSelectableFaceZones.any { it.selected },
+                    isCreateProfileButtonEnabled = newSelectableFaceZones.any { it.selected },
                 )
             }
             10 -> {
@@ -258,7 +260,7 @@ class SwitchLambda(
             25 -> {
                 val event = p1 as DialogResult
                 val viewModel = target as SettingsViewModel
-                viewModel.onAction(SettingsDialogResult(event))
+                viewModel.handleIntent(SettingsDialogResult(event))
                 return Unit
             }
             26 -> {
@@ -274,7 +276,7 @@ class SwitchLambda(
                 val descriptor = target as Descriptor
                 // For example, element 0 named "id" with a descriptor serial name "kotlin.Int"
                 // gives "id: kotlin.Int". An index outside the element lists throws.
-                return descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName()
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             else -> {
                 // Every kind not matched above, including negative ones, lands here. It copies the

@@ -178,4 +178,15 @@ class ReshotViewModelTest {
         assertEquals(DownloadStatus.READY, viewModel.readOnlyState.value.downloadStatus)
         assertEquals(1, viewModel.veltenixRepository.regenerations.size)
     }
+
+    @Test
+    fun aCollectedCardBecomesTheSlotsAndItsStatus() = runBlocking {
+        val viewModel = viewModel(listOf(CardFilled(photo("a"))))
+        viewModel.reshotFaceCollectAction(group.copy(status = VeltenixState.PROCESSING))
+        val state = viewModel.readOnlyState.value
+        assertTrue(state.slots.single() is CardEmpty)
+        assertEquals(ShareStatus.DISABLED, state.status)
+        assertTrue(state.flag9)
+        assertFalse(state.flag11 || state.flag12)
+    }
 }

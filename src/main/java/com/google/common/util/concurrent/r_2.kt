@@ -34,6 +34,10 @@ object r_2 {
     @JvmStatic
     fun A(androidClass: Class<*>, component: Any): Any? = AppComposeUtils.unwrapComponent(androidClass, component)
 
+    /** The route of [screen]. */
+    @JvmStatic
+    fun D(screen: com.ramcosta.composedestinations.spec.Route): String = screen.route
+
     @JvmStatic
     fun b(requestedCapacity: Int, defaultsMask: Int, requestedOverflow: Overflow?) =
         AppComposeUtils.createChannel(requestedCapacity, defaultsMask, requestedOverflow)

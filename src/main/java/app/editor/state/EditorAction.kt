@@ -1,0 +1,6 @@
+package app.editor.state
+
+import mvi.MviAction
+
+/** An action of the editor screen. */
+interface EditorAction : MviAction

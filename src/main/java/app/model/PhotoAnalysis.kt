@@ -1,0 +1,4 @@
+package app.model
+
+/** What the analysis of a photo found. */
+interface PhotoAnalysis

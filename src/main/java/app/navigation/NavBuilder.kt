@@ -1,0 +1,3 @@
+package app.navigation
+
+typealias NavBuilder = androidx.navigation.NavOptionsBuilder

@@ -1,0 +1,6 @@
+package app.profiles.state
+
+import mvi.MviAction
+
+/** An action of the profiles screen. */
+interface ProfilesAction : MviAction

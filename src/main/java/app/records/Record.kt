@@ -1,0 +1,4 @@
+package app.records
+
+/** One stored record, which a RecordConverter or RecordParser reads. */
+interface Record

@@ -1,0 +1,5 @@
+package app.share
+
+typealias ShareStateModel = share.ShareState
+
+typealias ShareStatus = share.ShareStatus

@@ -1,0 +1,21 @@
+package uisemantics
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+
+typealias SemanticsReceiver = SemanticsPropertyReceiver
+
+/** The semantics properties' setters, with a role given by its number. */
+object Semantics {
+    private val roles = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList)
+
+    fun setDescription(receiver: SemanticsReceiver, description: String) {
+        receiver.contentDescription = description
+    }
+
+    fun setRole(receiver: SemanticsReceiver, role: Int) {
+        receiver.role = roles[role]
+    }
+}

@@ -1,0 +1,42 @@
+package app.obrivo
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.navOptions
+import app.chooseprofile.ChooseProfileViewModel
+import app.routes.StartRoute
+import app.selection.FaceZone
+import app.selection.SelectableFaceZone
+import chooseprofilemodel.ChooseProfileAction
+import com.ramcosta.composedestinations.spec.Route
+import cytelin.FaceZonesState
+import dialogresult.DialogResult
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SwitchLambdaTest {
+
+    @Test
+    fun aDialogResultReachesTheViewModelAZoneTogglesAndNavigationPopsToTheStart() {
+        val viewModel = ChooseProfileViewModel(SavedStateHandle())
+        viewModel.handleAction(ChooseProfileAction.Continue)
+        SwitchLambda(viewModel, 6).invoke(DialogResult("ChooseProfileError", false))
+        assertNull(viewModel.readOnlyState.value.progressState)
+
+        val zones = FaceZonesState(listOf(SelectableFaceZone(FaceZone.EYES, true, 0), SelectableFaceZone(FaceZone.NOSE, false, 1)), true)
+        val toggled = SwitchLambda(FaceZone.EYES, 9).invoke(zones) as FaceZonesState
+        assertEquals(listOf(false, false), toggled.selectableFaceZones.map { it.selected })
+        assertFalse(toggled.isCreateProfileButtonEnabled)
+        assertTrue((SwitchLambda(FaceZone.NOSE, 9).invoke(toggled) as FaceZonesState).isCreateProfileButtonEnabled)
+
+        val start = object : Route { override val route = "start_screen" }
+        val options = navOptions { SwitchLambda(StartRoute(start), 13).invoke(this) }
+        assertEquals("start_screen", options.popUpToRoute)
+        assertTrue(options.isPopUpToInclusive())
+    }
+}
