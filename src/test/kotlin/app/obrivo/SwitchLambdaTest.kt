@@ -3,11 +3,11 @@ package app.obrivo
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.navOptions
 import app.chooseprofile.ChooseProfileViewModel
+import app.navigation2.NavGraphs
 import app.routes.StartRoute
 import app.selection.FaceZone
 import app.selection.SelectableFaceZone
 import chooseprofilemodel.ChooseProfileAction
-import com.ramcosta.composedestinations.spec.Route
 import cytelin.FaceZonesState
 import dialogresult.DialogResult
 import org.junit.Assert.assertEquals
@@ -34,9 +34,8 @@ class SwitchLambdaTest {
         assertFalse(toggled.isCreateProfileButtonEnabled)
         assertTrue((SwitchLambda(FaceZone.NOSE, 9).invoke(toggled) as FaceZonesState).isCreateProfileButtonEnabled)
 
-        val start = object : Route { override val route = "start_screen" }
-        val options = navOptions { SwitchLambda(StartRoute(start), 13).invoke(this) }
-        assertEquals("start_screen", options.popUpToRoute)
+        val options = navOptions { SwitchLambda(StartRoute(NavGraphs.root), 13).invoke(this) }
+        assertEquals(NavGraphs.root.route, options.popUpToRoute)
         assertTrue(options.isPopUpToInclusive())
     }
 }

@@ -26,6 +26,6 @@ class RequestUpdateInfoLambdaTest {
             result = runCatching { callbackFlow<Any?> { RequestUpdateInfoLambda(manager)(this) }.toList() }
         }
         repeat(100) { if (result == null) ShadowLooper.idleMainLooper().also { Thread.sleep(10) } }
-        assertEquals(InstallErrorCode.ERROR_API_NOT_AVAILABLE, (result!!.exceptionOrNull() as InstallException).errorCode)
+        assertEquals(InstallErrorCode.ERROR_PLAY_STORE_NOT_FOUND, (result!!.exceptionOrNull() as InstallException).errorCode)
     }
 }
