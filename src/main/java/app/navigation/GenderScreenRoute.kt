@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.encoding.encodeUriComponent
 import app.navargs.UuidNavArgs
 import app.navtype.BundleNavType
-import androidx.hilt.navigation.compose.hiltViewModel
+import app.viewmodel.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.onboarding.flow.OnboardingViewModel
 import app.onboarding.flow.PaywallNavigatorBinding

@@ -4,9 +4,13 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.activity.compose.setContent
+import app.viewmodel.hiltViewModel
 import app.viewmodel.screenViewModelFactory
+import confirmation.ConfirmationViewModel
 import dagger.hilt.internal.GeneratedComponentManager
 import documents.LegalDocumentType
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -37,5 +41,15 @@ class ViewModelFactoryTest {
     @Test
     fun aClassNeitherInTheMapNorAssistedThrows() {
         assertThrows(IllegalStateException::class.java) { provider[NotBound::class.java] }
+    }
+
+    @Test
+    fun hiltViewModelTakesGraphViewModelsFromTheGraphAndOthersFromTheOwner() {
+        var panel: PanelActions? = null
+        var confirmation: ConfirmationViewModel? = null
+        activity.setContent { panel = hiltViewModel(); confirmation = hiltViewModel() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(provider[PanelActions::class.java], panel)
+        assertNotNull(confirmation)
     }
 }
