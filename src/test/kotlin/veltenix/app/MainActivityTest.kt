@@ -9,7 +9,11 @@ import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
+import app.analytics.models.SubScreenSource
+import app.analytics2.CreateProfileTracker
 import app.biometric.consent2.BiometricStartDestination
+import app.navigation.PaywallScreenDestination
+import app.paywall.PaywallType
 import app.core.navigation.CoreUiStartDestination
 import app.navigation2.NavControllerRegistry
 import com.ramcosta.composedestinations.navigation.DestinationsNavController
@@ -64,5 +68,14 @@ class MainActivityTest {
 
         host.activityNavigator.finish()
         assertTrue(rule.activity.isFinishing)
+    }
+
+    @Test
+    fun thePaywallOpensWithItsViewModelFromTheGraph() {
+        val navController = NavControllerRegistry.graphsByController.keys.last()
+        val navigator = DestinationsNavController(navController, navController.currentBackStackEntry!!)
+        rule.runOnUiThread { CreateProfileTracker(navigator, emptyList()).show(SubScreenSource.ONBOARDING, PaywallType("first_profile"), null) }
+        rule.waitForIdle()
+        assertEquals(PaywallScreenDestination.routePattern, navController.currentDestination!!.route)
     }
 }
