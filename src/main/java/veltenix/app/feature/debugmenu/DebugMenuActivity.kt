@@ -1,39 +1,37 @@
 package veltenix.app.feature.debugmenu
 
-import T3.v_2
+import android.graphics.Color
 import android.os.Bundle
-import androidx.lifecycle.e0_2
+import androidx.activity.SystemBarStyle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.lifecycle.ViewModelProvider
+import app.viewmodel.ViewModelFactory
 import base.BaseActivity
-import c.D_2
-import c.E_2
-import c.m_2
-import c.o_2
-import d.d_2
+import dagger.hilt.internal.GeneratedComponentManager
 import g8.c_2
 import security.SecurityChecker
 
-internal class DebugMenuActivity : BaseActivity(), a9.b_2 {
+internal class DebugMenuActivity : BaseActivity(), GeneratedComponentManager<Any> {
 
     private var viewModelHandle: c_2? = null
 
     @Volatile
-    private var activityComponentManager: Y8.b_2? = null
+    private var activityComponentManager: Y8.d_2? = null
 
     private val componentManagerLock = Any()
 
     private var injected = false
 
     init {
-        l {
+        addOnContextAvailableListener {
             if (!injected) {
                 injected = true
             }
         }
     }
 
-    override fun b(): Any = componentManager().b()
-
-    override fun c(): e0_2 = v_2.p(this, super.c())
+    override fun generatedComponent(): Any = componentManager().component
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Leave immediately when the integrity check fails
@@ -45,8 +43,8 @@ internal class DebugMenuActivity : BaseActivity(), a9.b_2 {
 
         setupViewModel(savedInstanceState)
 
-        o_2.a(this, E_2(0, 0, 1, D_2.c))
-        d_2.a(this) {
+        enableEdgeToEdge(SystemBarStyle.light(Color.TRANSPARENT, Color.TRANSPARENT))
+        setContent {
             DebugMenuScreen()
         }
     }
@@ -57,13 +55,13 @@ internal class DebugMenuActivity : BaseActivity(), a9.b_2 {
         viewModelHandle?.a_3 = null
     }
 
-    fun componentManager(): Y8.b_2 {
+    fun componentManager(): Y8.d_2 {
         // Lazily created once, guarded by double-checked locking
         if (activityComponentManager == null) {
             // The volatile field lets the unlocked first read see a fully built instance.
             synchronized(componentManagerLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = Y8.b_2(this)
+                    activityComponentManager = ViewModelProvider(this, ViewModelFactory(this, 1))[Y8.d_2::class.java]
                 }
             }
         }
@@ -76,22 +74,14 @@ internal class DebugMenuActivity : BaseActivity(), a9.b_2 {
         super.onCreate(savedInstanceState)
 
         // Attach the default creation extras to the retained holder when the application provides a component
-        if (application is a9.b_2) {
-            val retainedComponentManager = componentManager().d as Y8.b_2
-            val owner: m_2 = retainedComponentManager.c
-            val factory = X8.c_2(retainedComponentManager.d as m_2, 1)
-            val provider = b4.m_2(owner.f(), factory, owner.d())
-            val modelClass = Y8.d_2::class
-            val qualifiedName = modelClass.qualifiedName
-                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            // Uses ViewModelProvider's default key format, so this lookup shares one instance per
-            // owner with plain class-based lookups.
-            val handle = (provider.p("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass) as Y8.d_2).c
+        if (application is GeneratedComponentManager<*>) {
+            // The retained holder (kind 1 of ViewModelFactory) keeps the handle across recreation.
+            val handle = componentManager().c
             viewModelHandle = handle
             // Only filled when empty, so a retained handle keeps its first value across
             // recreation.
             if (handle.a_3 == null) {
-                handle.a_3 = d()
+                handle.a_3 = defaultViewModelCreationExtras
             }
         }
     }
