@@ -41,13 +41,12 @@ object ScreenContents {
     @Composable
     internal fun OnboardingScreen(viewModel: OnboardingViewModel, navigator: PaywallNavigatorBinding) {
         val state by viewModel.readOnlyState.collectAsStateWithLifecycle()
-        // The route's binding is the holder of the three navigators the effects need
-        val holder = navigator as PaywallDestinationHolder
-
         val lifecycleOwner = LocalLifecycleOwner.current
         LaunchedEffect(Unit) {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.eventFlow.collect {
+                    // The route's binding is the holder of the three navigators the effects need
+                    val holder = navigator as PaywallDestinationHolder
                     handlePhotoSuccessResultEffect(holder.activityNavigator, holder.paywallNavigator, holder.destinationsNavigator, it as OnboardingAction)
                 }
             }

@@ -16,7 +16,6 @@ import app.coroutines.AppDispatchers
 import app.models.Gender
 import app.storage.NavigationPrefs
 import images.UploadImageRepository
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import navargs.ConsentKey
 import navargs.ConsentKeyStore
@@ -53,7 +52,7 @@ class CreateProfileViewModelTest {
         val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-            val event = runBlocking { kotlinx.coroutines.withTimeoutOrNull(10) { eventFlow.first() } }
+            val event = events.tryReceive().getOrNull()
             if (event != null) return event
         }
         error("no event")

@@ -20,6 +20,8 @@ import app.createprofile3.CreateProfileParams
 import app.models.Gender
 import app.navigation2.NavGraphs
 import app.onboarding.flow.PaywallNavigatorBinding
+import app.onboarding.flow.PhotoSelectionStep
+import app.onboarding.model.OnboardingFlowType
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.navigation.dependency
 import createprofile.NavigatorBinding
@@ -35,6 +37,7 @@ import photos.Face
 import photos.UploadedPhotoInfo
 import veltenix.app.feature.createprofile.screens.age.AgeInputParams
 import veltenix.app.feature.createprofile.screens.createprofile.CreateProfileInputParams
+import veltenix.app.feature.createprofile.screens.gender.GenderInputParams
 import veltenix.app.feature.createprofile.screens.hairstyle.HairStyleInputParams
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,11 +73,12 @@ class CreateProfileDestinationsTest {
         for (uuid in listOf("a b/c?d", "", "{uuid}")) {
             assertEquals(ConsentKey(uuid), EyesScreenDestination.fromBundleFn(navController.open(EyesScreenDestination(uuid).route)))
             assertEquals(EyesScreenDestination.routePattern, navController.currentDestination!!.route)
+            ConsentKeyStore.cache[ConsentKey(uuid)] = GenderInputParams(PhotoSelectionStep(arrayListOf(Uri.parse("content://photos/1")), 0.5f, OnboardingFlowType.WITHOUT_AGE))
             assertEquals(ConsentKey(uuid), GenderScreenRoute.argsFrom(navController.open(GenderScreenRoute(ConsentKey(uuid)).route)))
             assertEquals(GenderScreenRoute.routePattern, navController.currentDestination!!.route)
         }
         assertEquals("eyes_screen/%02%03", EyesScreenDestination("").route)
-        rule.onNodeWithText("gender_screen").assertExists()
+        rule.onNodeWithText("I'm a woman").assertExists()
 
         val message = "'uuid' argument is mandatory, but was not present!"
         assertEquals(message, assertThrows(RuntimeException::class.java) { EyesScreenDestination.fromBundleFn(null) }.message)
