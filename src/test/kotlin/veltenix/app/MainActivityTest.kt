@@ -4,6 +4,18 @@ package veltenix.app
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.navigation.AgeScreenDestination
+import app.navigation.GenderScreenRoute
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
+import app.onboarding.flow.PhotoSelectionStep
+import app.onboarding.model.OnboardingFlowType
+import navargs.ConsentKey
+import navargs.ConsentKeyStore
+import veltenix.app.feature.createprofile.screens.gender.GenderInputParams
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -77,5 +89,17 @@ class MainActivityTest {
         rule.runOnUiThread { CreateProfileTracker(navigator, emptyList()).show(SubScreenSource.ONBOARDING, PaywallType("first_profile"), null) }
         rule.waitForIdle()
         assertEquals(PaywallScreenDestination.routePattern, navController.currentDestination!!.route)
+    }
+
+    @Test
+    fun theGenderScreenOpensWithItsNavigatorsAndViewModel() {
+        val navController = NavControllerRegistry.graphsByController.keys.last()
+        ConsentKeyStore.cache[ConsentKey("gender")] = GenderInputParams(PhotoSelectionStep(arrayListOf(Uri.parse("content://photos/1")), 0.5f, OnboardingFlowType.WITH_AGE))
+        rule.runOnUiThread { navController.navigate(GenderScreenRoute(ConsentKey("gender")).route) }
+        rule.waitForIdle()
+        rule.onNodeWithText("I'm a woman").performClick()
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        rule.waitForIdle()
+        assertEquals(AgeScreenDestination.routePattern, navController.currentDestination!!.route)
     }
 }

@@ -8,6 +8,14 @@ import app.navigation2.NavControllerRegistry
 import app.navigation2.NavGraphRegistry
 import app.navigation2.NavGraphs
 import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.navigation.dependency
+import screen.navigation.ActivityNavigatorFactory
+import screen.navigation.ActivityNavigatorHolder
+import screen.navigation.ActivityNavigatorLauncher
+import screen.navigation.ActivityNavigatorProvider
+import screen.navigation.ActivityScreenHost
+import screen.navigation.PaywallDestinationHolder
+import screen.navigation.PaywallNavigatorHolder
 
 class MainActivity : ComponentActivity() {
 
@@ -18,7 +26,17 @@ class MainActivity : ComponentActivity() {
             NavControllerRegistry.graphsByController.getOrPut(navController) {
                 NavGraphRegistry().apply { registerGraph(NavGraphs.root) }
             }
-            DestinationsNavHost(navGraph = NavGraphs.root, navController = navController)
+            // Each screen's navigator holder, over the navigator of the destination it is built for.
+            DestinationsNavHost(navGraph = NavGraphs.root, navController = navController, dependenciesContainerBuilder = {
+                val activity = this@MainActivity
+                dependency(PaywallDestinationHolder(destinationsNavigator, activity, emptyList()))
+                dependency(PaywallNavigatorHolder(destinationsNavigator, activity, emptyList()))
+                dependency(ActivityNavigatorHolder(activity, destinationsNavigator))
+                dependency(ActivityNavigatorLauncher(activity, destinationsNavigator))
+                dependency(ActivityNavigatorFactory(activity, destinationsNavigator))
+                dependency(ActivityNavigatorProvider(activity, destinationsNavigator))
+                dependency(ActivityScreenHost(activity, destinationsNavigator))
+            })
         }
     }
 
