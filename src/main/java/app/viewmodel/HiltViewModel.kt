@@ -1,16 +1,11 @@
 package app.viewmodel
 
-import android.content.Context
-import android.content.ContextWrapper
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.activity.ComponentActivity
-import app.di.ModuleRegistry
 
 /**
  * The screens' hiltViewModel: a view model of the graph's key set (ModuleRegistry) comes from
@@ -23,11 +18,3 @@ inline fun <reified VM : ViewModel> hiltViewModel(
     },
     key: String? = null,
 ): VM = viewModel(viewModelStoreOwner, key, screenViewModelFactory(LocalContext.current, VM::class.java))
-
-fun screenViewModelFactory(context: Context, modelClass: Class<*>): ViewModelProvider.Factory? {
-    var activity = context
-    while (activity !is ComponentActivity) activity = (activity as ContextWrapper).baseContext
-    val retained = ViewModelProvider(activity, ViewModelFactory(activity, 1))[Y8.d_2::class.java].component
-    val keys = ModuleRegistry(retained.parent, retained).buildModuleMap()
-    return if (keys.containsKey(modelClass)) screenViewModelFactory(context) else null
-}

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.components.ViewModelComponentBuilder
 import app.di.ScopeHolder as ActivityRetainedComponent
 import app.di.AppComponent
+import app.di.ModuleRegistry
 import app.di.TransportComponent as ViewModelComponent
 import androidx.activity.ComponentActivity as m_2
 import com.google.common.collect.ImmutableMap
@@ -154,9 +155,20 @@ class ViewModelFactory(
  * The factory of the screens' view models (the hiltViewModel path): kind 0 over the activity-retained
  * component that [context]'s activity keeps, itself made by kind 1.
  */
-fun screenViewModelFactory(context: Context): ViewModelProvider.Factory {
+fun screenViewModelFactory(context: Context): ViewModelProvider.Factory = viewModelFactory(retainedComponent(context))
+
+/** The same factory for a class of the graph's key set (ModuleRegistry), else null: the owner's default factory serves it. */
+fun screenViewModelFactory(context: Context, modelClass: Class<*>): ViewModelProvider.Factory? {
+    val retained = retainedComponent(context)
+    val keys = ModuleRegistry(retained.parent, retained).buildModuleMap()
+    return if (keys.containsKey(modelClass)) viewModelFactory(retained) else null
+}
+
+private fun retainedComponent(context: Context): ActivityRetainedComponent {
     var activity = context
     while (activity !is m_2) activity = (activity as ContextWrapper).baseContext
-    val retained = ViewModelProvider(activity as m_2, ViewModelFactory(activity, 1))[Y8.d_2::class.java].component
-    return ViewModelFactory(app.components.ViewModelComponentBuilder(retained.parent, retained), 0)
+    return ViewModelProvider(activity as m_2, ViewModelFactory(activity, 1))[Y8.d_2::class.java].component
 }
+
+private fun viewModelFactory(retained: ActivityRetainedComponent) =
+    ViewModelFactory(app.components.ViewModelComponentBuilder(retained.parent, retained), 0)
