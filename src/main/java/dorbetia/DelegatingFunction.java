@@ -1,5 +1,9 @@
 package dorbetia;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import beautyui.BeautyScreens;
 
 import app.biometric.consent.BiometricConsentViewModel;
@@ -11,7 +15,6 @@ import dalnebex.viewmodel.BiometricConsentContract;
 import dalnebex.viewmodel.DalneBexViewModel;
 
 import app.obrivo.ChooseFacesState;
-import app.obrivo.ReminderScheduler;
 
 import app.media.BiometricDialogBinding;
 import app.media.ChoosePhotosViewModel;
@@ -80,10 +83,8 @@ import velsazo.Content;
 import reshootsui.BralalinUiState;
 
 import app.pager.ui.NavigatorEvents;
-import results.ResultsScreens;
-import results.ResultsViewModel;
+import app.pager.ui.PagerViewModel;
 
-import retouch.RetouchNavigator;
 import app.retouch.RetouchViewModel;
 
 import sync.SyncNavigator;
@@ -91,7 +92,7 @@ import sync.SyncWorker;
 
 import syncui.SyncScreens;
 
-import text.TextResource;
+import uitext.TextResource;
 
 import ui.ScreenContents;
 
@@ -112,7 +113,7 @@ public final class DelegatingFunction implements Function2 {
     * The second int is never stored, and argument is kept as a plain Object even though it is
     * typed here.
     */
-   public DelegatingFunction(int flags, int unusedPlaceholder, int selector, f0.q_2 argument, Object target) {
+   public DelegatingFunction(int flags, int unusedPlaceholder, int selector, Modifier argument, Object target) {
       this.selector = selector;
       this.target = target;
       this.flags = flags;
@@ -122,7 +123,7 @@ public final class DelegatingFunction implements Function2 {
    /**
     * Selector is fixed at 22, so invoking it always draws IconView with this target and argument.
     */
-   public DelegatingFunction(IconModel target, f0.q_2 argument, int flags) {
+   public DelegatingFunction(IconModel target, Modifier argument, int flags) {
       this.selector = 22;
       b0.n_2 icon = AppIcons.icon;
       this.target = target;
@@ -147,37 +148,37 @@ public final class DelegatingFunction implements Function2 {
       Object target = this.target;
       int flags = this.flags;
       int selector = this.selector;
-      T.o_2 composerInstance = (T.o_2) composer;
+      Composer composerInstance = (Composer) composer;
       switch(selector) {
          case 0:
             {
                // Setting bit 0 before T.d_2.O is the pattern for every case except 5 and 16; for
                // example, flags 6 becomes 7.
-               int updatedFlags = T.d_2.O(flags | 1);
-               ScreenContents.DorbeTiaScreen((DorbeTiaViewModel) target, (ScreenCallbacks) argument, composerInstance, updatedFlags);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+               ui.UiUtils.INSTANCE.showNavigatorHost((ScreenCallbacks) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 1:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
-               android.support.v4.media.session.b_2.h((ChoosePhotosViewModel) target, (BiometricDialogBinding) argument, composerInstance, updatedFlags);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+               android.support.v4.media.session.b_2.INSTANCE.a((BiometricDialogBinding) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 2:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                PhotoScreens.DalneBexContent((DalneBexState) target, (Function1) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 3:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
-               PhotoScreens.DalneBexScreen((DalneBexViewModel) target, (BiometricConsentContract) argument, composerInstance, updatedFlags);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+               choosescreens.ChooseScreens.INSTANCE.DalneBexScreen((BiometricConsentContract) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 4:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                FeatureScreens.ChoosePhotosContent((ChoosePhotosState) target, (Function1) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
@@ -185,68 +186,68 @@ public final class DelegatingFunction implements Function2 {
             {
                // Here flags goes to PhotoGrid as its own int argument, and the final value comes
                // from a fixed constant instead of from flags.
-               int updatedFlags = T.d_2.O(196609);
-               f0.q_2 modifier = (f0.q_2) argument;
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(196609);
+               Modifier modifier = (Modifier) argument;
                Widgets.PhotoGrid((List) target, flags, modifier, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 6:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
-               ListScreens.ItemList((List) target, (f0.n_2) argument, composerInstance, updatedFlags);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+               ListScreens.ItemList((List) target, (Modifier) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 7:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
-               PhotoScreens.ChooseFacesScreen((ReminderScheduler) target, (ChooseFacesState) argument, composerInstance, updatedFlags);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+               choosescreens.ChooseScreens.INSTANCE.ChooseFacesScreen((ChooseFacesState) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 8:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
-               android.support.v4.media.session.b_2.i((CreateProfileViewModel) target, (DialogResultBinding) argument, composerInstance, updatedFlags);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+               android.support.v4.media.session.b_2.INSTANCE.c((DialogResultBinding) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 9:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                ScreenContents.NavigationScreen((NavigationModel) target, (J_2) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 10:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
-               ProfileScreens.ChooseProfileScreen((ChooseProfileViewModel) target, (ChooseProfileState) argument, composerInstance, updatedFlags);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+               common.UiUtils.Companion.NavigatorScreen((ChooseProfileState) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 11:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
-               com.google.common.util.concurrent.r_2.h((EyesViewModel) target, (NavigatorBinding) argument, composerInstance, updatedFlags);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+               com.google.common.util.concurrent.r_2.INSTANCE.e((NavigatorBinding) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 12:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
-               BeautyScreens.FaceShapeScreen((FaceShapeViewModel) target, (NavigatorRouting) argument, composerInstance, updatedFlags);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+               sizing.SizeUtils.INSTANCE.FaceShapeScreen((NavigatorRouting) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 13:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
-               FeatureScreens.FaceZonesScreen((FaceZonesViewModel) target, (PaywallRouting) argument, composerInstance, updatedFlags);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+               app.ui.util.ViewModelNavigatorKt.ViewModelNavigator((PaywallRouting) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 14:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
-               ScreenContents.BralalinScreen((BralalinViewModel) target, (BralalinState) argument, composerInstance, updatedFlags);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+               ui.UiUtils.INSTANCE.showPhotoNavigator((BralalinState) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 15:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                ScreenContents.BralalinContent((BralalinUiState) target, (Function1) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
@@ -254,88 +255,88 @@ public final class DelegatingFunction implements Function2 {
             {
                // Same shape as case 5: flags is passed to TextLabel directly, and the final value
                // comes from a fixed constant.
-               int updatedFlags = T.d_2.O(9);
-               Widgets.TextLabel((TextResource) target, flags, (f0.q_2) argument, composerInstance, updatedFlags);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
+               Widgets.TextLabel((TextResource) target, flags, (Modifier) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 17:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                DialogScreens.BralalinDialogs((Content) target, (Function1) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 18:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
-               Widgets.ActionButton((Function0) target, (f0.q_2) argument, composerInstance, updatedFlags);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+               Widgets.ActionButton((Function0) target, (Modifier) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 19:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
-               ListScreens.ListButton((Function0) target, (f0.n_2) argument, composerInstance, updatedFlags);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+               ListScreens.ListButton((Function0) target, (Modifier) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 20:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
-               ScreenContents.OnboardingScreen((OnboardingViewModel) target, (PaywallNavigatorBinding) argument, composerInstance, updatedFlags);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+               app.ui2.ShowGenderScreenKt.showGenderScreen((PaywallNavigatorBinding) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 21:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
-               Widgets.BiometricConsentScreen((BiometricConsentViewModel) target, (ConsentResultChannel) argument, composerInstance, updatedFlags);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+               consentui.BiometricsConsentComposableKt.BiometricsConsentComposable((ConsentResultChannel) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 22:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                b0.n_2 icon = AppIcons.icon;
-               BeautyScreens.IconView((IconModel) target, (f0.q_2) argument, composerInstance, updatedFlags);
+               BeautyScreens.IconView((IconModel) target, (Modifier) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 23:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
-               DialogScreens.HairStyleScreen((HairStyleViewModel) target, (NavigatorCommands) argument, composerInstance, updatedFlags);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+               app.util2.NavigatorHostKt.NavigatorHost((NavigatorCommands) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 24:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
-               Widgets.MakeupScreen((MakeupViewModel) target, (NavigatorActions) argument, composerInstance, updatedFlags);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+               app.shared.HandleNavigatorActionsKt.HandleNavigatorActions((NavigatorActions) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 25:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
-               FeatureScreens.RetouchScreen((RetouchViewModel) target, (RetouchNavigator) argument, composerInstance, updatedFlags);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+               app.ui.util.ShowListScreenKt.ShowListScreen((app.retouch.RetouchRouting) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 26:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                SyncScreens.SyncScreen((SyncWorker) target, (SyncNavigator) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 27:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                BeautyScreens.FiltersScreen((FiltersViewModel) target, (FiltersNavigator) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 28:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                PresetsScreens.PresetsScreen((PresetsViewModel) target, (PresetsNavigator) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          // Selector 29 and any unlisted value, including negatives, render ResultsScreen.
          default:
             {
-               int updatedFlags = T.d_2.O(flags | 1);
-               ResultsScreens.ResultsScreen((ResultsViewModel) target, (NavigatorEvents) argument, composerInstance, updatedFlags);
+               int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+               app.pager.ui.NavigationScreenKt.NavigationHost((PagerViewModel) target, (NavigatorEvents) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
       }
