@@ -2,6 +2,7 @@ package dorbetia;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 import beautyui.BeautyScreens;
@@ -66,7 +67,7 @@ import navigationhost.NavigationModel;
 import app.onboarding.flow.OnboardingViewModel;
 import app.onboarding.flow.PaywallNavigatorBinding;
 
-import p3.J_2;
+import androidx.navigation.NavHostController;
 
 import photoui.PhotoScreens;
 
@@ -74,13 +75,10 @@ import presets.PresetsNavigator;
 import presets.PresetsScreens;
 import presets.PresetsViewModel;
 
-import profileui.ProfileScreens;
-
 import bralalin.BralalinState;
 import bralalin.BralalinViewModel;
 
 import velsazo.Content;
-import reshootsui.BralalinUiState;
 
 import app.pager.ui.NavigatorEvents;
 import app.pager.ui.PagerViewModel;
@@ -88,7 +86,7 @@ import app.pager.ui.PagerViewModel;
 import app.retouch.RetouchViewModel;
 
 import sync.SyncNavigator;
-import sync.SyncWorker;
+import sync.SyncViewModel;
 
 import syncui.SyncScreens;
 
@@ -125,7 +123,7 @@ public final class DelegatingFunction implements Function2 {
     */
    public DelegatingFunction(IconModel target, Modifier argument, int flags) {
       this.selector = 22;
-      b0.n_2 icon = AppIcons.icon;
+      ComposableLambda icon = AppIcons.icon;
       this.target = target;
       this.argument = argument;
       this.flags = flags;
@@ -212,7 +210,7 @@ public final class DelegatingFunction implements Function2 {
          case 9:
             {
                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-               ScreenContents.NavigationScreen((NavigationModel) target, (J_2) argument, composerInstance, updatedFlags);
+               ScreenContents.NavigationScreen((NavigationModel) target, (NavHostController) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 10:
@@ -248,7 +246,7 @@ public final class DelegatingFunction implements Function2 {
          case 15:
             {
                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-               ScreenContents.BralalinContent((BralalinUiState) target, (Function1) argument, composerInstance, updatedFlags);
+               ScreenContents.BralalinContent((reshootsmodel.BralalinState) target, (Function1) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 16:
@@ -280,7 +278,7 @@ public final class DelegatingFunction implements Function2 {
          case 20:
             {
                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-               app.ui2.ShowGenderScreenKt.showGenderScreen((PaywallNavigatorBinding) argument, composerInstance, updatedFlags);
+               ScreenContents.OnboardingScreen((OnboardingViewModel) target, (PaywallNavigatorBinding) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 21:
@@ -292,7 +290,7 @@ public final class DelegatingFunction implements Function2 {
          case 22:
             {
                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-               b0.n_2 icon = AppIcons.icon;
+               ComposableLambda icon = AppIcons.icon;
                BeautyScreens.IconView((IconModel) target, (Modifier) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
@@ -317,7 +315,7 @@ public final class DelegatingFunction implements Function2 {
          case 26:
             {
                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-               SyncScreens.SyncScreen((SyncWorker) target, (SyncNavigator) argument, composerInstance, updatedFlags);
+               SyncScreens.SyncScreen((SyncViewModel) target, (SyncNavigator) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 27:

@@ -8,6 +8,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -17,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -24,6 +32,18 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavHostController
+import app.navigation2.NavGraphs
+import com.ramcosta.composedestinations.DestinationsNavHost
+import navigationhost.NavigationModel
+import reshootsmodel.BackClicked
+import reshootsmodel.BralalinAction
+import reshootsmodel.BralalinState
+import reshootsmodel.NewVeltenixClicked
+import reshootsmodel.PremiumClicked
+import reshootsmodel.RetryClicked
+import reshootsmodel.SettingsClicked
+import velsazo.SandTimerMode
 import app.models.Gender
 import app.onboarding.flow.OnboardingAction
 import app.onboarding.flow.OnboardingIntention
@@ -38,6 +58,8 @@ import veltenix.app.R
 object ScreenContents {
 
     /** The gender screen of the onboarding flow: the top bar, then one card per gender; a pick goes to the view model. */
+    @JvmStatic
+    @JvmName("OnboardingScreen")
     @Composable
     internal fun OnboardingScreen(viewModel: OnboardingViewModel, navigator: PaywallNavigatorBinding) {
         val state by viewModel.readOnlyState.collectAsStateWithLifecycle()
@@ -64,6 +86,36 @@ object ScreenContents {
                     fontSize = 18.sp,
                 )
                 Spacer(Modifier.height(12.dp))
+            }
+        }
+    }
+
+    /** The app's navigation host: the root graph on [navController]. */
+    @JvmStatic
+    @Composable
+    fun NavigationScreen(model: NavigationModel, navController: NavHostController) {
+        DestinationsNavHost(navGraph = NavGraphs.root, navController = navController)
+    }
+
+    /** The bralalin screen's content: back, settings and Pro for a free user; loading, the retry on an error, one row per veltenix, and the new-veltenix button. */
+    @JvmStatic
+    @Composable
+    fun BralalinContent(state: BralalinState, onAction: (BralalinAction) -> Unit) {
+        Column(Modifier.fillMaxSize()) {
+            Row {
+                IconButton(onClick = { onAction(BackClicked) }) { Icon(painterResource(R.drawable.ic_back), contentDescription = stringResource(R.string.back)) }
+                IconButton(onClick = { onAction(SettingsClicked) }) { Icon(painterResource(R.drawable.ic_menu), contentDescription = "settings") }
+                if (!state.isPremium) {
+                    TextButton(onClick = { onAction(PremiumClicked) }) { Text(stringResource(R.string.pro_banner_button)) }
+                }
+            }
+            if (state.isLoading) CircularProgressIndicator()
+            if (state.hasError) {
+                TextButton(onClick = { onAction(RetryClicked) }) { Text(stringResource(R.string.dialog_try_again)) }
+            }
+            state.hands.forEach { Text(it.id, Modifier.fillMaxWidth().padding(16.dp)) }
+            Button(onClick = { onAction(NewVeltenixClicked) }, enabled = state.sandTimerMode == SandTimerMode.READY) {
+                Icon(painterResource(R.drawable.ic_plus), contentDescription = "new veltenix")
             }
         }
     }

@@ -1,0 +1,4 @@
+package sync
+
+/** The config-sync screen's navigator. */
+interface SyncNavigator
