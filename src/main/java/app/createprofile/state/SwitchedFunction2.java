@@ -1,27 +1,26 @@
 package app.createprofile.state;
 
-import app.common.BillingReceiver;
+import app.common.ReshotViewModel;
 import app.common.EventSource;
 
-import events.DownloadStatus;
+import design.OptionItem;
 import events.ScreenUiState;
 
-import material.HostState;
+import androidx.compose.material3.SnackbarHostState;
 
 import components.SizeUtils;
 
-import app.util.AppHelpers;
+import app.shared.AppUtils;
 
 import app.ui.Screens;
 
 import onboarding.DialogNavigatorEvents;
 import onboarding.OnboardingViewModel;
 
-import modifier.Modifier;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
-import compose.Composer;
-import compose.RecomposeFlags;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import dialogs.MessageDialogs;
 
@@ -112,7 +111,7 @@ public final class SwitchedFunction2 implements Function2 {
                 ((Integer) flagsArg).intValue();
                 // Cases 0 and 5 pass a bare 1 because their stored flags go to the callee as an
                 // ordinary argument instead.
-                int updatedFlags = RecomposeFlags.updateChangedFlags(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 List content = (List) this.owner;
                 Function1 onItemClick = (Function1) this.callback;
                 Modifier modifier = (Modifier) this.context;
@@ -125,10 +124,10 @@ public final class SwitchedFunction2 implements Function2 {
                 ((Integer) flagsArg).intValue();
                 // Sets bit 0 on the stored flags before updating them. For example, flags 6
                 // becomes 7 and flags 7 stays 7.
-                int updatedFlags = RecomposeFlags.updateChangedFlags(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenUiState uiState = (ScreenUiState) this.owner;
                 Function1 onBack = (Function1) this.callback;
-                HostState scaffoldState = (HostState) this.context;
+                SnackbarHostState scaffoldState = (HostState) this.context;
                 android.support.v4.media.session.b_2.o(uiState, onBack, scaffoldState, composer, updatedFlags);
                 return unit;
             }
@@ -136,10 +135,10 @@ public final class SwitchedFunction2 implements Function2 {
                 Unit unit = Unit.INSTANCE;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                int updatedFlags = RecomposeFlags.updateChangedFlags(this.flags | 1);
-                BillingReceiver receiver = (BillingReceiver) this.owner;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                ReshotViewModel receiver = (ReshotViewModel) this.owner;
                 EventSource content = (EventSource) this.callback;
-                HostState scaffoldState = (HostState) this.context;
+                SnackbarHostState scaffoldState = (HostState) this.context;
                 android.support.v4.media.session.b_2.j(receiver, content, scaffoldState, composer, updatedFlags);
                 return unit;
             }
@@ -147,18 +146,18 @@ public final class SwitchedFunction2 implements Function2 {
                 Unit unit = Unit.INSTANCE;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                int updatedFlags = RecomposeFlags.updateChangedFlags(this.flags | 1);
-                DownloadStatus item = (DownloadStatus) this.owner;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                OptionItem item = (OptionItem) this.owner;
                 Function0 onClick = (Function0) this.callback;
                 Modifier modifier = (Modifier) this.context;
-                AppHelpers.StatusItem(item, onClick, modifier, composer, updatedFlags);
+                AppUtils.OptionButton(item, onClick, modifier, composer, updatedFlags);
                 return unit;
             }
             case 4: {
                 Unit unit = Unit.INSTANCE;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                int updatedFlags = RecomposeFlags.updateChangedFlags(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Modifier modifier = (Modifier) this.context;
                 ComposableBlock block = (ComposableBlock) this.callback;
                 ContentState state = (ContentState) this.owner;
@@ -169,11 +168,11 @@ public final class SwitchedFunction2 implements Function2 {
                 Unit unit = Unit.INSTANCE;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                int updatedFlags = RecomposeFlags.updateChangedFlags(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 String message = (String) this.owner;
                 int flagValue = this.flags;
                 Function0 onDismiss = (Function0) this.callback;
-                ModifierCompanion modifier = (ModifierCompanion) this.context;
+                Modifier.Companion modifier = (Modifier.Companion) this.context;
                 MessageDialogs.MessageDialog(message, flagValue, onDismiss, modifier, composer, updatedFlags);
                 return unit;
             }
@@ -181,7 +180,7 @@ public final class SwitchedFunction2 implements Function2 {
                 Unit unit = Unit.INSTANCE;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                int updatedFlags = RecomposeFlags.updateChangedFlags(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ListSource flow = (ListSource) this.context;
                 List onEvent = (List) this.owner;
                 Function1 onAction = (Function1) this.callback;
@@ -193,7 +192,7 @@ public final class SwitchedFunction2 implements Function2 {
                 Unit unit = Unit.INSTANCE;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                int updatedFlags = RecomposeFlags.updateChangedFlags(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 OnboardingViewModel item = (OnboardingViewModel) this.owner;
                 DialogNavigatorEvents content = (DialogNavigatorEvents) this.callback;
                 DialogState event = (DialogState) this.context;
