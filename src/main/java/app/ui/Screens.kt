@@ -18,7 +18,18 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
+import com.ramcosta.composedestinations.result.NavResult
+import dialog.DialogResult
+import onboarding.CollectWithLifecycle
+import onboarding.DialogNavigatorEvents
+import onboarding.OnboardingEffectHandler
+import onboarding.OnboardingViewModel
+import onboardingmodel.OnboardingAction
+import onboardingmodel.OnboardingEffect
+import results.ResultRecipient
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -87,6 +98,25 @@ import widgets.TextSegment
 abstract class Screens {
 
     companion object {
+
+        /**
+         * The onboarding get-started screen: its button starts sign-in, a spinner shows while it loads; the view model's
+         * effects go to [navigator], and the login-failed dialog's answer from [dialogResults] back to the view model.
+         */
+        @JvmStatic
+        @Composable
+        fun OnboardingScreen(viewModel: OnboardingViewModel, navigator: DialogNavigatorEvents, dialogResults: ResultRecipient) {
+            val state by viewModel.readOnlyState.collectAsState()
+            val context = LocalContext.current
+            viewModel.eventFlow.CollectWithLifecycle { OnboardingEffectHandler(navigator, context, null, viewModel).handle(it as OnboardingEffect) }
+            dialogResults.onNavResult { result ->
+                if (result is NavResult.Value) viewModel.handleIntent(OnboardingAction.LoginFailed(result.value as DialogResult))
+            }
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                if (state.isLoading) CircularProgressIndicator()
+                else Button({ viewModel.handleIntent(OnboardingAction.Start) }) { Text(stringResource(R.string.onboarding_get_started)) }
+            }
+        }
 
         @JvmStatic
         @Composable

@@ -4,7 +4,7 @@ import app.common.ReshotViewModel;
 import app.common.EventSource;
 
 import design.OptionItem;
-import events.ScreenUiState;
+import share.ShareState;
 
 import androidx.compose.material3.SnackbarHostState;
 
@@ -24,13 +24,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import dialogs.MessageDialogs;
 
-import content.ContentState;
+import mvi.UiState;
 
-import composable.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import source.ListSource;
+import kotlinx.coroutines.flow.Flow;
 
-import dialog.DialogState;
+import com.ramcosta.composedestinations.result.ResultRecipient;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public final class SwitchedFunction2 implements Function2 {
     /**
      * Always uses case 4, so invoke calls StateContent with owner, context and callback.
      */
-    public SwitchedFunction2(ContentState owner, Modifier context, ComposableBlock callback, int flags) {
+    public SwitchedFunction2(UiState owner, Modifier context, ComposableLambda callback, int flags) {
         this.caseIndex = 4;
         this.owner = owner;
         this.context = context;
@@ -71,7 +71,7 @@ public final class SwitchedFunction2 implements Function2 {
      * Always uses case 6. Here context holds the ListSource and owner holds the List, which is the
      * layout the casts in case 6 expect.
      */
-    public SwitchedFunction2(ListSource context, List owner, Function1 callback, int flags) {
+    public SwitchedFunction2(Flow context, List owner, Function1 callback, int flags) {
         this.caseIndex = 6;
         this.context = context;
         this.owner = owner;
@@ -125,9 +125,9 @@ public final class SwitchedFunction2 implements Function2 {
                 // Sets bit 0 on the stored flags before updating them. For example, flags 6
                 // becomes 7 and flags 7 stays 7.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ScreenUiState uiState = (ScreenUiState) this.owner;
+                ShareState uiState = (ShareState) this.owner;
                 Function1 onBack = (Function1) this.callback;
-                SnackbarHostState scaffoldState = (HostState) this.context;
+                SnackbarHostState scaffoldState = (SnackbarHostState) this.context;
                 android.support.v4.media.session.b_2.o(uiState, onBack, scaffoldState, composer, updatedFlags);
                 return unit;
             }
@@ -138,7 +138,7 @@ public final class SwitchedFunction2 implements Function2 {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ReshotViewModel receiver = (ReshotViewModel) this.owner;
                 EventSource content = (EventSource) this.callback;
-                SnackbarHostState scaffoldState = (HostState) this.context;
+                SnackbarHostState scaffoldState = (SnackbarHostState) this.context;
                 android.support.v4.media.session.b_2.j(receiver, content, scaffoldState, composer, updatedFlags);
                 return unit;
             }
@@ -159,8 +159,8 @@ public final class SwitchedFunction2 implements Function2 {
                 ((Integer) flagsArg).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Modifier modifier = (Modifier) this.context;
-                ComposableBlock block = (ComposableBlock) this.callback;
-                ContentState state = (ContentState) this.owner;
+                ComposableLambda block = (ComposableLambda) this.callback;
+                UiState state = (UiState) this.owner;
                 SizeUtils.StateContent(state, modifier, block, composer, updatedFlags);
                 return unit;
             }
@@ -181,7 +181,7 @@ public final class SwitchedFunction2 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ListSource flow = (ListSource) this.context;
+                Flow flow = (Flow) this.context;
                 List onEvent = (List) this.owner;
                 Function1 onAction = (Function1) this.callback;
                 SizeUtils.SourceList(flow, onEvent, onAction, composer, updatedFlags);
@@ -195,7 +195,7 @@ public final class SwitchedFunction2 implements Function2 {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 OnboardingViewModel item = (OnboardingViewModel) this.owner;
                 DialogNavigatorEvents content = (DialogNavigatorEvents) this.callback;
-                DialogState event = (DialogState) this.context;
+                ResultRecipient event = (ResultRecipient) this.context;
                 Screens.OnboardingScreen(item, content, event, composer, updatedFlags);
                 return unit;
             }
