@@ -1,37 +1,36 @@
 package app.createprofile.state;
 
-import app.common.BillingReceiver;
+import app.common.ReshotViewModel;
 import app.common.EventSource;
 
-import events.DownloadStatus;
-import events.ScreenUiState;
+import design.OptionItem;
+import share.ShareState;
 
-import material.HostState;
+import androidx.compose.material3.SnackbarHostState;
 
 import components.SizeUtils;
 
-import app.util.AppHelpers;
+import app.shared.AppUtils;
 
 import app.ui.Screens;
 
 import onboarding.DialogNavigatorEvents;
 import onboarding.OnboardingViewModel;
 
-import modifier.Modifier;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
-import compose.Composer;
-import compose.RecomposeFlags;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import dialogs.MessageDialogs;
 
-import content.ContentState;
+import mvi.UiState;
 
-import composable.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import source.ListSource;
+import kotlinx.coroutines.flow.Flow;
 
-import dialog.DialogState;
+import com.ramcosta.composedestinations.result.ResultRecipient;
 
 import java.util.List;
 
@@ -60,7 +59,7 @@ public final class SwitchedFunction2 implements Function2 {
     /**
      * Always uses case 4, so invoke calls StateContent with owner, context and callback.
      */
-    public SwitchedFunction2(ContentState owner, Modifier context, ComposableBlock callback, int flags) {
+    public SwitchedFunction2(UiState owner, Modifier context, ComposableLambda callback, int flags) {
         this.caseIndex = 4;
         this.owner = owner;
         this.context = context;
@@ -72,7 +71,7 @@ public final class SwitchedFunction2 implements Function2 {
      * Always uses case 6. Here context holds the ListSource and owner holds the List, which is the
      * layout the casts in case 6 expect.
      */
-    public SwitchedFunction2(ListSource context, List owner, Function1 callback, int flags) {
+    public SwitchedFunction2(Flow context, List owner, Function1 callback, int flags) {
         this.caseIndex = 6;
         this.context = context;
         this.owner = owner;
@@ -112,7 +111,7 @@ public final class SwitchedFunction2 implements Function2 {
                 ((Integer) flagsArg).intValue();
                 // Cases 0 and 5 pass a bare 1 because their stored flags go to the callee as an
                 // ordinary argument instead.
-                int updatedFlags = RecomposeFlags.updateChangedFlags(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 List content = (List) this.owner;
                 Function1 onItemClick = (Function1) this.callback;
                 Modifier modifier = (Modifier) this.context;
@@ -125,10 +124,10 @@ public final class SwitchedFunction2 implements Function2 {
                 ((Integer) flagsArg).intValue();
                 // Sets bit 0 on the stored flags before updating them. For example, flags 6
                 // becomes 7 and flags 7 stays 7.
-                int updatedFlags = RecomposeFlags.updateChangedFlags(this.flags | 1);
-                ScreenUiState uiState = (ScreenUiState) this.owner;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                ShareState uiState = (ShareState) this.owner;
                 Function1 onBack = (Function1) this.callback;
-                HostState scaffoldState = (HostState) this.context;
+                SnackbarHostState scaffoldState = (SnackbarHostState) this.context;
                 android.support.v4.media.session.b_2.o(uiState, onBack, scaffoldState, composer, updatedFlags);
                 return unit;
             }
@@ -136,10 +135,10 @@ public final class SwitchedFunction2 implements Function2 {
                 Unit unit = Unit.INSTANCE;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                int updatedFlags = RecomposeFlags.updateChangedFlags(this.flags | 1);
-                BillingReceiver receiver = (BillingReceiver) this.owner;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                ReshotViewModel receiver = (ReshotViewModel) this.owner;
                 EventSource content = (EventSource) this.callback;
-                HostState scaffoldState = (HostState) this.context;
+                SnackbarHostState scaffoldState = (SnackbarHostState) this.context;
                 android.support.v4.media.session.b_2.j(receiver, content, scaffoldState, composer, updatedFlags);
                 return unit;
             }
@@ -147,21 +146,21 @@ public final class SwitchedFunction2 implements Function2 {
                 Unit unit = Unit.INSTANCE;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                int updatedFlags = RecomposeFlags.updateChangedFlags(this.flags | 1);
-                DownloadStatus item = (DownloadStatus) this.owner;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                OptionItem item = (OptionItem) this.owner;
                 Function0 onClick = (Function0) this.callback;
                 Modifier modifier = (Modifier) this.context;
-                AppHelpers.StatusItem(item, onClick, modifier, composer, updatedFlags);
+                AppUtils.OptionButton(item, onClick, modifier, composer, updatedFlags);
                 return unit;
             }
             case 4: {
                 Unit unit = Unit.INSTANCE;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                int updatedFlags = RecomposeFlags.updateChangedFlags(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Modifier modifier = (Modifier) this.context;
-                ComposableBlock block = (ComposableBlock) this.callback;
-                ContentState state = (ContentState) this.owner;
+                ComposableLambda block = (ComposableLambda) this.callback;
+                UiState state = (UiState) this.owner;
                 SizeUtils.StateContent(state, modifier, block, composer, updatedFlags);
                 return unit;
             }
@@ -169,11 +168,11 @@ public final class SwitchedFunction2 implements Function2 {
                 Unit unit = Unit.INSTANCE;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                int updatedFlags = RecomposeFlags.updateChangedFlags(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 String message = (String) this.owner;
                 int flagValue = this.flags;
                 Function0 onDismiss = (Function0) this.callback;
-                ModifierCompanion modifier = (ModifierCompanion) this.context;
+                Modifier.Companion modifier = (Modifier.Companion) this.context;
                 MessageDialogs.MessageDialog(message, flagValue, onDismiss, modifier, composer, updatedFlags);
                 return unit;
             }
@@ -181,8 +180,8 @@ public final class SwitchedFunction2 implements Function2 {
                 Unit unit = Unit.INSTANCE;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                int updatedFlags = RecomposeFlags.updateChangedFlags(this.flags | 1);
-                ListSource flow = (ListSource) this.context;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                Flow flow = (Flow) this.context;
                 List onEvent = (List) this.owner;
                 Function1 onAction = (Function1) this.callback;
                 SizeUtils.SourceList(flow, onEvent, onAction, composer, updatedFlags);
@@ -193,10 +192,10 @@ public final class SwitchedFunction2 implements Function2 {
                 Unit unit = Unit.INSTANCE;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                int updatedFlags = RecomposeFlags.updateChangedFlags(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 OnboardingViewModel item = (OnboardingViewModel) this.owner;
                 DialogNavigatorEvents content = (DialogNavigatorEvents) this.callback;
-                DialogState event = (DialogState) this.context;
+                ResultRecipient event = (ResultRecipient) this.context;
                 Screens.OnboardingScreen(item, content, event, composer, updatedFlags);
                 return unit;
             }
