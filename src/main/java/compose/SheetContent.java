@@ -1,6 +1,6 @@
 package compose;
 
-import F0.s0_2;
+import androidx.compose.ui.platform.ClipboardManager;
 
 import android.content.Context;
 import androidx.compose.animation.AnimatedVisibilityScope;
@@ -26,10 +26,10 @@ import app.analytics2.DestinationUtils;
 import coil.compose.AsyncImagePainter;
 import com.ramcosta.composedestinations.spec.DestinationSpec;
 import helpers.AppHelpers;
-import navigation.NavigationHandler;
+import app.createprofile.ComposeScope;
 import sizing.SizeUtils;
-import state.ViewActions;
-import state.ViewState;
+import settingsmodel.SettingsViewModel;
+import app.ui.event.SettingsState;
 
 /**
  * Five composables share this class. Kind picks the branch and each branch casts the Object fields
@@ -104,9 +104,9 @@ public final class SheetContent implements Function2 {
             case 1:
                 ((Integer) changedObj).getClass();
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                NavHostController shapes = (NavHostController) this.fifth;
+                NavBackStackEntry shapes = (NavBackStackEntry) this.fifth;
                 Function3 content = (Function3) this.fourth;
-                DestinationUtils.DestinationContent((ColumnScope) this.first, (DestinationSpec) this.second, (NavBackStackEntry) this.third, shapes, content, c, changedFlags2);
+                DestinationUtils.DestinationContent((ColumnScope) this.first, (DestinationSpec) this.second, (NavHostController) this.third, shapes, content, c, changedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changedObj).getClass();
@@ -118,7 +118,7 @@ public final class SheetContent implements Function2 {
             case 3:
                 ((Integer) changedObj).intValue();
                 int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                SizeUtils.ContextContent((Context) this.first, (ViewState) this.second, (ViewActions) this.third, (s0_2) this.fifth, (NavigationHandler) this.fourth, c, changedFlags4);
+                SizeUtils.ContextContent((Context) this.first, (SettingsState) this.second, (SettingsViewModel) this.third, (ClipboardManager) this.fifth, (ComposeScope) this.fourth, c, changedFlags4);
                 return Unit.INSTANCE;
             // The default branch handles kind 4 and any unmatched kind value.
             default:

@@ -3,10 +3,8 @@
 package scopes
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 import com.ramcosta.composedestinations.spec.DestinationSpec
 
 typealias AnimatedDestinationScopeImpl = com.ramcosta.composedestinations.scope.AnimatedDestinationScopeImpl<Any?>
@@ -22,5 +20,5 @@ fun AnimatedDestinationScopeImpl(
     navBackStackEntry,
     navController,
     animatedScope,
-    dependenciesContainerBuilder as @Composable DependenciesContainerBuilder<*>.() -> Unit
+    dependenciesContainerBuilder.builder()
 )

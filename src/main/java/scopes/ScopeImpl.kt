@@ -2,10 +2,8 @@
 
 package scopes
 
-import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 import com.ramcosta.composedestinations.scope.DestinationScopeImpl
 import com.ramcosta.composedestinations.spec.DestinationSpec
 
@@ -21,5 +19,5 @@ fun ScopeImpl(
     spec as DestinationSpec<Any?>,
     entry,
     controller,
-    dependenciesContainerBuilder as @Composable DependenciesContainerBuilder<*>.() -> Unit
+    dependenciesContainerBuilder.builder()
 )
