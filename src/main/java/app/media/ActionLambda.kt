@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package app.media
 
 import actions.KeyLambda
@@ -6,21 +9,22 @@ import android.net.Uri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.face.result.FaceError
-import app.face.result.FaceItem
-import app.face.result.FaceKind
+import app.face.result.FaceResult as FaceError
+import app.face.result.UserPhoto as FaceItem
+import app.face.result.PhotoStatus
 import app.profile.photos.ChoosePhotosSupport
 import carousel.EntryItemLambda
 import carousel.EntryTypeLambda
 import carouselstate.CarouselState
 import choosephotos.intent.ChoosePhotosState
-import composition.TrackedLambda
-import controller.Controller
-import controller.ControllerCallbacks
+import b0.n_2 as TrackedLambda
+import app.player.LifecycleAwarePlayer as Controller
+import app.player.PlayerState as ControllerCallbacks
 import controller.ControllerDisposer
-import controller.ControllerLifecycleObserver
-import controller.ControllerListener
+import app.player.PlayerLifecycleObserver as ControllerLifecycleObserver
+import app.player.PlayerEventListener as ControllerListener
 import dispatch.HandlerDispatcher
+import dispatch.handler
 import editor.EditorState
 import gallery.GalleryViewModel
 import gallerystate.GalleryContentState
@@ -30,16 +34,16 @@ import galleryui.GalleryKeyLambda
 import grid.ContentTypeLambda
 import grid.GridInterval
 import grid.GridScopeImpl
-import launch.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import lazylist.ItemContentWrapper
-import lazylist.ListScope
+import y.g_2 as ListScope
 import links.TextLink
-import navigation.Navigator
+import androidx.navigation.NavController as Navigator
 import nodes.EditNode
 import nodes.RootNode
 import optionkeys.OptionKeyLambda
 import options.OptionsState
-import permissions.PermissionHandle
+import com.google.accompanist.permissions.MutablePermissionState as PermissionHandle
 import photogrid.GridItemLambda
 import photogrid.HeaderLambda
 import photogrid.PhotoKeyLambda
@@ -61,13 +65,13 @@ import settingsui.RowTypeLambda
 import shared.DisposeAction
 import shared.DisposeCallback
 import shared.IndexMapper
-import state.ValueHolder
-import tasks.PendingTask
-import text.AnnotatedText
+import androidx.compose.runtime.State as ValueHolder
+import java.lang.Runnable as PendingTask
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 import typelambdas.IndexTypeMapper
-import waiting.PendingResult
+import kotlin.coroutines.Continuation as PendingResult
+import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
-import kotlin.sequences.`SequencesKt___SequencesKt$minus$1`
 
 // Several lambda bodies share this class; [variant] selects which one runs.
 class ActionLambda(
@@ -86,7 +90,7 @@ class ActionLambda(
 	override fun invoke(input: Any?): Any? = when (variant) {
 		0 -> {
 			val prevState = input as ChoosePhotosState
-			val faceItems = (first as ArrayList<Uri>).map { FaceItem(fromUri = it, kind = FaceKind.Default) }
+			val faceItems = (first as ArrayList<Uri>).map { FaceItem(uri = it, faceResult = PhotoStatus.Loading) }
 			// New photos go after the ones already selected. The bottom bar is built from this
 			// combined list, so it is enabled as soon as anything is added.
 			val allItems = prevState.selectedUserPhotos + faceItems
@@ -94,10 +98,10 @@ class ActionLambda(
 			
 			prevState.copy(
 				selectedUserPhotos = allItems,
-				bottomBar = ChoosePhotosSupport.buildBottomBar(
+				toolbarState = ChoosePhotosSupport.buildBottomBar(
 					viewModel.intention,
 					allItems.isNotEmpty(),
-					viewModel.createProfileConfig.current()
+					viewModel.createProfileConfig.getDeeplinkData()
 				)
 			)
 		}
@@ -108,16 +112,16 @@ class ActionLambda(
 			val items = prevState.selectedUserPhotos.filter { it != face }
 			// True when four or more of the remaining items have a FaceError kind. For example,
 			// five items with four errors gives true, and three errors gives false.
-			val maxReached = items.count { it.kind is FaceError } >= 4
+			val maxReached = items.count { it.faceResult is FaceError } >= 4
 			val viewModel = second as ChoosePhotosViewModel
 			
 			prevState.copy(
 				selectedUserPhotos = items,
 				maximumReached = maxReached,
-				bottomBar = ChoosePhotosSupport.buildBottomBar(
+				toolbarState = ChoosePhotosSupport.buildBottomBar(
 					viewModel.intention,
 					items.isNotEmpty(),
-					viewModel.createProfileConfig.current()
+					viewModel.createProfileConfig.getDeeplinkData()
 				)
 			)
 		}
@@ -147,7 +151,7 @@ class ActionLambda(
 			val key = IndexMapper(15, KeyLambda(6), entries)
 			val type = IndexMapper(16, EntryTypeLambda, entries)
 			val onAction = second as ((Any?) -> Any?)
-			scope.items(
+			scope.P(
 				entries.size,
 				key,
 				type,
@@ -159,7 +163,7 @@ class ActionLambda(
 			val scope = input as ListScope
 			val pickerState = first as ProfilePickerState
 			val onAction = second as ((Any?) -> Any?)
-			scope.item(content = TrackedLambda(-807769835, ProfileHeaderLambda(0, pickerState, onAction), true))
+			ListScope.O(scope, TrackedLambda(-807769835, ProfileHeaderLambda(0, pickerState, onAction), true))
 			// Profile rows appear only once the selection is ProfilesLoaded. Otherwise the list
 			// shows just the header.
 			val loaded = pickerState.selection as? ProfilesLoaded
@@ -167,7 +171,7 @@ class ActionLambda(
 				val profiles = loaded.selectableProfiles
 				val key = IndexMapper(17, KeyLambda(20), profiles)
 				val type = IndexMapper(18, ProfileTypeLambda, profiles)
-				scope.items(
+				scope.P(
 					profiles.size,
 					key,
 					type,
@@ -224,14 +228,14 @@ class ActionLambda(
 		10 -> {
 			val navigator = first as Navigator
 			val listener = RouteListener(0, second as RouteTracker, navigator)
-			navigator.listeners.add(listener)
+			navigator.addOnDestinationChangedListener(listener)
 			DisposeAction(5, navigator, listener)
 		}
 		11 -> {
 			val holder = second as ValueHolder<*>
 			val observer = first as RouteObserver
 			val listener = RouteListener(1, observer, holder)
-			observer.navigator.listeners.add(listener)
+			observer.navigator.addOnDestinationChangedListener(listener)
 			DisposeAction(6, observer, listener)
 		}
 		12 -> {
@@ -242,7 +246,7 @@ class ActionLambda(
 			for (link in (first as List<*>).filterIsInstance<TextLink>()) {
 				val onClick = link.onClick
 				if (onClick != null) {
-					if ((second as AnnotatedText).annotationsInRange(offset, offset, link.tag).firstOrNull() != null) {
+					if ((second as AnnotatedText).getStringAnnotations(link.tag, offset, offset).firstOrNull() != null) {
 						onClick.invoke()
 					}
 				}
@@ -275,7 +279,7 @@ class ActionLambda(
 			val rows = (first as SettingsState).rows
 			val type = IndexTypeMapper(11, RowTypeLambda, rows)
 			val onAction = second as ((Any?) -> Any?)
-			scope.items(
+			scope.P(
 				rows.size,
 				null,
 				type,
@@ -287,19 +291,26 @@ class ActionLambda(
 			(first as HandlerDispatcher).handler.removeCallbacks(second as PendingTask)
 			Unit
 		}
-		18 -> `SequencesKt___SequencesKt$minus$1`.a(first as Ref.BooleanRef, second, input)
+		18 -> {
+			// Sequence.minus(element): drops the first element equal to it, keeps all others.
+			val removed = first as Ref.BooleanRef
+			if (!removed.element && input == second) {
+				removed.element = true
+				false
+			} else true
+		}
 		19 -> {
 			val granted = input as Boolean
 			val permission = first as PermissionHandle
 			// The status is refreshed before the callback runs, so the callback sees the
 			// post-request status.
-			permission.status = permission.readStatus()
+			permission.refreshPermissionStatus()
 			(second as ((Any?) -> Any?)).invoke(granted)
 			Unit
 		}
 		20 -> {
 			val permission = first as PermissionHandle
-			permission.launcher = second as ResultLauncher
+			permission.launcher = second as ResultLauncher<String>
 			DisposeCallback(permission, 13)
 		}
 		21 -> {
@@ -309,7 +320,7 @@ class ActionLambda(
 			DisposeAction(7, lifecycle, observer)
 		}
 		22 -> {
-			(first as PendingResult).resume(null)
+			(first as PendingResult<Any?>).resume(null)
 			Unit
 		}
 		else -> {

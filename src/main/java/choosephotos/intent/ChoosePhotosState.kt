@@ -18,5 +18,7 @@ data class ChoosePhotosState(
     val isActionButtonEnabled: Boolean,
     val actionButtonText: TextResource,
     val toolbarState: ToolbarState?,
-    val progressText: DialogText?
+    val progressText: DialogText?,
+    // Four or more of the selected photos have a face result.
+    val maximumReached: Boolean = false
 ) : UiState

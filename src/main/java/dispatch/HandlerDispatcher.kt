@@ -1,0 +1,9 @@
+package dispatch
+
+import android.os.Handler
+
+typealias HandlerDispatcher = kotlinx.coroutines.android.HandlerDispatcher
+
+/** The handler the dispatcher posts to (HandlerContext keeps it private). */
+val HandlerDispatcher.handler: Handler
+    get() = javaClass.getDeclaredField("handler").apply { isAccessible = true }.get(this) as Handler
