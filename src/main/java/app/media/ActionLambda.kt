@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.media
 
@@ -34,6 +34,7 @@ import galleryui.GalleryKeyLambda
 import grid.ContentTypeLambda
 import grid.GridInterval
 import grid.GridScopeImpl
+import grid.items
 import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import lazylist.ItemContentWrapper
 import y.g_2 as ListScope
