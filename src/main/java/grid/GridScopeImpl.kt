@@ -14,6 +14,9 @@ import androidx.compose.runtime.internal.ComposableLambda
 /** The scope a lazy grid's content is given. */
 internal typealias GridScopeImpl = LazyGridIntervalContent
 
+/** One cell per item, as the grid's own default span (its companion's field is not reachable from here). */
+internal val DefaultSpan: LazyGridItemSpanScope.(Int) -> GridItemSpan = { GridItemSpan(1) }
+
 /** A run of grid items as the grid keeps it; [item] may be a compiled-form composable lambda. */
 internal fun GridInterval(key: ((Int) -> Any)?, span: LazyGridItemSpanScope.(Int) -> GridItemSpan, type: (Int) -> Any?, item: Any) =
     LazyGridInterval(key, span, type, gridItem(item))

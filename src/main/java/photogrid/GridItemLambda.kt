@@ -25,17 +25,26 @@ import choosephotos.intent.ChoosePhotosState
 import choosephotos.intent.DeleteUserPhotoIconClicked
 import choosephotos.intent.UserPhotoClicked
 import coil.compose.AsyncImage
+import gallerystate.TimedGalleryItem
 import theme.AppColors
 import veltenix.app.R
 
 /**
  * One selected photo of the grid: the picture, a spinner while its face check runs, an error mark when it did not find
  * one face, and the delete icon when the state shows it. A tap sends UserPhotoClicked, the icon DeleteUserPhotoIconClicked.
+ * A gallery's picture (TimedGalleryItem) is shown on its own.
  */
 class GridItemLambda(val photos: List<*>, val onAction: (Any?) -> Any?, val state: Any) : (Any?, Int, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, index: Int, composer: Composer, changed: Int) {
-        val photo = photos[index] as UserPhoto
+        val item = photos[index]
+        if (item is TimedGalleryItem) {
+            val picture: @Composable () -> Unit = {
+                AsyncImage(item.item.url, null, Modifier.aspectRatio(1f).clip(RoundedCornerShape(12.dp)), contentScale = ContentScale.Crop)
+            }
+            return (picture as (Composer, Int) -> Unit)(composer, 0)
+        }
+        val photo = item as UserPhoto
         val content: @Composable () -> Unit = {
             Box(
                 Modifier.aspectRatio(1f).clip(RoundedCornerShape(12.dp))

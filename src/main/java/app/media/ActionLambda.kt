@@ -26,12 +26,13 @@ import app.player.PlayerEventListener as ControllerListener
 import dispatch.HandlerDispatcher
 import dispatch.handler
 import editor.EditorState
-import gallery.GalleryViewModel
+import app.gallery.GalleryViewModel
 import gallerystate.GalleryContentState
 import gallerystate.GalleryScreenState
 import gallerystate.TimedGalleryItem
 import galleryui.GalleryKeyLambda
 import grid.ContentTypeLambda
+import grid.DefaultSpan
 import grid.GridInterval
 import grid.GridScopeImpl
 import grid.items
@@ -39,18 +40,20 @@ import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import lazylist.ItemContentWrapper
 import y.g_2 as ListScope
 import links.TextLink
+import links.tag
 import androidx.navigation.NavController as Navigator
 import nodes.EditNode
 import nodes.RootNode
 import optionkeys.OptionKeyLambda
 import options.OptionsState
+import options.items
 import com.google.accompanist.permissions.MutablePermissionState as PermissionHandle
 import photogrid.GridItemLambda
 import photogrid.HeaderLambda
 import photogrid.PhotoKeyLambda
 import profilepicker.ProfilePickerState
 import profilepicker.ProfilesLoaded
-import profilepicker.SelectableProfile
+import profiles.SelectableProfile
 import profilepickerui.ListItemLambda
 import profilepickerui.ProfileHeaderLambda
 import profilepickerui.ProfileTypeLambda
@@ -135,7 +138,7 @@ class ActionLambda(
 			// grid.
 			content.intervals.addInterval(
 				1,
-				GridInterval(null, GridScopeImpl.DefaultSpan, ContentTypeLambda(1, 3), headerItem)
+				GridInterval(null, DefaultSpan, ContentTypeLambda(1, 3), headerItem)
 			)
 			val state = first as ChoosePhotosState
 			val photos = state.selectedUserPhotos
@@ -261,7 +264,7 @@ class ActionLambda(
 			(input as GridScopeImpl).items(
 				items.size,
 				IndexMapper(29, GalleryKeyLambda, items),
-				TrackedLambda(699646206, GridItemLambda(items, contentState, onAction), true)
+				TrackedLambda(699646206, GridItemLambda(items, onAction, contentState), true)
 			)
 			Unit
 		}

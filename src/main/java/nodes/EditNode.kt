@@ -1,0 +1,4 @@
+package nodes
+
+/** The leaf being edited: a BooleanNode, LongNode, DoubleNode or StringNode (held as Any, like LoadedState.nodes). */
+typealias EditNode = Any

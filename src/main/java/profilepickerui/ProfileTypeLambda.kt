@@ -1,0 +1,4 @@
+package profilepickerui
+
+/** A profile row's content type: the item's class. */
+typealias ProfileTypeLambda = carousel.EntryTypeLambda

@@ -1,0 +1,4 @@
+package settingsstate
+
+/** One row of the settings list: its text. */
+data class SettingsRow(val text: String)
