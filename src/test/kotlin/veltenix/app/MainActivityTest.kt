@@ -23,7 +23,10 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import app.analytics.models.SubScreenSource
 import app.analytics2.CreateProfileTracker
+import app.biometric.consent2.BiometricConsentDestination
 import app.biometric.consent2.BiometricStartDestination
+import app.media.BiometricConsentPayload
+import veltenix.app.core.biometric.BiometricConsentInputParams
 import app.navigation.PaywallScreenDestination
 import app.paywall.PaywallType
 import app.core.navigation.CoreUiStartDestination
@@ -101,5 +104,14 @@ class MainActivityTest {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
         rule.waitForIdle()
         assertEquals(AgeScreenDestination.routePattern, navController.currentDestination!!.route)
+    }
+
+    @Test
+    fun theConsentScreenOpensWithItsResultChannel() {
+        val navController = NavControllerRegistry.graphsByController.keys.last()
+        ConsentKeyStore.cache[ConsentKey("consent")] = BiometricConsentInputParams(BiometricConsentPayload(listOf(Uri.parse("content://photos/1"))))
+        rule.runOnUiThread { navController.navigate(BiometricConsentDestination("consent").route) }
+        rule.waitForIdle()
+        rule.onNodeWithText("Your face data").assertExists()
     }
 }

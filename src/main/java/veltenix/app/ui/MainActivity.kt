@@ -7,6 +7,8 @@ import androidx.navigation.compose.rememberNavController
 import app.navigation2.NavControllerRegistry
 import app.navigation2.NavGraphRegistry
 import app.navigation2.NavGraphs
+import app.biometric.consent.BiometricConsentAcceptanceResult
+import results.rememberResultNavigator
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.navigation.dependency
 import screen.navigation.ActivityNavigatorFactory
@@ -16,6 +18,7 @@ import screen.navigation.ActivityNavigatorProvider
 import screen.navigation.ActivityScreenHost
 import screen.navigation.PaywallDestinationHolder
 import screen.navigation.PaywallNavigatorHolder
+import screen.navigation.ResultNavigatorHolder
 
 class MainActivity : ComponentActivity() {
 
@@ -36,6 +39,7 @@ class MainActivity : ComponentActivity() {
                 dependency(ActivityNavigatorFactory(activity, destinationsNavigator))
                 dependency(ActivityNavigatorProvider(activity, destinationsNavigator))
                 dependency(ActivityScreenHost(activity, destinationsNavigator))
+                dependency(ResultNavigatorHolder(rememberResultNavigator(navBackStackEntry, BiometricConsentAcceptanceResult::class.java, navController)))
             })
         }
     }
