@@ -33,8 +33,10 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavHostController
-import app.navigation2.NavGraphs
-import com.ramcosta.composedestinations.DestinationsNavHost
+import androidx.compose.ui.platform.LocalContext
+import app.util2.MiscUtils
+import app.purchase.findActivity
+import veltenix.app.ui.MainActivity
 import navigationhost.NavigationModel
 import reshootsmodel.BackClicked
 import reshootsmodel.BralalinAction
@@ -90,11 +92,11 @@ object ScreenContents {
         }
     }
 
-    /** The app's navigation host: the root graph on [navController]. */
+    /** The app's navigation host (MainActivity's) on [navController]. */
     @JvmStatic
     @Composable
     fun NavigationScreen(model: NavigationModel, navController: NavHostController) {
-        DestinationsNavHost(navGraph = NavGraphs.root, navController = navController)
+        MainActivity.AppNavHost(navController, MiscUtils.findActivity(LocalContext.current)!!)
     }
 
     /** The bralalin screen's content: back, settings and Pro for a free user; loading, the retry on an error, one row per veltenix, and the new-veltenix button. */

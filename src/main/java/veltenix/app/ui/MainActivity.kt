@@ -1,8 +1,11 @@
 package veltenix.app.ui
 
+import android.app.Activity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.navigation2.NavControllerRegistry
 import app.navigation2.NavGraphRegistry
@@ -24,14 +27,21 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent {
-            val navController = rememberNavController()
+        setContent { AppNavHost(rememberNavController(), this) }
+    }
+
+    companion object {
+        @JvmField
+        var launchHandled = false
+
+        /** The app's navigation host: the root graph on [navController], each screen handed its navigator holders. */
+        @Composable
+        fun AppNavHost(navController: NavHostController, activity: Activity) {
             NavControllerRegistry.graphsByController.getOrPut(navController) {
                 NavGraphRegistry().apply { registerGraph(NavGraphs.root) }
             }
             // Each screen's navigator holder, over the navigator of the destination it is built for.
             DestinationsNavHost(navGraph = NavGraphs.root, navController = navController, dependenciesContainerBuilder = {
-                val activity = this@MainActivity
                 dependency(PaywallDestinationHolder(destinationsNavigator, activity, emptyList()))
                 dependency(PaywallNavigatorHolder(destinationsNavigator, activity, emptyList()))
                 dependency(ActivityNavigatorHolder(activity, destinationsNavigator))
@@ -42,10 +52,5 @@ class MainActivity : ComponentActivity() {
                 dependency(ResultNavigatorHolder(rememberResultNavigator(navBackStackEntry, BiometricConsentAcceptanceResult::class.java, navController)))
             })
         }
-    }
-
-    companion object {
-        @JvmField
-        var launchHandled = false
     }
 }
