@@ -14,11 +14,31 @@ import app.biometric.consent.BiometricConsentAcceptanceResult
 import results.rememberResultNavigator
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.navigation.dependency
+import androidx.compose.runtime.remember
+import app.core.navigation.DialogDestination
+import app.navigation.PaywallScreenDestination
+import app.paywall.PaywallResult
+import app.biometric.consent2.BiometricConsentDestination
+import app.photo.ui.DorbeTiaResultReceived
+import destinations.DorbeTiaDestination
+import dialogresult.DialogResult
+import results.ResultRecipientImpl
+import app.settings.SettingsScreen
+import app.viewmodel.hiltViewModel
+import settingsmodel.SettingsViewModel
+import screen.navigation.ActivityNavigatorAdapter
 import screen.navigation.ActivityNavigatorFactory
 import screen.navigation.ActivityNavigatorHolder
 import screen.navigation.ActivityNavigatorLauncher
 import screen.navigation.ActivityNavigatorProvider
 import screen.navigation.ActivityScreenHost
+import screen.navigation.BiometricConsentNavigator
+import screen.navigation.BiometricDialogNavigator
+import screen.navigation.DialogNavController
+import screen.navigation.DialogNavigatorHolder
+import screen.navigation.DialogNavigatorHost
+import screen.navigation.FullNavigationHub
+import screen.navigation.PaywallNavController
 import screen.navigation.PaywallDestinationHolder
 import screen.navigation.PaywallNavigatorHolder
 import screen.navigation.ResultNavigatorHolder
@@ -40,16 +60,34 @@ class MainActivity : ComponentActivity() {
             NavControllerRegistry.graphsByController.getOrPut(navController) {
                 NavGraphRegistry().apply { registerGraph(NavGraphs.root) }
             }
-            // Each screen's navigator holder, over the navigator of the destination it is built for.
+            // Each screen's navigator holder, over the navigator of the destination it is built for; the recipients hear the
+            // results the dialog, paywall, consent and analyze-photo routes send back to this destination.
             DestinationsNavHost(navGraph = NavGraphs.root, navController = navController, dependenciesContainerBuilder = {
-                dependency(PaywallDestinationHolder(destinationsNavigator, activity, emptyList()))
-                dependency(PaywallNavigatorHolder(destinationsNavigator, activity, emptyList()))
+                val entry = navBackStackEntry
+                val dialogResults = remember(entry) { ResultRecipientImpl(entry, DialogDestination::class.java, DialogResult::class.java) }
+                val paywallResults = remember(entry) { listOf(ResultRecipientImpl(entry, PaywallScreenDestination::class.java, PaywallResult::class.java)) }
+                val consentResults = remember(entry) {
+                    ResultRecipientImpl(entry, BiometricConsentDestination::class.java, BiometricConsentAcceptanceResult::class.java)
+                }
+                val analyzeResults = remember(entry) { ResultRecipientImpl(entry, DorbeTiaDestination::class.java, DorbeTiaResultReceived::class.java) }
+                dependency(PaywallDestinationHolder(destinationsNavigator, activity, paywallResults))
+                dependency(PaywallNavigatorHolder(destinationsNavigator, activity, paywallResults))
+                dependency(PaywallNavController(navController, destinationsNavigator, activity, paywallResults))
                 dependency(ActivityNavigatorHolder(activity, destinationsNavigator))
                 dependency(ActivityNavigatorLauncher(activity, destinationsNavigator))
                 dependency(ActivityNavigatorFactory(activity, destinationsNavigator))
                 dependency(ActivityNavigatorProvider(activity, destinationsNavigator))
+                dependency(ActivityNavigatorAdapter(activity, destinationsNavigator))
                 dependency(ActivityScreenHost(activity, destinationsNavigator))
-                dependency(ResultNavigatorHolder(rememberResultNavigator(navBackStackEntry, BiometricConsentAcceptanceResult::class.java, navController)))
+                dependency(DialogNavigatorHolder(destinationsNavigator, dialogResults, activity))
+                dependency(DialogNavigatorHost(destinationsNavigator, dialogResults, activity, navController))
+                dependency(DialogNavController(destinationsNavigator, dialogResults, activity, navController))
+                dependency(BiometricDialogNavigator(destinationsNavigator, consentResults, dialogResults, activity))
+                dependency(BiometricConsentNavigator(destinationsNavigator, consentResults, analyzeResults, activity))
+                val analyzeResultNavigator = rememberResultNavigator(entry, DorbeTiaResultReceived::class.java, navController)
+                dependency(FullNavigationHub(navController, destinationsNavigator, analyzeResultNavigator, activity, dialogResults, paywallResults))
+                if (navBackStackEntry.destination.route == SettingsScreen.a()) dependency(hiltViewModel<SettingsViewModel>(entry))
+                dependency(ResultNavigatorHolder(rememberResultNavigator(entry, BiometricConsentAcceptanceResult::class.java, navController)))
             })
         }
     }
