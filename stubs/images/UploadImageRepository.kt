@@ -9,7 +9,8 @@ import app.models.Gender
 
 /**
  * Keeps the bytes of every photo it is given, by its uri. The face check is the server's and is not done here: a photo
- * that could be read counts as showing one face, and comes back Cropped. A profile's photo gets an uploads uri of its own.
+ * that could be read counts as showing one face, and comes back Cropped. A profile's photo is kept as a file of its own
+ * (in the cache's uploads folder, by gender), whose uri is its uploads uri.
  */
 class UploadImageRepository(private val context: Context) : UploadImageDataSource {
     val uploads = LinkedHashMap<Uri, ByteArray>()
@@ -23,6 +24,9 @@ class UploadImageRepository(private val context: Context) : UploadImageDataSourc
     override suspend fun uploadPhoto(uri: Uri, gender: Gender): Uri {
         val bytes = context.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
         synchronized(uploads) { uploads[uri] = bytes }
-        return Uri.parse("veltenix://uploads/${gender.name.lowercase()}/${java.util.UUID.randomUUID()}")
+        val file = java.io.File(context.cacheDir, "uploads/${gender.name.lowercase()}/${java.util.UUID.randomUUID()}.jpg")
+        file.parentFile!!.mkdirs()
+        file.writeBytes(bytes)
+        return Uri.fromFile(file)
     }
 }

@@ -4,6 +4,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import java.io.File
 import android.graphics.RectF
 import android.net.Uri
 import android.util.Size
@@ -19,7 +26,8 @@ import java.util.UUID
  * the veltenixes it is given and the regenerations asked of it; a regenerated veltenix is PROCESSING from then on, as
  * the generation itself is not done here. It also keeps the profiles a veltenix was started for (as
  * repository.ReshootRepository, the same backend under the name some callers give it), and the profiles created on it
- * from uploaded photos, oldest first.
+ * from uploaded photos, oldest first. The generation itself, which no served package can do, is a plain stand-in run
+ * when a veltenix's updates are watched (see [generate]).
  */
 class VeltenixRepository(hands: List<CardHandGroup> = emptyList()) : ItemRepository {
     private val hands = hands.toMutableList()
@@ -110,12 +118,43 @@ class VeltenixRepository(hands: List<CardHandGroup> = emptyList()) : ItemReposit
     /** The uploaded photo each veltenix started by [startVeltenix] is for, by the veltenix's id. */
     val startedPhotoIds = mutableMapOf<String, String>()
 
-    /** Starts a veltenix of the profile [profileId] for the face at [faceRect] on the uploaded photo [photoId]. */
+    /** Starts a veltenix of the profile [profileId] for the face at [faceRect] on the uploaded photo [photoId] (its uri). */
     suspend fun startVeltenix(profileId: String, photoId: String, photoSize: Size, faceRect: RectF): Result<CardHandGroup> = runCatching {
         val profile = synchronized(profiles) { profiles.first { it.id == profileId } }
-        val hand = CardHandGroup(UUID.randomUUID().toString(), 0, photoSize, faceRect, VeltenixState.PROCESSING, Profile(null, profileId, profile.entries.size, null))
+        val hand = CardHandGroup(UUID.randomUUID().toString(), 0, photoSize, faceRect, VeltenixState.PROCESSING, Profile(null, profileId, profile.entries.size, null), photoId)
         synchronized(hands) { hands += hand; startedPhotoIds[hand.id] = photoId }
         startVeltenix(profileId).getOrThrow()
         hand
     }
+
+    /** The veltenix [id] as its generation goes on: as it is kept, then, while it was PROCESSING, once generated. */
+    fun veltenixUpdates(id: String): Flow<CardHandGroup> = flow {
+        val hand = synchronized(hands) { hands.firstOrNull { it.id == id } } ?: return@flow
+        emit(hand)
+        if (hand.status != VeltenixState.PROCESSING) return@flow
+        val done = withContext(Dispatchers.IO) { generate(hand) }
+        loadedHands.value = synchronized(hands) {
+            hands[hands.indexOfFirst { it.id == id }] = done
+            hands.toList()
+        }
+        emit(done)
+    }
+
+    /**
+     * The generation's stand-in: each photo of the veltenix's profile drawn into the face frame of the veltenix's photo,
+     * one result a profile photo, written beside that photo. It fails when a photo can't be read.
+     */
+    private fun generate(hand: CardHandGroup): CardHandGroup = runCatching {
+        val photo = File(Uri.parse(hand.photoUrl).path!!)
+        val original = BitmapFactory.decodeFile(photo.path)!!
+        val faces = synchronized(profiles) { profiles.first { it.id == hand.profile.id }.entries }
+        val results = faces.map { face ->
+            val result = original.copy(Bitmap.Config.ARGB_8888, true)
+            Canvas(result).drawBitmap(BitmapFactory.decodeFile(Uri.parse(face).path)!!, null, hand.rect, null)
+            val file = File.createTempFile("reshot", ".jpg", photo.parentFile)
+            file.outputStream().use { result.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            Uri.fromFile(file).toString()
+        }
+        hand.copy(status = VeltenixState.SUCCESS, results = results)
+    }.getOrElse { hand.copy(status = VeltenixState.FAIL) }
 }

@@ -15,23 +15,23 @@ import text.DialogText
 import uitext.TextResource
 import veltenix.app.core.ui.component.dialog.DialogInputParams
 
-/** The dialog whose params were stored under the uuid of the top back-stack entry; its buttons send a DialogResult back. */
+/** The dialog whose params were stored under the uuid of the top back-stack entry; its buttons send a DialogResult (with the dialog's payload) back. */
 @Composable
 fun DialogRoute(navController: NavController, resultNavigator: ResultNavigator) {
     val key = DialogDestination.argsFrom(navController.currentBackStackEntry?.arguments)
     val params = ConsentKeyStore.cache[key] as DialogInputParams
     AlertDialog(
-        onDismissRequest = { resultNavigator.navigateBack(DialogResult(params.id, false)) },
+        onDismissRequest = { resultNavigator.navigateBack(DialogResult(params.id, false, params.parcelablePayload)) },
         title = { Text(params.title.text()) },
         text = params.message?.let { { Text(it.text()) } },
         confirmButton = {
-            TextButton(onClick = { resultNavigator.navigateBack(DialogResult(params.id, true)) }) {
+            TextButton(onClick = { resultNavigator.navigateBack(DialogResult(params.id, true, params.parcelablePayload)) }) {
                 Text(params.confirmButtonText?.text() ?: stringResource(android.R.string.ok), color = params.confirmButtonColor.color())
             }
         },
         dismissButton = params.cancelButtonText?.let {
             {
-                TextButton(onClick = { resultNavigator.navigateBack(DialogResult(params.id, false)) }) {
+                TextButton(onClick = { resultNavigator.navigateBack(DialogResult(params.id, false, params.parcelablePayload)) }) {
                     Text(it.text(), color = params.cancelButtonColor.color())
                 }
             }

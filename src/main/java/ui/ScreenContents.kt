@@ -8,13 +8,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.Button
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TextButton
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -41,11 +41,12 @@ import navigationhost.NavigationModel
 import reshootsmodel.BackClicked
 import reshootsmodel.BralalinAction
 import reshootsmodel.BralalinState
-import reshootsmodel.NewVeltenixClicked
-import reshootsmodel.PremiumClicked
 import reshootsmodel.RetryClicked
 import reshootsmodel.SettingsClicked
-import velsazo.SandTimerMode
+import app.ui.screens.RefreshButtonContent
+import dialogui.BralalinDialogs
+import velsazo.Content
+import velsazo.UiVeltenix
 import app.models.Gender
 import app.onboarding.flow.OnboardingAction
 import app.onboarding.flow.OnboardingIntention
@@ -99,26 +100,20 @@ object ScreenContents {
         MainActivity.AppNavHost(navController, MiscUtils.findActivity(LocalContext.current)!!)
     }
 
-    /** The bralalin screen's content: back, settings and Pro for a free user; loading, the retry on an error, one row per veltenix, and the new-veltenix button. */
+    /** The bralalin screen's content: back and settings; loading, the refresh on an error; then the list with Pro and the new-veltenix button. */
     @JvmStatic
     @Composable
     fun BralalinContent(state: BralalinState, onAction: (BralalinAction) -> Unit) {
-        Column(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
             Row {
                 IconButton(onClick = { onAction(BackClicked) }) { Icon(painterResource(R.drawable.ic_back), contentDescription = stringResource(R.string.back)) }
                 IconButton(onClick = { onAction(SettingsClicked) }) { Icon(painterResource(R.drawable.ic_menu), contentDescription = "settings") }
-                if (!state.isPremium) {
-                    TextButton(onClick = { onAction(PremiumClicked) }) { Text(stringResource(R.string.pro_banner_button)) }
-                }
             }
             if (state.isLoading) CircularProgressIndicator()
             if (state.hasError) {
-                TextButton(onClick = { onAction(RetryClicked) }) { Text(stringResource(R.string.dialog_try_again)) }
+                TextButton(onClick = { onAction(RetryClicked) }) { with(RefreshButtonContent) { invoke() } }
             }
-            state.hands.forEach { Text(it.id, Modifier.fillMaxWidth().padding(16.dp)) }
-            Button(onClick = { onAction(NewVeltenixClicked) }, enabled = state.sandTimerMode == SandTimerMode.READY) {
-                Icon(painterResource(R.drawable.ic_plus), contentDescription = "new veltenix")
-            }
+            BralalinDialogs(Content(state.hands.map { UiVeltenix(it, 0) }, state.sandTimerMode, false, state.isPremium), onAction)
         }
     }
 }

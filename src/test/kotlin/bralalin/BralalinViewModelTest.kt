@@ -1,137 +1,142 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package bralalin
 
-import analytics.Analytics
-import analytics.AnalyticsSession
-import analytics.PaywallSource
-import analytics.SdkClientHolder
-import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.RectF
 import android.net.Uri
 import android.util.Size
-import androidx.lifecycle.SavedStateHandle
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.models.Profile
-import app.biometric.consent.BiometricConsentAcceptanceResult
-import app.billing.BillingRepository
-import app.coroutines.AppDispatchers
+import app.analytics.models.SubScreenSource
+import app.analytics2.CreateProfileTracker
+import app.createprofile.CreateProfileAndStartVeltenix
+import app.di.AppComponent
+import app.di.veltenixRepositoryProvider
+import app.models.Gender
+import app.navigation.CreateProfileScreenDestination
+import app.navigation.PaywallScreenDestination
+import app.navigation2.NavControllerRegistry
+import app.paywall.PaywallResult
 import app.paywall.PaywallType
-import app.paywallconfig.PaywallConfig
-import commands.ConsentCommand
-import commands.PaywallCommand
-import documents.LegalDocumentType
-import kotlinx.coroutines.flow.first
+import app.paywall.Purchased
+import app.settings.SettingsScreen
+import com.ramcosta.composedestinations.navigation.DestinationsNavController
+import com.ramcosta.composedestinations.result.ResultBackNavigatorImpl
+import com.ramcosta.composedestinations.spec.DestinationSpec
+import destinations.BralalinDestination
+import destinations.VeltenixDestination
 import kotlinx.coroutines.runBlocking
-import legal.LegalDocument
-import legal.LegalRepository
-import navigation.ReshootsNavigation
+import navargs.ConsentKey
+import navargs.ConsentKeyStore
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
-import paywall.ReshootsPaywallPlacement
-import photoflow.PhotoNavigation
-import reshootsmodel.BackClicked
-import reshootsmodel.ConsentDialogResult
-import reshootsmodel.NewVeltenixClicked
-import reshootsmodel.PremiumClicked
-import reshootsmodel.RetryClicked
-import reshootsmodel.SettingsClicked
-import velsazo.BiometricConsentAcceptanceReceived
-import velsazo.PhotoSelected
-import velsazo.SandTimerMode
-import veltenix.CardHandGroup
-import veltenix.VeltenixRepository
-import veltenix.VeltenixState
+import photos.Face
+import photos.UploadedPhotoInfo
+import veltenix.app.VeltenixApplication
+import veltenix.app.feature.createprofile.screens.createprofile.CreateProfileInputParams
+import veltenix.app.ui.MainActivity
+import java.io.File
+import java.util.concurrent.TimeUnit
 
+/** The bralalin (generations list) screen in the running app: its view model from the graph, its navigator and recipients. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class BralalinViewModelTest {
 
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val paywall = PaywallType("reshoots")
-    private val done = CardHandGroup("veltenix-1", 0, Size(10, 10), RectF(), VeltenixState.SUCCESS, Profile(1, "p", 2, null))
-    private var backend = VeltenixRepository(listOf(done))
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun viewModel(paywalls: Map<Any, PaywallType> = mapOf(ReshootsPaywallPlacement to paywall), args: Map<String, Any> = emptyMap()) =
-        BralalinViewModel(
-            backend,
-            BillingRepository(),
-            LegalRepository(context),
-            PaywallConfig(paywalls),
-            Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
-            SavedStateHandle(args),
-        )
+    private val app = ApplicationProvider.getApplicationContext<VeltenixApplication>()
+    private val backend get() = (app.generatedComponent() as AppComponent).veltenixRepositoryProvider.get()
+    private val navController get() = NavControllerRegistry.graphsByController.keys.last()
+    private val route get() = navController.currentDestination?.route
 
-    private fun BralalinViewModel.state() = ShadowLooper.idleMainLooper().let { readOnlyState.value }
-
-    private fun BralalinViewModel.nextEvent(): Any = ShadowLooper.idleMainLooper().let { runBlocking { eventFlow.first() } }
-
-    @Test
-    fun loadsTheUsersVeltenixesAndRetryLoadsThemAgain() {
-        val viewModel = viewModel()
-        assertEquals(listOf(done), viewModel.state().hands)
-        assertEquals(SandTimerMode.READY, viewModel.state().sandTimerMode)
-
-        runBlocking { backend.regenerate("veltenix-1", 1, Size(20, 20), RectF()) }
-        assertEquals(SandTimerMode.READY, viewModel.state().sandTimerMode)
-        viewModel.handleAction(RetryClicked)
-        assertEquals(VeltenixState.PROCESSING, viewModel.state().hands.single().status)
-        assertEquals(SandTimerMode.IN_PROGRESS, viewModel.state().sandTimerMode)
+    private fun photo(name: String, color: Int): Uri {
+        val bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { Canvas(this).drawColor(color) }
+        val file = File(app.cacheDir, name)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
     }
 
-    @Test
-    fun backSettingsAndAConfirmedConsentNavigate() {
-        val viewModel = viewModel()
-        viewModel.handleAction(BackClicked)
-        assertEquals(ReshootsNavigation(8), viewModel.nextEvent())
-        viewModel.handleAction(SettingsClicked)
-        assertEquals(ReshootsNavigation(6), viewModel.nextEvent())
-        viewModel.handleAction(ConsentDialogResult(confirmed = false))
-        viewModel.handleAction(ConsentDialogResult(confirmed = true))
-        assertEquals(ReshootsNavigation(7), viewModel.nextEvent())
-    }
-
-    @Test
-    fun anUnpaidUserGetsThePaywallOnStartAndFromThePremiumButton() {
-        val viewModel = viewModel(args = mapOf("shouldShowPaywallOnStart" to true))
-        assertEquals(false, viewModel.state().isPremium)
-        assertEquals(PaywallCommand(PaywallSource.SCREEN_START, paywall, PaywallEntryPoint.SCREEN_START, 2), viewModel.nextEvent())
-        viewModel.handleAction(PremiumClicked)
-        assertEquals(PaywallCommand(PaywallSource.PREMIUM_BUTTON, paywall, PaywallEntryPoint.PREMIUM_BUTTON, 2), viewModel.nextEvent())
-    }
-
-    @Test
-    fun aNewVeltenixGoesThroughThePaywallOrStartsWhenNoneIsSet() {
-        viewModel().apply { handleAction(NewVeltenixClicked) }.let {
-            assertEquals(PaywallCommand(PaywallSource.NEW_VELTENIX, paywall, PaywallEntryPoint.NEW_VELTENIX, 2), it.nextEvent())
+    /** Runs the main looper and the frames until [done]; the frames go by hand, as the Pro banner's animation never ends. */
+    private fun until(done: () -> Boolean) {
+        rule.mainClock.autoAdvance = false
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out on $route" }
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+            rule.mainClock.advanceTimeByFrame()
         }
-        val viewModel = viewModel(paywalls = emptyMap())
-        viewModel.handleAction(NewVeltenixClicked)
-        assertEquals(listOf(VeltenixState.SUCCESS, VeltenixState.PROCESSING), viewModel.state().hands.map { it.status })
-        assertEquals(SandTimerMode.IN_PROGRESS, viewModel.state().sandTimerMode)
+    }
+
+    private fun shown(description: String) = runCatching { rule.onNodeWithContentDescription(description).assertExists() }.isSuccess
+
+    private fun openList() = rule.runOnUiThread { navController.navigate(BralalinDestination(null).route) }
+
+    @Test
+    fun aProfileMadeForABadPhotoLeadsToTheListWhoseVeltenixOpensItsResults() {
+        val photos = arrayListOf(photo("a.png", Color.RED), photo("b.png", Color.BLUE), photo("c.png", Color.RED), photo("d.png", Color.BLUE))
+        val bad = UploadedPhotoInfo("bad.png", photo("bad.png", Color.GREEN), Size(40, 40))
+        ConsentKeyStore.cache[ConsentKey("create")] =
+            CreateProfileInputParams(CreateProfileAndStartVeltenix(photos, Gender.MALE, bad, arrayListOf(Face(RectF(5f, 5f, 20f, 20f)))), Profile(null, null, 2, null))
+        rule.runOnUiThread { navController.navigate(CreateProfileScreenDestination("create").route) }
+
+        until { route == BralalinDestination.route && shown("veltenix 1") }
+        rule.onNodeWithContentDescription("veltenix 1").performClick()
+        until { route == VeltenixDestination.route && shown("result 4") }
+        assertEquals(bad.photoUri.toString(), runBlocking { backend.fetchCards() }.getOrThrow().first().photoUrl)
     }
 
     @Test
-    fun aPhotoGoesToConsentUntilTheEmbeddingsPolicyIsAcceptedAndAcceptedConsentIsHandedOn() {
-        val viewModel = viewModel()
-        val photo = Uri.parse("content://photos/1")
-        viewModel.handleAction(PhotoSelected(photo))
-        assertEquals(PhotoNavigation(photo, 2), viewModel.nextEvent())
-        runBlocking { LegalRepository(context).saveDocuments(listOf(LegalDocument(LegalDocumentType.PRIVACY_POLICY_EMBEDDINGS, "url", null))) }
-        viewModel.handleAction(PhotoSelected(photo))
-        assertEquals(PhotoNavigation(photo, 1), viewModel.nextEvent())
-
-        val accepted = BiometricConsentAcceptanceResult(true, photo)
-        viewModel.handleAction(BiometricConsentAcceptanceReceived(BiometricConsentAcceptanceResult(false, photo)))
-        viewModel.handleAction(BiometricConsentAcceptanceReceived(accepted))
-        assertEquals(ConsentCommand(accepted, 11), viewModel.nextEvent())
+    fun aFailedNewVeltenixShowsTheRefreshWhichLoadsTheListAgain() {
+        openList()
+        until { shown("new veltenix") }
+        rule.onNodeWithContentDescription("new veltenix").performClick()
+        until { runCatching { rule.onNodeWithText("Refresh").assertExists() }.isSuccess }
+        runBlocking {
+            val profile = backend.createProfile(listOf(photo("a.png", Color.RED)), Gender.FEMALE).getOrThrow()
+            backend.startVeltenix(profile.id, photo("bad.png", Color.GREEN).toString(), Size(40, 40), RectF()).getOrThrow()
+        }
+        rule.onNodeWithText("Refresh").performClick()
+        until { shown("veltenix 1") }
     }
 
     @Test
-    fun aNewVeltenixWithNoneToStartFromSetsTheErrorFlag() {
-        backend = VeltenixRepository()
-        val viewModel = viewModel(paywalls = emptyMap())
-        viewModel.handleAction(NewVeltenixClicked)
-        assertEquals(true, viewModel.state().hasError)
+    fun settingsAndBackLeaveTheListAndAPurchaseLoadsItAgain() {
+        openList()
+        until { shown("settings") }
+        rule.onNodeWithContentDescription("settings").performClick()
+        until { route == SettingsScreen.a() }
+        rule.runOnUiThread { navController.popBackStack() }
+        until { shown("settings") }
+
+        runBlocking {
+            val profile = backend.createProfile(listOf(photo("a.png", Color.RED)), Gender.MALE).getOrThrow()
+            backend.startVeltenix(profile.id, photo("bad.png", Color.GREEN).toString(), Size(40, 40), RectF()).getOrThrow()
+        }
+        val paywall = CreateProfileTracker(DestinationsNavController(navController, navController.currentBackStackEntry!!), emptyList())
+        rule.runOnUiThread { paywall.show(SubScreenSource.PREMIUM_BUTTON, PaywallType("reshoots"), null) }
+        until { route == PaywallScreenDestination.routePattern }
+        rule.runOnUiThread {
+            ResultBackNavigatorImpl(navController, navController.currentBackStackEntry!!, PaywallScreenDestination::class.java as Class<DestinationSpec<*>>, PaywallResult::class.java)
+                .navigateBack(Purchased)
+        }
+        until { route == BralalinDestination.route && shown("veltenix 1") }
+        rule.onNodeWithContentDescription("Back").performClick()
+        until { route != BralalinDestination.route }
     }
 }

@@ -49,7 +49,7 @@ class DelegatingFunctionTest {
             DelegatingFunction(BralalinState(isPremium = true, hasError = true), 0, 15, { a: Any? -> actions += a }).invoke(currentComposer, 0)
         }
         rule.onNodeWithText("Get Pro").assertDoesNotExist()
-        rule.onNodeWithText("Try again").performClick()
+        rule.onNodeWithText("Refresh").performClick()
         rule.runOnIdle { assertEquals(listOf(RetryClicked), actions) }
     }
 }

@@ -36,6 +36,8 @@ import java.util.LinkedHashSet
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.ScheduledExecutorService
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import network.NetworkChecker
 import np.manager.Protect
@@ -86,7 +88,10 @@ class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l
     suspend fun uploadPhotoForModel(imageUri: Uri, gender: Gender): PhotoItem =
         withContext((second as DispatchersProvider).io) {
             PhotoItem(imageUri, try { (first as UploadImageDataSource).uploadPhoto(imageUri, gender) } catch (e: IOException) { null })
-        }
+        }.also { uploadedPhotoCount.update { it + 1 } }
+
+    /** For the upload kind: how many photos have come back from their upload, which the progress shown follows. */
+    val uploadedPhotoCount = MutableStateFlow(0)
 
     constructor(kind: Int, first: Any?, second: Any?) {
         op = kind

@@ -5,12 +5,14 @@ import android.os.Parcelable
 import android.util.Size
 import app.analytics.models.Profile
 import cards.CardEmpty
+import cards.CardFilled
 import cards.CardSlot
 import kotlinx.parcelize.Parcelize
+import model.ErrorSlot
 
 /**
- * One veltenix: the reshots generated from the photo [photoIndex] of a profile, for the face at [rect] on a photo of
- * [size] pixels, and where their generation stands.
+ * One veltenix: the reshots generated from the photo [photoIndex] of a profile, for the face at [rect] on the photo at
+ * [photoUrl] of [size] pixels, where their generation stands, and the generated photos' [results] once it succeeded.
  */
 @Parcelize
 data class CardHandGroup(
@@ -20,7 +22,14 @@ data class CardHandGroup(
     val rect: RectF,
     val status: CardHandStatus,
     val profile: Profile,
+    val photoUrl: String = "",
+    val results: List<String> = emptyList(),
 ) : Parcelable {
-    /** Its results' slots: one empty slot while it is being generated; the results themselves are not kept here. */
-    val cards: List<CardSlot> get() = if (status == CardHandStatus.PROCESSING) listOf(CardEmpty()) else emptyList()
+    /** Its results' slots: one empty slot while it is being generated, an error slot once that failed, else one a result. */
+    val cards: List<CardSlot>
+        get() = when (status) {
+            CardHandStatus.PROCESSING -> listOf(CardEmpty())
+            CardHandStatus.FAIL -> listOf(ErrorSlot())
+            CardHandStatus.SUCCESS -> results.map { CardFilled(it, photoUrl) }
+        }
 }

@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.models.ErrorReason
 import app.analytics.models.Profile
 import app.base2.BaseViewModel
+import app.reshot.SwitchCase
+import app.storage.RateAppPrefs
 import cards.CardFilled
 import com.google.android.material.datepicker.c_2
 import common.UiUtils
@@ -30,6 +32,7 @@ class ReshotViewModel(
     savedStateHandle: SavedStateHandle,
     private val gallerySaver: GallerySaver,
     val veltenixRepository: VeltenixRepository,
+    val rateAppPrefs: RateAppPrefs,
     val fileSaver: c_2,
     analytics: Analytics,
 ) : BaseViewModel<ShareState, MviAction>(
@@ -39,15 +42,26 @@ class ReshotViewModel(
 
     val reshotAnalytics = ReshotAnalytics(analytics)
 
+    init {
+        // The veltenix's updates as its generation goes on: each comes into the results.
+        viewModelScope.launch {
+            veltenixRepository.veltenixUpdates(session.cardHandGroup.id).collect { reshotFaceCollectAction(it) }
+        }
+    }
+
     override fun handleIntent(intent: MviAction) = onEvent(intent)
 
-    /** The screen's buttons: save, share and the dots menu. */
+    /** The screen's taps: save, share, the dots menu and its dismissal, a result slot, the retry and the original photo. */
     fun onEvent(event: MviAction) {
         viewModelScope.launch {
             when (event) {
                 PrimaryEvent -> reshotLegacyCheckAction()
                 SecondaryEvent -> reshotSharePhotoAction()
                 TertiaryEvent -> reshotDotsTapAction()
+                MenuDismissed -> dispatchStateChange(SwitchCase(8))
+                is SlotClicked -> reshotPhotoSelectAction(event.index)
+                RetryClicked -> reshotGenerationRetryAction()
+                OriginalShown -> reshotOriginalTapAction()
             }
         }
     }
@@ -82,3 +96,15 @@ typealias BillingReceiver = ReshotViewModel
 
 /** Asks the screen to request the permission to save photos. */
 data object PermissionRequest : ViewModelEvent
+
+/** The dots menu was closed without a choice. */
+data object MenuDismissed : MviAction
+
+/** The result slot at [index] was tapped. */
+data class SlotClicked(val index: Int) : MviAction
+
+/** The failed generation's try-again button was tapped. */
+data object RetryClicked : MviAction
+
+/** The original photo was shown in place of the result. */
+data object OriginalShown : MviAction

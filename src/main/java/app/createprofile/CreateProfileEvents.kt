@@ -19,9 +19,10 @@ data object OnHomeTabClicked : CreateProfileEvent
 /** Shows the "CreateProfileError" dialog for [errorReason], which comes back as its payload. */
 data class ShowError(val errorReason: ErrorReason) : CreateProfileEvent
 
-/** The photos came back from the upload, each with its uploaded uri (or none). */
+/** The photos came back from the upload, each with its uploaded uri (or none); the progress their uploads reached stays. */
 class ReduceUploaded(private val progress: Int, private val resultPhotos: List<PhotoItem>) : (ProgressState, ProgressState) -> ProgressState {
-    override fun invoke(state: ProgressState, old: ProgressState) = state.copy(totalProgress = progress.toFloat(), photos = resultPhotos)
+    override fun invoke(state: ProgressState, old: ProgressState) =
+        state.copy(totalProgress = maxOf(state.totalProgress, progress.toFloat()), photos = resultPhotos)
 }
 
 /** Creation failed: the progress starts again from zero. */

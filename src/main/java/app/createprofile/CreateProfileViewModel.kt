@@ -23,6 +23,7 @@ import com.google.common.util.concurrent.q_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import m0.u_2
 import mvi.ViewModelEvent
@@ -89,6 +90,14 @@ class CreateProfileViewModel(
     private fun dispatchEvent(event: ViewModelEvent) = dispatchEvent { event }
 
     private suspend fun observeUploadedPhotos() {
+        // The ring follows the uploads: each photo back from its upload adds its share, until every photo is back.
+        val total = readOnlyState.value.photos.size
+        uploadImageRepository.uploadedPhotoCount.value = 0
+        if (total == 0) return
+        uploadImageRepository.uploadedPhotoCount.first { count ->
+            reduceState { copy(totalProgress = count.toFloat() / total) }
+            count >= total
+        }
     }
 
     private fun startProfileCreation() {
@@ -139,7 +148,7 @@ class CreateProfileViewModel(
                             // makes first() throw and fails the whole flow.
                             val reshot = veltenixRepository.startVeltenix(
                                 result.id,
-                                step.uploadedBadPhotoInfo.description,
+                                step.uploadedBadPhotoInfo.photoUri.toString(),
                                 step.uploadedBadPhotoInfo.imageDimensions,
                                 step.selectedFaces.first().rect
                             ).getOrNull()

@@ -59,7 +59,7 @@ public final class ModuleRegistry implements GeneratedComponent, ScreenEntryPoin
         m.p("onboarding.OnboardingViewModel", true);
         m.p("app.pager.ui.PagerViewModel", true);
         m.p("app.paywall.ui.PaywallViewModel", true);
-        m.p("result.ResultViewModel", true);
+        m.p("app.common.ReshotViewModel", true);
         m.p("bralalin.BralalinViewModel", true);
         m.p("app.retouch.RetouchViewModel", true);
         m.p("home.HomeViewModel", true);

@@ -78,7 +78,7 @@ class ViewModelFactory(
                 mapBuilder.p("onboarding.OnboardingViewModel", viewModelComponent.switchingProvider22)
                 mapBuilder.p("app.pager.ui.PagerViewModel", viewModelComponent.switchingProvider23)
                 mapBuilder.p("app.paywall.ui.PaywallViewModel", viewModelComponent.switchingProvider24)
-                mapBuilder.p("result.ResultViewModel", viewModelComponent.switchingProvider25)
+                mapBuilder.p("app.common.ReshotViewModel", viewModelComponent.switchingProvider25)
                 mapBuilder.p("bralalin.BralalinViewModel", viewModelComponent.switchingProvider26)
                 mapBuilder.p("app.retouch.RetouchViewModel", viewModelComponent.switchingProvider27)
                 mapBuilder.p("home.HomeViewModel", viewModelComponent.switchingProvider28)

@@ -1,192 +1,145 @@
 package app.common
 
-import analytics.Analytics
-import analytics.AnalyticsSession
-import analytics.SdkClientHolder
-import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.RectF
+import android.net.Uri
 import android.util.Size
-import androidx.lifecycle.SavedStateHandle
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
-import app.analytics.models.Profile
-import app.analytics.models.Reshot
-import app.analytics.models.Screen
-import app.analytics.models.ScreenName
-import app.analytics.models.UserPhotoFace
 import app.cards.CardHandGroup
-import app.coroutines.AppDispatchers
-import app.effects.CropRequested
-import app.effects.PurchaseError
-import app.media.MediaEvent
-import cards.CardEmpty
-import cards.CardFilled
-import cards.CardSlot
-import com.google.android.material.datepicker.c_2
-import events.TertiaryEvent
-import kotlinx.coroutines.delay
+import app.di.AppComponent
+import app.di.sdkClientHolderProvider
+import app.di.veltenixRepositoryProvider
+import app.models.Gender
+import app.navigation2.NavControllerRegistry
+import destinations.VeltenixDestination
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import model.ErrorSlot
-import mvi.ViewModelEvent
 import navargs.ConsentKey
 import navargs.ConsentKeyStore
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
-import saver.GallerySaver
-import share.DownloadStatus
-import share.SaveMode
-import share.ShareStatus
-import veltenix.VeltenixRepository
 import veltenix.VeltenixState
+import veltenix.app.VeltenixApplication
 import veltenix.app.feature.veltenix.screens.veltenix.VeltenixInputParams
+import veltenix.app.ui.MainActivity
 import java.io.File
+import java.util.concurrent.TimeUnit
 
+/** The veltenix (reshot) screen in the running app: its view model from the graph over the backend stand-in's veltenix. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReshotViewModelTest {
 
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val clients = SdkClientHolder(context, AppDispatchers())
-    private val profile = Profile(2, "profile-2", 3, null)
-    private val group = CardHandGroup("veltenix-7", 0, Size(800, 600), RectF(1f, 2f, 3f, 4f), VeltenixState.SUCCESS, profile)
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun photo(text: String): String =
-        File.createTempFile("result", ".jpg", context.cacheDir).apply { writeText(text) }.toURI().toString()
+    private val app = ApplicationProvider.getApplicationContext<VeltenixApplication>()
+    private val graph get() = app.generatedComponent() as AppComponent
+    private val backend get() = graph.veltenixRepositoryProvider.get()
+    private val navController get() = NavControllerRegistry.graphsByController.keys.last()
 
-    private fun viewModel(slots: List<CardSlot>, selectedIndex: Int = 0): ReshotViewModel {
-        ConsentKeyStore.cache[ConsentKey("veltenix-key")] = VeltenixInputParams(group)
-        return ReshotViewModel(
-            SavedStateHandle(mapOf("uuid" to "veltenix-key")),
-            GallerySaver(context, AppDispatchers(), 0),
-            VeltenixRepository(listOf(group)),
-            c_2(context.contentResolver, AppDispatchers(), context.cacheDir),
-            Analytics(context, clients, AnalyticsSession(context, AppDispatchers())),
-        ).apply { reduceState { copy(slots = slots, selectedIndex = selectedIndex) } }
+    /** A 40x40 photo of one [color], as a file. */
+    private fun photo(name: String, color: Int): Uri {
+        val bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { Canvas(this).drawColor(color) }
+        val file = File(app.cacheDir, name)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
     }
 
-    private fun tracked(count: Int): List<Pair<String, Map<String, Any?>>> = runBlocking {
-        var events = emptyList<Pair<String, Map<String, Any?>>>()
-        withTimeout(5_000) {
-            clients.withClient { client ->
-                while (client.trackedEvents.size < count) delay(10)
-                events = client.trackedEvents.toList()
-            }
+    /** A veltenix started for a profile of a red and a blue photo, on [badPhoto]'s face frame, opened on the veltenix route. */
+    private fun open(badPhoto: Uri): CardHandGroup {
+        val hand = runBlocking {
+            val profile = backend.createProfile(listOf(photo("red.png", Color.RED), photo("blue.png", Color.BLUE)), Gender.FEMALE).getOrThrow()
+            backend.startVeltenix(profile.id, badPhoto.toString(), Size(40, 40), RectF(10f, 10f, 30f, 30f)).getOrThrow()
         }
-        events
+        ConsentKeyStore.cache[ConsentKey("veltenix")] = VeltenixInputParams(hand)
+        rule.runOnUiThread { navController.navigate(VeltenixDestination("veltenix").route) }
+        return hand
     }
 
-    /** The next event the view model sends to its screen, once the main looper has run its sends. */
-    private fun ReshotViewModel.nextEvent(): ViewModelEvent {
-        repeat(500) {
-            ShadowLooper.idleMainLooper()
-            events.tryReceive().getOrNull()?.let { return it }
-            Thread.sleep(10)
+    /** Runs the main looper and the frames until [done]; the frames go by hand, so a snackbar stays until it is seen. */
+    private fun until(done: () -> Boolean) {
+        rule.mainClock.autoAdvance = false
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out on ${navController.currentDestination?.route}" }
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+            rule.mainClock.advanceTimeByFrame()
         }
-        throw AssertionError("no event")
+    }
+
+    /** The pure colour a JPEG pixel stands for. */
+    private fun pure(pixel: Int) = Color.rgb(Color.red(pixel) / 128 * 255, Color.green(pixel) / 128 * 255, Color.blue(pixel) / 128 * 255)
+
+    private fun shown(text: String) = runCatching { rule.onNodeWithText(text).assertExists() }.isSuccess
+
+    private fun tracked(): List<String> = runBlocking {
+        var names = emptyList<String>()
+        graph.sdkClientHolderProvider.get().withClient { client -> names = client.trackedEvents.map { it.first } }
+        names
     }
 
     @Test
-    fun theDotsButtonOpensTheMenuAndTheTapsAreTrackedWithTheSelectedReshot() = runBlocking {
-        val viewModel = viewModel(listOf(CardFilled(photo("a")), CardFilled(photo("b"))), selectedIndex = 1)
-        DispatchThunk(viewModel, 2).invoke()
-        ShadowLooper.idleMainLooper()
-        assertTrue(viewModel.readOnlyState.value.flag13)
+    fun theResultsAreMadeFromTheProfilesPhotosAndAreSelectedComparedSavedAndShared() {
+        open(photo("bad.png", Color.GREEN))
+        until { runCatching { rule.onNodeWithContentDescription("result 2").assertExists() }.isSuccess }
+        // Each result is the photo with one of the profile's photos in its face frame.
+        val results = runBlocking { backend.fetchCards() }.getOrThrow().single().results
+        val second = BitmapFactory.decodeFile(Uri.parse(results[1]).path)
+        assertEquals(listOf(Color.BLUE, Color.GREEN), listOf(second.getPixel(20, 20), second.getPixel(2, 2)).map(::pure))
 
-        viewModel.reshotOriginalTapAction()
-        viewModel.reshotGenerationStartAction()
-        val screen = Screen(ScreenName.RESHOT_SCREEN)
-        assertEquals(
-            listOf(
-                "DOTS_TAP" to mapOf("profile" to profile, "screen" to screen, "reshot" to Reshot("veltenix-7", 2)),
-                "RESHOT_PHOTO_ORIGINAL_TAP" to mapOf("profile" to profile, "screen" to screen, "reshot" to Reshot("veltenix-7", 2),
-                    "userPhotoFace" to UserPhotoFace(null, 1)),
-                "RESHOT_GENERATION_START" to mapOf("profile" to profile, "reshot" to Reshot("veltenix-7", null),
-                    "userPhotoFace" to UserPhotoFace(null, 1)),
-            ),
-            tracked(3),
-        )
+        rule.onNodeWithContentDescription("result 2").performClick()
+        until { runCatching { rule.onNodeWithContentDescription("result 2").assertIsSelected() }.isSuccess }
+        rule.onNodeWithContentDescription("close").performTouchInput { down(center) }
+        until { "RESHOT_PHOTO_ORIGINAL_TAP" in tracked() }
+        rule.onNodeWithContentDescription("close").performTouchInput { up() }
+        rule.onNodeWithContentDescription("more").performClick()
+        until { shown("Share") }
+        rule.onNodeWithText("Share").performClick()
+        until { shadowOf(rule.activity).peekNextStartedActivity() != null }
+        val shared = shadowOf(rule.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString().startsWith("content://veltenix.app.files/reshots/"))
+        rule.onNodeWithText("Save").performClick()
+        until { shown("Saved to your gallery") || shown("Some photos could not be saved") }
+        until { tracked().size >= 5 }
+        assertEquals(listOf("RESHOT_PHOTO_SELECT", "RESHOT_PHOTO_ORIGINAL_TAP", "DOTS_TAP", "RESHOT_PHOTO_SHARE", "RESHOT_PHOTO_SAVE_ALL"), tracked().takeLast(5))
     }
 
     @Test
-    fun selectingASlotMovesTheSelectionAndOnlyAFilledOneIsTracked() = runBlocking {
-        val viewModel = viewModel(listOf(CardFilled(photo("a")), ErrorSlot(), CardFilled(photo("c"))))
-        viewModel.reduceState { copy(selectedSlotInfo = "faces") }
-
-        viewModel.reshotPhotoSelectAction(1)
-        assertEquals(1, viewModel.readOnlyState.value.selectedIndex)
-        assertEquals(null, viewModel.readOnlyState.value.selectedSlotInfo)
-        assertEquals(ShareStatus.DISABLED, viewModel.readOnlyState.value.status)
-
-        viewModel.reshotPhotoSelectAction(2)
-        assertEquals(ShareStatus.READY_TO_SAVE, viewModel.readOnlyState.value.status)
-        val selects = tracked(1)
-        assertEquals(listOf("RESHOT_PHOTO_SELECT"), selects.map { it.first })
-        assertEquals(Reshot("veltenix-7", 3), selects.single().second["reshot"])
-        assertEquals(UserPhotoFace(reshotSelectSuccess = 1), selects.single().second["userPhotoFace"])
+    fun aFailedGenerationIsStartedAgainAndTheScreenGoesBack() {
+        val hand = open(Uri.fromFile(File(app.cacheDir, "missing.png")))
+        until { shown("Something went wrong") }
+        rule.onNodeWithText("Try again").performClick()
+        until { navController.currentDestination?.route != VeltenixDestination.route }
+        assertEquals(listOf(hand.id to VeltenixState.PROCESSING), backend.regenerations.map { it.id to it.status })
+        assertTrue("RESHOT_GENERATION_START" in tracked())
     }
 
     @Test
-    fun savingClosesTheMenuAndSavesEveryFilledSlotIntoTheGallery() {
-        val viewModel = viewModel(listOf(CardFilled(photo("a")), CardEmpty(), CardFilled(photo("c"))))
-        viewModel.reduceState { copy(flag13 = true) }
-
-        runBlocking { viewModel.reshotLegacyCheckAction() }
-        assertEquals(PermissionRequest, viewModel.nextEvent())
-
-        runBlocking { viewModel.reshotSaveAction() }
-        assertEquals(SaveMode.SAVE_ALL, viewModel.readOnlyState.value.saveMode)
-        assertFalse(viewModel.readOnlyState.value.flag13)
-        assertEquals(MediaEvent.ReshotsSaved(true), viewModel.nextEvent())
-        ShadowLooper.idleMainLooper()
-        assertFalse(viewModel.readOnlyState.value.isSaving)
-        assertEquals(listOf("RESHOT_PHOTO_SAVE_ALL"), tracked(1).map { it.first })
-    }
-
-    @Test
-    fun sharingCopiesTheSelectedPhotoIntoAFileForTheScreen() {
-        val viewModel = viewModel(listOf(CardEmpty(), CardFilled(photo("shared photo"))), selectedIndex = 1)
-
-        runBlocking { viewModel.reshotSharePhotoAction() }
-        val event = viewModel.nextEvent() as PurchaseError
-        assertEquals(8, event.kind)
-        assertEquals("shared photo", event.file.readText())
-        assertEquals(listOf("RESHOT_PHOTO_SHARE"), tracked(1).map { it.first })
-
-        // A slot without a photo shares nothing; a photo that can't be read ends in the share error.
-        viewModel.reduceState { copy(selectedIndex = 0) }
-        runBlocking { viewModel.reshotSharePhotoAction() }
-        viewModel.reduceState { copy(slots = listOf(CardFilled("file:///missing.jpg")), selectedIndex = 0) }
-        runBlocking { viewModel.reshotSharePhotoAction() }
-        assertEquals(OnFacePickerDismissed(0), viewModel.nextEvent())
-    }
-
-    @Test
-    fun retryRegeneratesAFinishedVeltenixAndWaitsWhileOneIsStillProcessing() = runBlocking {
-        val viewModel = viewModel(listOf(ErrorSlot()))
-        viewModel.reshotGenerationRetryAction()
-        assertEquals(CropRequested(24), viewModel.nextEvent())
-        assertEquals(listOf(group.copy(status = VeltenixState.PROCESSING)), viewModel.veltenixRepository.regenerations)
-        assertEquals(listOf("RESHOT_GENERATION_START"), tracked(1).map { it.first })
-
-        // The regenerated veltenix is processing now; with a full queue the retry only sets the download ready.
-        viewModel.reduceState { copy(isQueueFull = true) }
-        viewModel.reshotGenerationRetryAction()
-        assertEquals(DownloadStatus.READY, viewModel.readOnlyState.value.downloadStatus)
-        assertEquals(1, viewModel.veltenixRepository.regenerations.size)
-    }
-
-    @Test
-    fun aCollectedCardBecomesTheSlotsAndItsStatus() = runBlocking {
-        val viewModel = viewModel(listOf(CardFilled(photo("a"))))
-        viewModel.reshotFaceCollectAction(group.copy(status = VeltenixState.PROCESSING))
-        val state = viewModel.readOnlyState.value
-        assertTrue(state.slots.single() is CardEmpty)
-        assertEquals(ShareStatus.DISABLED, state.status)
-        assertTrue(state.flag9)
-        assertFalse(state.flag11 || state.flag12)
+    fun whileAnotherGenerationIsInProgressTheRetryOnlyTellsSo() {
+        open(Uri.fromFile(File(app.cacheDir, "missing.png")))
+        until { shown("Something went wrong") }
+        runBlocking { backend.createNewVeltenix() }
+        rule.onNodeWithText("Try again").performClick()
+        until { shown("Another generation is still in progress. Try again once it is done.") }
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        until { !shown("Another generation is still in progress. Try again once it is done.") }
+        assertEquals(emptyList<Any>(), backend.regenerations)
     }
 }

@@ -1,84 +1,83 @@
 package app.createprofile
 
-import analytics.Analytics
-import analytics.AnalyticsSession
-import analytics.SdkClientHolder
-import android.content.Context
-import android.graphics.RectF
 import android.net.Uri
-import android.util.Size
-import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
-import app.analytics.models.ErrorReason
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import app.analytics.models.Profile
-import app.analytics2.DispatchHolder
-import app.coroutines.AppDispatchers
+import app.di.AppComponent
 import app.models.Gender
+import app.navigation.CreateProfileScreenDestination
+import app.navigation2.NavControllerRegistry
+import app.di.veltenixRepositoryProvider
 import app.storage.NavigationPrefs
-import images.UploadImageRepository
+import androidx.test.core.app.ApplicationProvider
+import destinations.DalneBexDestination
 import kotlinx.coroutines.runBlocking
 import navargs.ConsentKey
 import navargs.ConsentKeyStore
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import photos.Face
-import photos.UploadedPhotoInfo
-import repository.ReshootRepository
+import veltenix.app.VeltenixApplication
 import veltenix.app.feature.createprofile.screens.createprofile.CreateProfileInputParams
+import veltenix.app.ui.MainActivity
 import java.io.File
 import java.util.concurrent.TimeUnit
 
+/** The create-profile screen in the running app: its view model from the graph, the uploads and the backend stand-in's. */
 @RunWith(RobolectricTestRunner::class)
 class CreateProfileViewModelTest {
 
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val uploads = UploadImageRepository(context)
-    private val backend = ReshootRepository()
-    private val prefs = NavigationPrefs(context)
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun photo(name: String): Uri = Uri.fromFile(File(context.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2)) })
+    private val app = ApplicationProvider.getApplicationContext<VeltenixApplication>()
+    private val backend get() = (app.generatedComponent() as AppComponent).veltenixRepositoryProvider.get()
+    private val navController get() = NavControllerRegistry.graphsByController.keys.last()
 
-    private fun viewModel(intention: CreateProfileIntention): CreateProfileViewModel {
-        ConsentKeyStore.cache[ConsentKey("create-key")] = CreateProfileInputParams(intention, Profile(null, null, 2, null))
-        val analytics = Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers()))
-        return CreateProfileViewModel(SavedStateHandle(mapOf("uuid" to "create-key")), DispatchHolder(uploads, AppDispatchers()), backend, prefs, analytics)
+    private fun photo(name: String): Uri = Uri.fromFile(File(app.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2)) })
+
+    private fun open(intention: CreateProfileIntention) {
+        ConsentKeyStore.cache[ConsentKey("create")] = CreateProfileInputParams(intention, Profile(null, null, 2, null))
+        rule.runOnUiThread { navController.navigate(CreateProfileScreenDestination("create").route) }
     }
 
-    /** Runs the main looper until the view model has sent its event (the uploads run on the io threads, slow on a busy machine). */
-    private fun CreateProfileViewModel.awaitEvent(): Any {
+    /** Runs the main looper until [done] (the uploads run on the io threads, slow on a busy machine). */
+    private fun until(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < deadline) {
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out on ${navController.currentDestination?.route}" }
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-            val event = events.tryReceive().getOrNull()
-            if (event != null) return event
+            rule.waitForIdle()
         }
-        error("no event")
     }
 
     @Test
-    fun theProfileIsCreatedFromTheUploadedPhotosAndItsVeltenixStarted() {
-        val photos = arrayListOf(photo("a.jpg"), photo("b.jpg"))
-        val badPhoto = UploadedPhotoInfo("bad.jpg", photo("bad.jpg"), Size(640, 480))
-        val viewModel = viewModel(CreateProfileAndStartVeltenix(photos, Gender.FEMALE, badPhoto, arrayListOf(Face(RectF(1f, 2f, 3f, 4f)))))
+    fun theProfileIsCreatedFromTheUploadedPhotosAndTheScreenGoesOn() {
+        val photos = arrayListOf(photo("a.jpg"), photo("b.jpg"), photo("c.jpg"), photo("d.jpg"))
+        open(CreateProfile(photos, Gender.FEMALE))
 
-        assertEquals(OnHomeTabClicked, viewModel.awaitEvent())
+        until { navController.currentDestination?.route == DalneBexDestination.route }
         val created = runBlocking { backend.fetchItems() }.getOrThrow().single()
-        assertEquals(viewModel.readOnlyState.value.photos.map { it.uploadedUri.toString() }, created.entries)
-        assertEquals(photos.toSet(), uploads.uploads.keys)
-        assertEquals(listOf(created.id), runBlocking { backend.fetchProcessing() }.getOrThrow())
-        assertEquals(listOf("bad.jpg"), backend.startedPhotoIds.values.toList())
-        assertEquals(true, prefs.createProfileScreenPassed)
+        assertEquals(4, created.entries.size)
+        assertEquals(Gender.FEMALE.name, created.info)
+        assertEquals(true, NavigationPrefs(app).createProfileScreenPassed)
+        assertEquals(listOf(DalneBexDestination.route), navController.currentBackStack.value.mapNotNull { it.destination.route }.drop(1))
     }
 
     @Test
-    fun withoutAnyUploadedPhotoTheErrorIsShownAndNothingCreated() {
-        val viewModel = viewModel(CreateProfile(arrayListOf(Uri.fromFile(File(context.cacheDir, "missing.jpg"))), Gender.MALE))
+    fun aFailedUploadShowsTheErrorDialogWhoseRetryCreatesAgain() {
+        open(CreateProfile(ArrayList((1..4).map { Uri.fromFile(File(app.cacheDir, "missing$it.jpg")) }), Gender.MALE))
 
-        assertEquals(ShowError(ErrorReason.GENERAL_ERROR), viewModel.awaitEvent())
+        until { runCatching { rule.onNodeWithText("Your profile was not created").assertExists() }.isSuccess }
+        rule.onNodeWithText("Try again").performClick()
+        until { navController.currentDestination?.route == CreateProfileScreenDestination.routePattern }
+        until { runCatching { rule.onNodeWithText("Your profile was not created").assertExists() }.isSuccess }
         assertEquals(emptyList<Any>(), runBlocking { backend.fetchItems() }.getOrThrow())
-        assertEquals(false, prefs.createProfileScreenPassed)
+        assertEquals(false, NavigationPrefs(app).createProfileScreenPassed)
     }
 }

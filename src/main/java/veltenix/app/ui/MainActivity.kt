@@ -79,6 +79,8 @@ class MainActivity : ComponentActivity() {
                 dependency(ActivityNavigatorProvider(activity, destinationsNavigator))
                 dependency(ActivityNavigatorAdapter(activity, destinationsNavigator))
                 dependency(ActivityScreenHost(activity, destinationsNavigator))
+                dependency(screen.navigation.VeltenixNavigator(activity, destinationsNavigator))
+                dependency(screen.navigation.BralalinNavigator(destinationsNavigator, activity, paywallResults))
                 dependency(DialogNavigatorHolder(destinationsNavigator, dialogResults, activity))
                 dependency(DialogNavigatorHost(destinationsNavigator, dialogResults, activity, navController))
                 dependency(DialogNavController(destinationsNavigator, dialogResults, activity, navController))

@@ -27,7 +27,7 @@ class SwitchedFunction2Test {
     @Test
     fun eachKindRestartsItsComposableWithTheStoredArgumentsAndClicksReachTheCallbacks() {
         val got = ArrayList<Any?>()
-        val state = ShareState(emptyList(), 0, ShareStatus.DISABLED, null, false, null, false, false, false, false, false, false, null)
+        val state = ShareState(emptyList(), 0, ShareStatus.READY_TO_SAVE, null, false, null, false, false, false, false, false, false, null)
         rule.setContent {
             Column {
                 SwitchedFunction2(listOf("a", "b"), { i: Int -> got.add(i) }, Modifier, 0, 0).invoke(currentComposer, 0)

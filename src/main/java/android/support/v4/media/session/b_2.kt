@@ -8,41 +8,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.Text
 import androidx.compose.runtime.InternalComposeApi
+import app.createprofile.CreateProfileScreen
 import app.createprofile.DialogResultBinding
 import app.media.BiometricDialogBinding
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import app.common.EventSource
 import app.common.ReshotViewModel
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.MoreVert
-import androidx.compose.material3.Button
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.selected
-import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.remember
+import app.viewmodel.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import cards.CardFilled
-import coil.compose.AsyncImage
-import events.PrimaryEvent
-import events.SecondaryEvent
-import events.TertiaryEvent
 import mvi.MviAction
+import screen.navigation.DialogNavigatorHost
 import share.ShareState
-import veltenix.app.R
 
 object b_2 {
     /** Guava's Strings.lenientFormat: each %s takes the next argument, and arguments left over are listed in brackets. */
@@ -92,10 +72,10 @@ object b_2 {
         return composer.consume(LocalContext).resources.getString(id, *args)
     }
 
-    /** The veltenix screen with its navigator; a placeholder naming the screen until its feature slice lands. */
+    /** The veltenix screen with its navigator: the reshot screen over its view model from the graph. */
     @JvmStatic
     @Composable
-    fun n(viewModel: EventSource) = Text("veltenix_screen")
+    fun n(viewModel: EventSource) = j(hiltViewModel(), viewModel, remember { SnackbarHostState() })
 
     /** The choose-photos screen; a placeholder naming it until its feature slice lands. */
     @Composable
@@ -103,37 +83,24 @@ object b_2 {
         Text("choose_photos_screen")
     }
 
-    /** The create-profile screen; a placeholder naming it until its feature slice lands. */
+    /** The create-profile screen with its navigator. */
     @Composable
     fun c(navigator: DialogResultBinding) {
-        Text("create_profile_screen")
+        CreateProfileScreen(navigator as DialogNavigatorHost)
     }
 
-    /** The veltenix (reshot) screen: its view model's state drawn by [o], whose buttons go to the view model. */
+    /** The veltenix (reshot) screen: its view model's state drawn by [o], whose taps go to the view model; its events carried out. */
     @JvmStatic
     @Composable
     fun j(viewModel: ReshotViewModel, navigator: EventSource, snackbarHostState: SnackbarHostState) {
         val state by viewModel.readOnlyState.collectAsStateWithLifecycle()
+        app.common.ReshotEffects(viewModel, navigator as screen.navigation.VeltenixNavigator, snackbarHostState)
         o(state, viewModel::onEvent, snackbarHostState)
     }
 
-    /** The reshot results: a row of the result slots (the selected one marked) and the save, share and dots buttons. */
+    /** The reshot results: the selected result, the row of result slots, the save button and the dots menu. */
     @JvmStatic
     @Composable
-    fun o(state: ShareState, onAction: (MviAction) -> Unit, snackbarHostState: SnackbarHostState) {
-        Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
-            Column(Modifier.fillMaxSize().padding(padding)) {
-                LazyRow {
-                    itemsIndexed(state.slots) { index, slot ->
-                        AsyncImage((slot as? CardFilled)?.imageUrl, null, Modifier.size(96.dp).padding(4.dp).semantics { selected = index == state.selectedIndex })
-                    }
-                }
-                Row {
-                    Button({ onAction(PrimaryEvent) }, enabled = !state.isSaving) { Text(stringResource(R.string.save)) }
-                    Button({ onAction(SecondaryEvent) }) { Text(stringResource(R.string.share)) }
-                    Button({ onAction(TertiaryEvent) }) { Icon(Icons.Default.MoreVert, null) }
-                }
-            }
-        }
-    }
+    fun o(state: ShareState, onAction: (MviAction) -> Unit, snackbarHostState: SnackbarHostState) =
+        app.common.ReshotContent(state, onAction, snackbarHostState)
 }

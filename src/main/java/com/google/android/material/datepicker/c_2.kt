@@ -50,7 +50,7 @@ class c_2 {
     /** Copies what [uri] holds into a new file of the cache directory, named with [extension]. */
     suspend fun v(uri: Uri, extension: String): Result<File> = withContext(dispatchers!!.io) {
         runCatching {
-            val file = File.createTempFile("reshot", ".$extension", cacheDir)
+            val file = File.createTempFile("reshot", ".$extension", cacheDir!!.apply { mkdirs() })
             resolver!!.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
             file
         }
