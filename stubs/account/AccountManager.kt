@@ -4,9 +4,9 @@ import java.util.UUID
 
 /**
  * Stand-in for the backend sign-in (its server can't be reached here): [authorize] runs [signIn] and keeps the
- * token it gives.
+ * token it gives; a test may give it another sign-in.
  */
-class AccountManager(private val signIn: suspend () -> String = { UUID.randomUUID().toString() }) {
+class AccountManager(var signIn: suspend () -> String = { UUID.randomUUID().toString() }) {
     var token: String? = null
         private set
 

@@ -1,8 +1,9 @@
 package destinations
 
+import app.core.navigation.CoreUiStartDestination
 import com.ramcosta.composedestinations.spec.Direction
 
-/** The direction to the support screen. */
+/** Where the get-started screen goes once it is passed: the app's start point, which moves on to the step the flags name. */
 object SupportTarget : Direction {
-    override val route: String = "support"
+    override val route: String = CoreUiStartDestination.route
 }

@@ -1,95 +1,103 @@
 package onboarding
 
 import account.AccountManager
-import analytics.Analytics
-import analytics.AnalyticsSession
-import analytics.SdkClientHolder
+import android.Manifest
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import app.coroutines.AppDispatchers
-import app.coroutines.DispatchersProvider
-import app.storage.NavigationPrefs
-import dialogresult.DialogResult
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import legal.LegalRepository
-import onboardingmodel.OnboardingAction
-import onboardingmodel.OnboardingEffect
-import onboardingmodel.OnboardingState
+import android.content.Intent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.core.navigation.CoreUiStartDestination
+import app.core.navigation.GetStartedDestination
+import app.core.navigation.IntroPagerDestination
+import app.di.AppComponent
+import app.di.accountManagerProvider
+import app.di.navigationPrefsProvider
+import app.navigation2.NavControllerRegistry
+import destinations.BralalinDestination
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import permissions.PermissionsProvider
-import uitext.TextResource
+import org.robolectric.Shadows.shadowOf
 import veltenix.app.R
+import veltenix.app.VeltenixApplication
+import veltenix.app.ui.MainActivity
 
+/** The get-started screen and the app's start, in the running app. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingViewModelTest {
 
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val navigationPrefs = NavigationPrefs(context)
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun viewModel(accountManager: AccountManager = AccountManager()) = OnboardingViewModel(
-        LegalRepository(context),
-        navigationPrefs,
-        object : DispatchersProvider {
-            override val main = Dispatchers.Main
-            override val io = Dispatchers.Unconfined
-        },
-        accountManager,
-        PermissionsProvider(),
-        Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
-    )
+    private val component get() = (rule.activity.application as VeltenixApplication).generatedComponent() as AppComponent
+    private val navController get() = NavControllerRegistry.graphsByController.keys.last()
 
-    private fun OnboardingViewModel.nextEvent() = ShadowLooper.idleMainLooper().let { runBlocking { eventFlow.first() } }
+    private fun waitForRoute(route: String) = waitFor { navController.currentDestination?.route == route }
 
-    @Test
-    fun grantedPermissionSignsInStoresTheTermsAndPassesGetStarted() {
-        val viewModel = viewModel()
-        viewModel.handleIntent(OnboardingAction.Permission(isSystemAccepted = true))
-
-        assertEquals(OnboardingEffect.Dismiss, viewModel.nextEvent())
-        assertTrue(viewModel.permissionsProvider.granted.value)
-        assertTrue(navigationPrefs.getStartedScreenPassed)
-        assertEquals(OnboardingState(false), viewModel.readOnlyState.value)
-        val saved = context.getSharedPreferences("legal_documents", Context.MODE_PRIVATE)
-        assertEquals(context.getString(R.string.legal_terms_url), saved.getString("TERMS_AND_CONDITIONS", null))
-        assertEquals(context.getString(R.string.legal_privacy_url), saved.getString("PRIVACY_POLICY", null))
+    /** Runs the main looper (the sign-in's answer comes back through it) until [done], for at most 20 s. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
     }
 
     @Test
-    fun startAsksForThePermissionAndTheLauncherlessAnswerCountsAsGranted() {
-        val viewModel = viewModel()
-        viewModel.handleIntent(OnboardingAction.Start)
-        val request = viewModel.nextEvent()
-        assertEquals(OnboardingEffect.LoginRequested, request)
-
-        runBlocking { OnboardingEffectHandler(object : DialogNavigatorEvents {}, context, null, viewModel).handle(request as OnboardingEffect) }
-        assertEquals(OnboardingEffect.Dismiss, viewModel.nextEvent())
-        assertTrue(viewModel.permissionsProvider.granted.value)
+    fun aNewUserStartsOnGetStartedThenThePagerThenTheGenerations() {
+        assertEquals(GetStartedDestination.route, navController.currentDestination!!.route)
+        val prefs = component.navigationPrefsProvider.get()
+        prefs.getStartedScreenPassed = true
+        rule.runOnUiThread { navController.navigate(CoreUiStartDestination.route) }
+        waitForRoute(IntroPagerDestination.route)
+        prefs.createProfileScreenPassed = true
+        rule.runOnUiThread { navController.navigate(CoreUiStartDestination.route) }
+        waitForRoute(BralalinDestination.route)
     }
 
     @Test
-    fun failedLoginShowsItsDialogAndItsConfirmTriesAgain() {
+    fun getStartedAsksThePermissionSignsInStoresTheTermsAndGoesOn() {
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        rule.onNodeWithText("Get started").performClick()
+        waitForRoute(IntroPagerDestination.route)
+
+        assertTrue(component.navigationPrefsProvider.get().getStartedScreenPassed)
+        assertNotNull((component.accountManagerProvider.get() as AccountManager).token)
+        val saved = rule.activity.getSharedPreferences("legal_documents", Context.MODE_PRIVATE)
+        assertEquals(rule.activity.getString(R.string.legal_privacy_url), saved.getString("PRIVACY_POLICY", null))
+        assertEquals(listOf("root", IntroPagerDestination.route), navController.currentBackStack.value.map { it.destination.route })
+    }
+
+    @Test
+    fun aFailedSignInShowsItsDialogAndTryAgainSignsIn() {
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val accounts = component.accountManagerProvider.get() as AccountManager
         var attempts = 0
-        val viewModel = viewModel(AccountManager { if (++attempts == 1) error("offline") else "token" })
-        viewModel.handleIntent(OnboardingAction.Permission(isSystemAccepted = false))
+        accounts.signIn = { if (++attempts == 1) error("offline") else "token" }
+        rule.onNodeWithText("Get started").performClick()
+        waitFor { rule.onAllNodes(hasText("Could not sign in")).fetchSemanticsNodes().isNotEmpty() }
 
-        val failed = viewModel.nextEvent() as OnboardingEffect.LoginFailed
-        assertEquals(TextResource(R.string.onboarding_login_failed_title), failed.title)
-        assertEquals(OnboardingState(false), viewModel.readOnlyState.value)
-        assertFalse(viewModel.permissionsProvider.granted.value)
-
-        viewModel.handleIntent(OnboardingAction.LoginFailed(DialogResult("OtherDialog", true)))
-        viewModel.handleIntent(OnboardingAction.LoginFailed(DialogResult("OnboardingGetStartedLoginFailed", false)))
-        assertEquals(1, attempts)
-        viewModel.handleIntent(OnboardingAction.LoginFailed(DialogResult("OnboardingGetStartedLoginFailed", true)))
-        assertEquals(OnboardingEffect.Dismiss, viewModel.nextEvent())
+        rule.onNodeWithText("Try again").performClick()
+        waitForRoute(IntroPagerDestination.route)
         assertEquals(2, attempts)
+        assertEquals("token", accounts.token)
+    }
+
+    @Test
+    fun theLegalLinksOpenTheTermsAndThePrivacyPolicy() {
+        rule.onNodeWithText("Terms of Use").performClick()
+        rule.waitForIdle()
+        val opened = shadowOf(rule.activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(rule.activity.getString(R.string.legal_terms_url), opened.dataString)
     }
 }

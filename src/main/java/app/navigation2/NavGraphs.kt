@@ -3,7 +3,12 @@ package app.navigation2
 import app.biometric.consent2.BiometricConsentDestination
 import app.biometric.consent2.BiometricStartDestination
 import app.core.navigation.CoreDestinationSpec
+import app.core.navigation.ConfirmationDestination
 import app.core.navigation.CoreUiStartDestination
+import app.core.navigation.GetStartedDestination
+import app.core.navigation.IntroPagerDestination
+import app.core.navigation.NotificationDestination
+import app.core.navigation.QuestionDestination
 import app.core.navigation.DialogDestination
 import S8.SpecDestination
 import app.settings.SettingsScreen
@@ -58,6 +63,11 @@ object NavGraphs {
             CoreDestinationSpec(ChooseFacesDestination),
             CoreDestinationSpec(ChooseProfileDestination),
             CoreDestinationSpec(PaywallScreenDestination),
+            CoreDestinationSpec(GetStartedDestination),
+            CoreDestinationSpec(IntroPagerDestination),
+            CoreDestinationSpec(NotificationDestination),
+            CoreDestinationSpec(ConfirmationDestination),
+            CoreDestinationSpec(QuestionDestination),
         ).associateBy { it.route }
         override val nestedNavGraphs: List<NavGraphSpec> = emptyList()
     }

@@ -21,6 +21,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import launcher.ActivityLauncher
 import com.ramcosta.composedestinations.result.NavResult
 import dialog.DialogResult
 import onboarding.CollectWithLifecycle
@@ -108,13 +112,20 @@ abstract class Screens {
         fun OnboardingScreen(viewModel: OnboardingViewModel, navigator: DialogNavigatorEvents, dialogResults: ResultRecipient) {
             val state by viewModel.readOnlyState.collectAsState()
             val context = LocalContext.current
-            viewModel.eventFlow.CollectWithLifecycle { OnboardingEffectHandler(navigator, context, null, viewModel).handle(it as OnboardingEffect) }
+            // The notification permission is asked before signing in; its answer goes back to the view model.
+            val permissions = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+                viewModel.handleIntent(OnboardingAction.Permission(granted))
+            }
+            val launcher = ActivityLauncher(permissions, Manifest.permission.POST_NOTIFICATIONS)
+            viewModel.eventFlow.CollectWithLifecycle { OnboardingEffectHandler(navigator, context, launcher, viewModel).handle(it as OnboardingEffect) }
             dialogResults.onNavResult { result ->
                 if (result is NavResult.Value) viewModel.handleIntent(OnboardingAction.LoginFailed(result.value as DialogResult))
             }
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
                 if (state.isLoading) CircularProgressIndicator()
                 else Button({ viewModel.handleIntent(OnboardingAction.Start) }) { Text(stringResource(R.string.onboarding_get_started)) }
+                TextButton({ viewModel.handleIntent(OnboardingAction.Back) }) { Text(stringResource(R.string.legal_panel_terms_link)) }
+                TextButton({ viewModel.handleIntent(OnboardingAction.Next) }) { Text(stringResource(R.string.legal_panel_privacy_link)) }
             }
         }
 

@@ -29,7 +29,7 @@ import app.media.BiometricConsentPayload
 import veltenix.app.core.biometric.BiometricConsentInputParams
 import app.navigation.PaywallScreenDestination
 import app.paywall.PaywallType
-import app.core.navigation.CoreUiStartDestination
+import app.core.navigation.GetStartedDestination
 import app.navigation2.NavControllerRegistry
 import com.ramcosta.composedestinations.navigation.DestinationsNavController
 import org.junit.Assert.assertEquals
@@ -62,7 +62,7 @@ class MainActivityTest {
         view.draw(Canvas(bitmap))
         File(dir, "main.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val navController = NavControllerRegistry.graphsByController.keys.last()
-        assertEquals(CoreUiStartDestination.route, navController.currentDestination!!.route)
+        assertEquals(GetStartedDestination.route, navController.currentDestination!!.route)
 
         rule.runOnUiThread { navController.navigate(BiometricStartDestination.route) }
         rule.waitForIdle()
@@ -79,7 +79,7 @@ class MainActivityTest {
         val host = ActivityScreenHost(rule.activity, DestinationsNavController(navController, navController.currentBackStackEntry!!))
         rule.runOnUiThread { host.activityNavigator.navigateBack() }
         rule.waitForIdle()
-        assertEquals(CoreUiStartDestination.route, navController.currentDestination!!.route)
+        assertEquals(GetStartedDestination.route, navController.currentDestination!!.route)
 
         host.activityNavigator.finish()
         assertTrue(rule.activity.isFinishing)

@@ -14,7 +14,16 @@ import app.biometric.consent.BiometricConsentAcceptanceResult
 import results.rememberResultNavigator
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.navigation.dependency
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import app.di.navigationPrefsProvider
+import app.core.navigation.CoreUiStartDestination
+import app.core.navigation.GetStartedDestination
+import app.core.navigation.IntroPagerDestination
+import app.di.AppComponent
+import app.storage.NavigationPrefs
+import destinations.BralalinDestination
+import veltenix.app.VeltenixApplication
 import app.core.navigation.DialogDestination
 import app.navigation.PaywallScreenDestination
 import app.paywall.PaywallResult
@@ -89,6 +98,23 @@ class MainActivity : ComponentActivity() {
                 if (navBackStackEntry.destination.route == SettingsScreen.a()) dependency(hiltViewModel<SettingsViewModel>(entry))
                 dependency(ResultNavigatorHolder(rememberResultNavigator(entry, BiometricConsentAcceptanceResult::class.java, navController)))
             })
+            // The start point moves on to the step the onboarding flags name, in the app's first frame and whenever a
+            // screen sends the user back to it.
+            val prefs = remember { ((activity.application as VeltenixApplication).generatedComponent() as AppComponent).navigationPrefsProvider.get() }
+            LaunchedEffect(navController) {
+                navController.currentBackStackEntryFlow.collect { entry ->
+                    if (entry.destination.route == CoreUiStartDestination.route) {
+                        navController.navigate(startRoute(prefs)) { popUpTo(CoreUiStartDestination.route) { inclusive = true } }
+                    }
+                }
+            }
+        }
+
+        /** The get-started screen until it is passed, then the intro pager until a profile is made, then the generations. */
+        fun startRoute(prefs: NavigationPrefs): String = when {
+            !prefs.getStartedScreenPassed -> GetStartedDestination.route
+            !prefs.createProfileScreenPassed -> IntroPagerDestination.route
+            else -> BralalinDestination(null).route
         }
     }
 }
