@@ -3,10 +3,11 @@
 package remoteconfig
 
 class RemoteConfigProvider(private val values: Map<String, String>, val settings: ConfigSettings) {
-    /** As the DI builds it (SwitchingProvider id 28): nothing can be fetched here, so it holds no values, and
-     *  fetches at most every 12 hours (Remote Config's default). */
+    /** As the DI builds it (SwitchingProvider id 28): nothing can be fetched here, so it holds the app's in-app
+     *  defaults (config.configDefaults, as setDefaults gives them), and fetches at most every 12 hours (Remote Config's
+     *  default). */
     constructor(configSet: javax.inject.Provider<*>, scope: app.coroutines.CoroutineScopeProvider) :
-        this(emptyMap(), ConfigSettings(43200))
+        this(config.configDefaults, ConfigSettings(43200))
 
     fun keys(): Set<String> = values.keys
 

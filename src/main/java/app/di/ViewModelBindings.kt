@@ -1,8 +1,10 @@
 package app.di
 
 import android.content.ContentResolver
+import app.analytics2.FirstProfilePaywallPlacement
 import app.billing.BillingRepository
 import appstatus.BrokenAppHandler
+import app.paywall.PaywallType
 import app.paywallconfig.PaywallConfig
 import billing.BillingPrefs
 import config.CreateProfileConfig
@@ -11,6 +13,7 @@ import java.io.File
 import java.util.WeakHashMap
 import javax.inject.Provider
 import notifications.NotificationsProvider
+import paywall.ReshootsPaywallPlacement
 import permissions.PermissionsProvider
 import sync.ConfigSync
 
@@ -30,8 +33,16 @@ val AppComponent.appStartTrackerProvider: Provider<CreateProfileConfig> get() = 
 val AppComponent.brokenAppHandlerProvider: Provider<BrokenAppHandler> get() = single { BrokenAppHandler() }
 val AppComponent.uploadQueueProvider: Provider<PermissionsProvider> get() = single { PermissionsProvider() }
 
-/** The paywall chosen for each placement (none configured: no placement shows one). */
-fun wrapperFactory(component: AppComponent) = PaywallConfig()
+/** The paywall chosen for each placement: the type the app's config names under the placement's key (none: no paywall). */
+fun wrapperFactory(component: AppComponent): PaywallConfig {
+    val config = component.configProvider.get()
+    return PaywallConfig(paywallKeys.mapNotNull { (placement, key) -> config.lookup(key)?.let { placement to PaywallType(it) } }.toMap())
+}
+
+private val paywallKeys = mapOf<Any, String>(
+    FirstProfilePaywallPlacement to "first_profile_paywall",
+    ReshootsPaywallPlacement to "reshoots_paywall",
+)
 
 private val singles = WeakHashMap<AppComponent, MutableMap<Class<*>, Any>>()
 
