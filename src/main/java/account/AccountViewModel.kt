@@ -1,5 +1,4 @@
 package account
 
-import androidx.lifecycle.ViewModel
-
-class AccountViewModel(val accountManager: AccountManager) : ViewModel()
+/** The view model SwitchingProvider2 builds from the account manager (id 3): the purchase intro screen's. */
+typealias AccountViewModel = app.purchase.PurchaseViewModel

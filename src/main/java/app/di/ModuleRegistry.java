@@ -37,7 +37,7 @@ public final class ModuleRegistry implements GeneratedComponent, ScreenEntryPoin
         m.p("app.createprofile3.AgeViewModel", true);
         m.p("dorbetia.DorbeTiaViewModel", true);
         m.p("photos.PhotoTipsViewModel", true);
-        m.p("account.AccountViewModel", true);
+        m.p("app.purchase.PurchaseViewModel", true);
         m.p("app.biometric.consent.BiometricConsentViewModel", true);
         m.p("dalnebex.viewmodel.DalneBexViewModel", true);
         m.p("app.obrivo.ReminderScheduler", true);

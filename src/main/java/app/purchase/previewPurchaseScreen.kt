@@ -1,10 +1,9 @@
 package app.purchase
 
 import androidx.compose.runtime.Composable
-import progress.progressIndicator
 
-/** The create-profile graph's start point: a progress indicator until the graph moves on. */
+/** The create-profile graph's start point: the purchase intro screen. */
 @Composable
 fun previewPurchaseScreen() {
-    progressIndicator()
+    PurchaseScreen()
 }

@@ -56,7 +56,7 @@ class ViewModelFactory(
                 mapBuilder.p("app.createprofile3.AgeViewModel", viewModelComponent.switchingProvider0)
                 mapBuilder.p("dorbetia.DorbeTiaViewModel", viewModelComponent.switchingProvider1)
                 mapBuilder.p("photos.PhotoTipsViewModel", viewModelComponent.switchingProvider2)
-                mapBuilder.p("account.AccountViewModel", viewModelComponent.switchingProvider3)
+                mapBuilder.p("app.purchase.PurchaseViewModel", viewModelComponent.switchingProvider3)
                 mapBuilder.p("app.biometric.consent.BiometricConsentViewModel", viewModelComponent.switchingProvider4)
                 mapBuilder.p("dalnebex.viewmodel.DalneBexViewModel", viewModelComponent.switchingProvider5)
                 mapBuilder.p("app.obrivo.ReminderScheduler", viewModelComponent.switchingProvider6)

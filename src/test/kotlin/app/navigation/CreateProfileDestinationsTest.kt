@@ -7,8 +7,6 @@ import android.os.Parcel
 import android.support.v4.media.session.b_2
 import android.util.Base64
 import android.util.Size
-import androidx.compose.ui.semantics.ProgressBarRangeInfo
-import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.navigation.NavHostController
@@ -91,7 +89,7 @@ class CreateProfileDestinationsTest {
         navController.open(CreateProfileStartDestination.routePattern)
         assertEquals("create_profile_start_destination", navController.currentDestination!!.route)
         assertEquals(Unit, CreateProfileStartDestination.fromBundleFn(null))
-        rule.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
+        rule.onNodeWithText("Go to account").assertExists()
     }
 
     @Test
