@@ -4,13 +4,17 @@ import android.app.Activity
 import android.content.Context
 import app.billing.PurchaseResult
 import app.coroutines.CoroutineScopeProvider
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.Purchase
 import app.shared.ProductDetails
 import com.android.billingclient.api.ProductDetailsResult
 import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.StoreBillingClient
+import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.queryProductDetails
 import connection.StateListener
 import kotlin.math.min
@@ -53,17 +57,22 @@ class BillingConnection(
     private val productEvents: MutableSharedFlow<List<ProductDetails>> = MutableSharedFlow()
     val productEventsFlow = productEvents.asSharedFlow()
 
+    /** The purchases each purchase flow ends with, as the store reports them. */
+    private val purchaseUpdates: MutableSharedFlow<List<Purchase>> = MutableSharedFlow()
+    val purchases = purchaseUpdates.asSharedFlow()
+
     private val stateListener = StateListener(this)
 
     init {
-        billingClient = BillingClient.newBuilder(context)
-            .setListener { result, _ ->
+        billingClient = StoreBillingClient.newBuilder(context)
+            .setListener { result, purchases ->
                 val purchaseResult = when (result.responseCode) {
                     BillingClient.BillingResponseCode.OK -> PurchaseResult.Success
                     BillingClient.BillingResponseCode.USER_CANCELED -> PurchaseResult.Cancelled
                     else -> PurchaseResult.Failed(result.responseCode)
                 }
                 coroutineScope.launch { purchaseEvents.emit(purchaseResult) }
+                if (purchases != null) coroutineScope.launch { purchaseUpdates.emit(purchases) }
             }
             .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
             .build()
@@ -137,6 +146,10 @@ class BillingConnection(
                 params
             )
         }
+    }
+
+    suspend fun acknowledgePurchase(purchaseToken: String): BillingResult = withInitializedClient { client ->
+        client.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build())
     }
 
     // Suspends until the client is initialized, then runs the task with it

@@ -5,6 +5,8 @@ import app.billing.BillingRepository
 import app.billing.PurchaseResult
 import app.coroutines.DispatchersProvider
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.google.common.util.concurrent.AppComposeUtils
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,6 +27,9 @@ class PurchaseManager(
     val dispatchers: DispatchersProvider,
 ) {
     val billingUpdates = Channel<String>(Channel.BUFFERED)
+
+    /** The app's scope, where the purchase pipelines run. */
+    val scope get() = connection.coroutineScope
 
     private val launchEvents = MutableSharedFlow<PurchaseEvent>()
 
@@ -53,4 +58,19 @@ class PurchaseManager(
             else -> launchEvents.emit(PurchaseFailed)
         }
     }
+
+    /** The purchases a flow ended with: a bought one unlocks premium. */
+    fun update(purchases: List<Purchase>) {
+        if (purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }) billingRepository.premiumGranted = true
+    }
+
+    /** A purchase still waiting for its payment is finished in the store: it goes to billingUpdates. */
+    suspend fun pending(purchases: List<Purchase>) = purchases
+        .filter { it.purchaseState == Purchase.PurchaseState.PENDING }
+        .forEach { billingUpdates.send(AppComposeUtils.getFirstProductId(it)) }
+
+    /** A bought purchase is acknowledged once (Play refunds one left unacknowledged for three days). */
+    suspend fun acknowledge(purchases: List<Purchase>) = purchases
+        .filter { it.purchaseState == Purchase.PurchaseState.PURCHASED && !it.isAcknowledged }
+        .forEach { connection.acknowledgePurchase(it.purchaseToken) }
 }

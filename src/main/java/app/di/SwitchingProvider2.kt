@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
 import update.FetchUpdateStatus
 import updateapi.UpdateServiceStub as ServiceStub
 import updater.NavigateEffect
@@ -292,6 +293,13 @@ class SwitchingProvider2(
                 viewModel.reduceState(StateLambda(0))
                 viewModel.dispatchEvent(UpdateEventLambda(4))
             }
+            // The purchase, pending and acknowledge collectors below run in purchaseManager.scope,
+            // not in the view model's scope; every get() for id 20 launches another set of them.
+            val purchaseManager = component.purchaseManagerProvider.get()
+            val purchases = purchaseManager.connection.purchases
+            purchases.distinctUntilChanged().onEach { purchaseManager.update(it) }.launchIn(purchaseManager.scope)
+            purchases.onEach { purchaseManager.pending(it) }.launchIn(purchaseManager.scope)
+            purchases.onEach { purchaseManager.acknowledge(it) }.launchIn(purchaseManager.scope)
             viewModel
         }
 

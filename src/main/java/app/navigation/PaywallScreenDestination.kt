@@ -45,6 +45,8 @@ object PaywallScreenDestination : DestinationNavigation {
         val recipient = remember(navBackStackEntry) {
             ResultRecipientImpl(navBackStackEntry, PaywallScreenDestination::class.java, PaywallResult::class.java)
         }
-        PaywallNavigation(ResultNavigator(rememberResultNavigator(navBackStackEntry, PaywallResult::class.java, navController), recipient))
+        PaywallNavigation(
+            ResultNavigator(rememberResultNavigator(navBackStackEntry, PaywallResult::class.java, navController), recipient, destinationsNavigator)
+        )
     }
 }

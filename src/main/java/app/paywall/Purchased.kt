@@ -1,4 +1,8 @@
 package app.paywall
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /** The paywall was left with a purchase. */
-object Purchased : PaywallResult
+@Parcelize
+data object Purchased : PaywallResult, Parcelable

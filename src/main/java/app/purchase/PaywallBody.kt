@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -20,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -27,15 +30,24 @@ import app.purchase.model.PaywallState
 import app.util2.MiscUtils
 import paywallcontract.AllPlansToggle
 import paywallcontract.Close
+import paywallcontract.Continue
+import paywallcontract.Dismiss
 import paywallcontract.PaywallPlan
 import paywallcontract.PlanTap
+import paywallcontract.PrivacyTap
+import paywallcontract.PurchaseTap
+import paywallcontract.RestoreTap
+import paywallcontract.TermsTap
 import paywallcontract.TrialToggle
 import theme.AccentColor
 import theme.CardBackground
 import theme.PrimaryTextColor
 import veltenix.app.R
 
-/** The paywall: its title, the plans on show (the chosen one marked), the trial switch, all plans and close. */
+/**
+ * The paywall: its title, the plans on show (the chosen one marked), the trial switch, all plans, purchase, restore,
+ * the legal links, continue, dismiss and close.
+ */
 @Composable
 fun PaywallBody(
     paywallState: PaywallState,
@@ -47,7 +59,7 @@ fun PaywallBody(
 ) {
     val activity = MiscUtils.findActivity(LocalContext.current)
     Column(
-        modifier = Modifier.width(screenWidth).padding(vertical = 24.dp),
+        modifier = Modifier.width(screenWidth).verticalScroll(rememberScrollState()).padding(vertical = 24.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
@@ -66,6 +78,34 @@ fun PaywallBody(
         }
         TextButton(onClick = { actionListener(PaywallAction.Intent(AllPlansToggle(true))) }) {
             Text(text = stringResource(R.string.paywall_all_plans), color = AccentColor)
+        }
+        Text(
+            text = stringResource(R.string.paywall_purchase),
+            color = Color.White,
+            fontSize = 18.sp,
+            modifier = Modifier.width(cardWidth).background(AccentColor, RoundedCornerShape(16.dp))
+                .clickable { activity?.let { actionListener(PaywallAction.Intent(PurchaseTap(it))) } }
+                .padding(vertical = 14.dp),
+            textAlign = TextAlign.Center
+        )
+        Row {
+            TextButton(onClick = { activity?.let { actionListener(PaywallAction.Intent(RestoreTap(it))) } }) {
+                Text(text = stringResource(R.string.paywall_restore), color = Color.White)
+            }
+            TextButton(onClick = { actionListener(PaywallAction.Intent(PrivacyTap)) }) {
+                Text(text = stringResource(R.string.paywall_privacy), color = Color.White)
+            }
+            TextButton(onClick = { actionListener(PaywallAction.Intent(TermsTap)) }) {
+                Text(text = stringResource(R.string.paywall_terms), color = Color.White)
+            }
+        }
+        Row {
+            TextButton(onClick = { actionListener(PaywallAction.Intent(Continue)) }) {
+                Text(text = stringResource(R.string.paywall_continue), color = AccentColor)
+            }
+            TextButton(onClick = { actionListener(PaywallAction.Intent(Dismiss)) }) {
+                Text(text = stringResource(R.string.paywall_dismiss), color = Color.White)
+            }
         }
     }
 }

@@ -52,7 +52,10 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.LocalOwnersProvider
+import app.navigation.CreateProfileStartDestination
 import app.navigation.ResultNavigator
+import app.paywall.Purchased
+import extensions.openUrl
 import app.purchase.model.PaywallState
 import app.purchase.model.PlanType
 import app.util2.MiscUtils
@@ -177,6 +180,9 @@ fun PaywallSheetContent(
             is PaywallEvent.HideBottomSheet -> onHideBottomSheet()
             is PaywallEvent.ShowMessage -> Toast.makeText(context, event.message, Toast.LENGTH_SHORT).show()
             is PaywallEvent.Close -> navigator.navigateBack()
+            is PaywallEvent.CloseBought -> navigator.navigateBack(Purchased)
+            is PaywallEvent.OpenIntro -> navigator.navigate(CreateProfileStartDestination.route)
+            is PaywallEvent.OpenUrl -> context.openUrl(event.url)
         }
     }
 

@@ -1,81 +1,133 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.purchase
 
-import analytics.Analytics
-import analytics.AnalyticsSession
-import analytics.SdkClientHolder
-import android.content.Context
-import android.net.Uri
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.rememberModalBottomSheetState
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.performScrollTo
 import app.analytics.models.SubScreenSource
-import app.billing.BillingRepository
-import app.coroutines.AppDispatchers
-import app.coroutines.CoroutineScopeProvider
-import billing.BillingConnection
-import billing.PurchaseManager
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import legal.LegalRepository
-import navargs.ConsentKey
-import navargs.ConsentKeyStore
+import app.analytics2.CreateProfileTracker
+import app.core.navigation.CoreUiStartDestination
+import app.navigation.CreateProfileStartDestination
+import app.navigation.PaywallScreenDestination
+import app.navigation2.NavControllerRegistry
+import app.paywall.PaywallType
+import com.android.billingclient.api.StoreBillingClient
+import com.ramcosta.composedestinations.navigation.DestinationsNavController
+import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import paywallcontract.PaywallPlan
-import paywallcontract.PaywallState
-import plans.PlanPeriod
-import veltenix.app.feature.paywall.paywall01.Paywall01Config
-import veltenix.app.feature.paywall.paywall01.Paywall01InputParams
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import veltenix.app.R
+import veltenix.app.ui.MainActivity
 
-@OptIn(ExperimentalMaterial3Api::class)
 @RunWith(RobolectricTestRunner::class)
 class PaywallScreensTest {
     @get:Rule
-    val rule = createComposeRule()
+    val rule = createAndroidComposeRule<MainActivity>()
 
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val navController get() = NavControllerRegistry.graphsByController.keys.last()
 
-    private fun viewModel(): PaywallViewModel {
-        ConsentKeyStore.cache[ConsentKey("paywall-key")] =
-            Paywall01InputParams(Paywall01Config(Uri.EMPTY), SubScreenSource.ONBOARDING, Paywall01Config(null))
-        val dispatchers = AppDispatchers()
-        return PaywallViewModel(
-            context,
-            LegalRepository(context),
-            PurchaseManager(BillingConnection(context, CoroutineScopeProvider(dispatchers)), BillingRepository(), dispatchers),
-            SavedStateHandle(mapOf("uuid" to "paywall-key")),
-            Analytics(context, SdkClientHolder(context, dispatchers), AnalyticsSession(context, dispatchers)),
+    @After
+    fun forgetTheStoresPurchases() = StoreBillingClient.purchases.clear()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            rule.waitForIdle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** Opens the paywall as its first-commit caller does, and lets the store connect. */
+    private fun openThePaywall() {
+        val navigator = DestinationsNavController(navController, navController.currentBackStackEntry!!)
+        rule.runOnUiThread { CreateProfileTracker(navigator, emptyList()).show(SubScreenSource.ONBOARDING, PaywallType("paywall01"), null) }
+        rule.waitForIdle()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        rule.waitForIdle()
+        assertEquals(PaywallScreenDestination.routePattern, navController.currentDestination!!.route)
+    }
+
+    private fun tap(text: String) = rule.onNodeWithText(text).performScrollTo().performClick()
+
+    private fun nextOpenedLink() = shadowOf(rule.activity).nextStartedActivity.data.toString()
+
+    @Test
+    fun everyTapOfThePaywallIsCarriedOut() {
+        openThePaywall()
+        val toasts = ShadowToast.shownToastCount()
+        val flows = StoreBillingClient.launchedFlows.size
+        tap("Subscribe")
+        waitUntil { ShadowToast.shownToastCount() == toasts + 1 }
+        assertEquals("The purchase was cancelled", ShadowToast.getTextOfLatestToast())
+        tap("Restore")
+        waitUntil { ShadowToast.shownToastCount() == toasts + 2 }
+        tap("Weekly")
+        waitUntil { ShadowToast.shownToastCount() == toasts + 3 }
+        assertEquals(flows + 3, StoreBillingClient.launchedFlows.size)
+        assertEquals(listOf("veltenix.sub.pro.wk_wotrial_6.99"), StoreBillingClient.launchedFlows.last())
+
+        tap("Privacy")
+        rule.waitForIdle()
+        assertEquals(rule.activity.getString(R.string.legal_privacy_url), nextOpenedLink())
+        tap("Terms")
+        rule.waitForIdle()
+        assertEquals(rule.activity.getString(R.string.legal_terms_url), nextOpenedLink())
+
+        tap("All plans")
+        rule.waitForIdle()
+        // One annual plan on show, and both in the sheet of all plans.
+        assertEquals(3, rule.onAllNodesWithText("Annual").fetchSemanticsNodes().size)
+
+        tap("Continue")
+        rule.waitForIdle()
+        assertEquals(CreateProfileStartDestination.route, navController.currentDestination!!.route)
+        rule.runOnUiThread { navController.popBackStack() }
+        rule.waitForIdle()
+        tap("Not now")
+        waitUntil { navController.currentDestination!!.route == CoreUiStartDestination.route }
+
+        openThePaywall()
+        tap("Close")
+        waitUntil { navController.currentDestination!!.route == CoreUiStartDestination.route }
+    }
+
+    @Test
+    fun aPlanAlreadyOwnedOpensItsPageInTheStore() {
+        openThePaywall()
+        StoreBillingClient.buyNextFlow()
+        tap("Subscribe")
+        waitUntil { navController.currentDestination!!.route == CoreUiStartDestination.route }
+        val bought = StoreBillingClient.launchedFlows.last().single()
+
+        openThePaywall()
+        tap("Subscribe")
+        waitUntil { shadowOf(rule.activity).peekNextStartedActivity() != null }
+        assertEquals(
+            "https://play.google.com/store/account/subscriptions?sku=$bought&package=${rule.activity.packageName}",
+            nextOpenedLink()
         )
     }
 
     @Test
-    fun thePlansShowAndTheScreensClicksReachTheViewModel() {
-        val vm = viewModel()
-        val monthly = PaywallPlan("pro_monthly_4.99", PlanPeriod.MONTHLY)
-        val annual = PaywallPlan("pro_annual_39.99", PlanPeriod.ANNUAL)
-        val state = PaywallState(null, null, listOf(monthly), listOf(monthly, annual), true, false, false)
-        val events = mutableListOf<PaywallEvent>()
-        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { vm.paywallEvents.collect { events += it } }
-        rule.setContent { PaywallContent(state, false, rememberModalBottomSheetState(), {}, vm::onAction) }
-        rule.onNodeWithText("Monthly").assertExists()
-        rule.onNodeWithText("Annual").assertDoesNotExist()
-
-        rule.onNodeWithText("All plans").performClick()
-        rule.runOnIdle { assertTrue(vm.readOnlyState.value.showAllPlans) }
-        // The view model starts with all plans on show; the screen's first report (sheet hidden) hides them.
-        rule.runOnIdle { assertEquals(listOf(PaywallEvent.HideBottomSheet, PaywallEvent.ShowBottomSheet), events) }
-        collecting.cancel()
-
-        rule.onNodeWithText("Monthly").performClick()
-        rule.runOnIdle { assertEquals(monthly.id, vm.readOnlyState.value.selectedPlanId) }
+    fun theCreateProfileStartShowsThePurchaseIntroWhoseButtonOpensTheAccountsSubscriptions() {
+        rule.runOnUiThread { navController.navigate(CreateProfileStartDestination.route) }
+        rule.waitForIdle()
+        rule.onNodeWithText("YOUR SUBSCRIPTION").assertExists()
+        rule.onNodeWithText("Manage your plan in your account").assertExists()
+        rule.onNodeWithText("Go to account").performClick()
+        rule.waitForIdle()
+        assertEquals("https://play.google.com/store/account/subscriptions", nextOpenedLink())
     }
 }

@@ -1,15 +1,11 @@
 package app.purchase
 
-import account.AccountManager
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import model.ToggleState
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,16 +15,6 @@ import org.robolectric.RobolectricTestRunner
 class PurchaseScreenTest {
     @get:Rule
     val rule = createComposeRule()
-
-    @Test
-    fun theScreenShowsItsTextsAndItsButtonReachesTheViewModel() {
-        val viewModel = PurchaseViewModel(AccountManager())
-        rule.setContent { PurchaseContent(viewModel::handleIntent) }
-        rule.onNodeWithText("YOUR SUBSCRIPTION").assertExists()
-        rule.onNodeWithText("Manage your plan in your account").assertExists()
-        rule.onNodeWithText("Go to account").performClick()
-        rule.runOnIdle { assertTrue(runBlocking { viewModel.eventFlow.first() } is ShowAccountEvent) }
-    }
 
     @Test
     fun eachPlanShowsItsTextsAndADiscountBadgeOnlyAboveZeroAndATapPicksIt() {

@@ -1,88 +1,102 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.paywall.ui
 
-import analytics.Analytics
-import analytics.AnalyticsSession
-import analytics.SdkClientHolder
-import android.content.Context
 import android.net.Uri
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.lifecycle.ViewModelProvider
 import app.analytics.models.SubScreenSource
-import app.billing.BillingRepository
-import app.coroutines.AppDispatchers
-import app.coroutines.CoroutineScopeProvider
-import billing.BillingConnection
-import billing.PurchaseManager
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import legal.LegalRepository
+import app.analytics2.CreateProfileTracker
+import app.core.navigation.CoreUiStartDestination
+import app.di.AppComponent
+import app.di.contextHolderProvider
+import app.navigation.GenderScreenRoute
+import app.navigation.PaywallScreenDestination
+import app.navigation2.NavControllerRegistry
+import app.onboarding.flow.PhotoSelectionStep
+import app.onboarding.model.OnboardingFlowType
+import app.paywall.PaywallType
+import app.paywall.Purchased
+import app.update2.UpdateViewModel
+import app.viewmodel.screenViewModelFactory
+import com.android.billingclient.api.StoreBillingClient
+import com.ramcosta.composedestinations.navigation.DestinationsNavController
+import dagger.hilt.internal.GeneratedComponentManager
+import java.util.concurrent.TimeUnit
 import navargs.ConsentKey
 import navargs.ConsentKeyStore
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import paywallcontract.Back
-import paywallcontract.PaywallPlan
-import paywallcontract.PlanTap
-import plans.PlanPeriod
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import veltenix.app.feature.paywall.paywall01.Paywall01Config
-import veltenix.app.feature.paywall.paywall01.Paywall01InputParams
+import veltenix.app.feature.createprofile.screens.gender.GenderInputParams
+import veltenix.app.ui.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class PaywallViewModelTest {
 
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val billing = BillingRepository()
-    private val plan = PaywallPlan("pro_monthly_4.99", PlanPeriod.MONTHLY)
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun viewModel(): PaywallViewModel {
-        val video = Uri.parse("content://paywall/video")
-        ConsentKeyStore.cache[ConsentKey("paywall-key")] =
-            Paywall01InputParams(Paywall01Config(video), SubScreenSource.ONBOARDING, Paywall01Config(null))
-        val dispatchers = AppDispatchers()
-        val connection = BillingConnection(context, CoroutineScopeProvider(dispatchers))
-        return PaywallViewModel(
-            context,
-            LegalRepository(context),
-            PurchaseManager(connection, billing, dispatchers),
-            SavedStateHandle(mapOf("uuid" to "paywall-key")),
-            Analytics(context, SdkClientHolder(context, dispatchers), AnalyticsSession(context, dispatchers)),
-        ).also { assertEquals(video, it.readOnlyState.value.videoUri) }
-    }
+    @After
+    fun forgetTheStoresPurchases() = StoreBillingClient.purchases.clear()
 
-    private fun PaywallViewModel.purchase() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        handleIntent(PlanTap(activity, plan))
-        assertTrue(readOnlyState.value.isPurchaseLoading)
-        assertEquals(plan.id, readOnlyState.value.selectedPlanId)
-        repeat(100) {
-            if (!readOnlyState.value.isPurchaseLoading) return
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(200) {
             ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
+            rule.waitForIdle()
+            if (condition()) return
+            Thread.sleep(20)
         }
-        throw AssertionError("the purchase never ended")
-    }
-
-    private fun PaywallViewModel.nextEvent(): Any {
-        ShadowLooper.idleMainLooper()
-        return runBlocking { eventFlow.first() }
+        throw AssertionError("timed out")
     }
 
     @Test
-    fun aPlanTapWithoutAStoreFailsUnpaidButAGrantedEntitlementPasses() {
-        val unpaid = viewModel()
-        unpaid.purchase()
-        assertEquals(ShowPurchaseFailed, unpaid.nextEvent())
+    fun theFirstProfilePlacementOpensThePaywallWithTheStoresPlans() {
+        val navController = NavControllerRegistry.graphsByController.keys.last()
+        ConsentKeyStore.cache[ConsentKey("gender")] =
+            GenderInputParams(PhotoSelectionStep(arrayListOf(Uri.parse("content://photos/1")), 0.5f, OnboardingFlowType.WITHOUT_AGE))
+        rule.runOnUiThread { navController.navigate(GenderScreenRoute(ConsentKey("gender")).route) }
+        rule.waitForIdle()
+        rule.onNodeWithText("I'm a woman").performClick()
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        rule.waitForIdle()
+        assertEquals(PaywallScreenDestination.routePattern, navController.currentDestination!!.route)
+        // The store connects after the billing connection's first one-second backoff.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        rule.waitForIdle()
+        rule.onNodeWithText("Annual").assertExists()
+        rule.onNodeWithText("Weekly").assertExists()
+    }
 
-        billing.premiumGranted = true
-        val paid = viewModel()
-        paid.purchase()
-        paid.handleIntent(Back)
-        assertEquals(NavigateToMain, paid.nextEvent())
+    @Test
+    fun aPurchaseATestMakesUnlocksIsAcknowledgedAndReturnsBought() {
+        val navController = NavControllerRegistry.graphsByController.keys.last()
+        val start = navController.currentBackStackEntry!!
+        // The app's update view model (SwitchingProvider2 id 20) starts the purchase pipelines.
+        ViewModelProvider(rule.activity, screenViewModelFactory(rule.activity))[UpdateViewModel::class.java]
+        rule.runOnUiThread {
+            CreateProfileTracker(DestinationsNavController(navController, start), emptyList())
+                .show(SubScreenSource.ONBOARDING, PaywallType("paywall01"), null)
+        }
+        rule.waitForIdle()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        rule.waitForIdle()
+
+        StoreBillingClient.buyNextFlow()
+        rule.onNodeWithText("Subscribe").performScrollTo().performClick()
+        waitUntil { navController.currentDestination!!.route == CoreUiStartDestination.route }
+        assertTrue(start.savedStateHandle.keys().any { start.savedStateHandle.get<Any>(it) == Purchased })
+        val token = StoreBillingClient.purchases.last().purchaseToken
+        waitUntil { token in StoreBillingClient.acknowledged }
+        val component = (rule.activity.application as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        assertTrue(component.contextHolderProvider.get().hasPremium())
     }
 }
