@@ -24,7 +24,7 @@ object SettingsScreen : m_2<Unit> {
 
     @Composable
     override fun f_2<Unit>.g() {
-        SettingsContent(b0().b(SettingsViewModel::class) as SettingsViewModel, null)
+        SettingsContent(b0().b(SettingsViewModel::class) as SettingsViewModel, b0().b(SettingsNavigator::class) as SettingsNavigator)
     }
 
     override fun getArguments(): List<Any> = emptyList()

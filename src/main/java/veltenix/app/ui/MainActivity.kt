@@ -24,6 +24,7 @@ import destinations.DorbeTiaDestination
 import dialogresult.DialogResult
 import results.ResultRecipientImpl
 import app.settings.SettingsScreen
+import app.settings.SettingsNavigator
 import app.viewmodel.hiltViewModel
 import settingsmodel.SettingsViewModel
 import screen.navigation.ActivityNavigatorAdapter
@@ -87,6 +88,7 @@ class MainActivity : ComponentActivity() {
                 val analyzeResultNavigator = rememberResultNavigator(entry, DorbeTiaResultReceived::class.java, navController)
                 dependency(FullNavigationHub(navController, destinationsNavigator, analyzeResultNavigator, activity, dialogResults, paywallResults))
                 if (navBackStackEntry.destination.route == SettingsScreen.a()) dependency(hiltViewModel<SettingsViewModel>(entry))
+                if (navBackStackEntry.destination.route == SettingsScreen.a()) dependency(remember(entry) { SettingsNavigator(destinationsNavigator, dialogResults) })
                 dependency(ResultNavigatorHolder(rememberResultNavigator(entry, BiometricConsentAcceptanceResult::class.java, navController)))
             })
         }
