@@ -1,8 +1,10 @@
 // Stand-in for the app's Firebase Remote Config wrapper (Remote Config can't fetch here): it answers from the
-// values it is given.
+// values it is given, at construction or later by put (as a fetch would bring them).
 package remoteconfig
 
-class RemoteConfigProvider(private val values: Map<String, String>, val settings: ConfigSettings) {
+class RemoteConfigProvider(values: Map<String, String>, val settings: ConfigSettings) {
+    private val values = values.toMutableMap()
+
     /** As the DI builds it (SwitchingProvider id 28): nothing can be fetched here, so it holds no values, and
      *  fetches at most every 12 hours (Remote Config's default). */
     constructor(configSet: javax.inject.Provider<*>, scope: app.coroutines.CoroutineScopeProvider) :
@@ -11,4 +13,8 @@ class RemoteConfigProvider(private val values: Map<String, String>, val settings
     fun keys(): Set<String> = values.keys
 
     fun lookup(key: String): String? = values[key]
+
+    fun put(key: String, value: String) {
+        values[key] = value
+    }
 }

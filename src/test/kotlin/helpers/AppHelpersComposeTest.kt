@@ -21,15 +21,11 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.compose.runtime.CompositionLocalProvider
 import bannerstate.ActionBannerState
 import bannerstate.InfoBannerState
 import bannerstate.RestartState
 import lazylayout.PinnableEntry
-import nodes.BooleanNode
 import nodes.LongNode
-import nodes.StringNode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -38,8 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import profiles.Profile
 import profiles.SelectableProfile
-import remoteconfig.ConfigNavigator
-import remoteconfig.RemoteConfigViewModel
 import ui.TextRes
 import veltenix.app.R
 
@@ -55,34 +49,6 @@ class AppHelpersComposeTest {
         rule.onNodeWithContentDescription("lock icon").assertExists()
         rule.onNodeWithText("Lock").performClick()
         rule.runOnIdle { assertEquals(1, clicks) }
-    }
-
-    @Test
-    fun remoteConfigScreenListsTheLeavesAndOpensTheEditorOfTheTappedOne() {
-        val opened = mutableListOf<String>()
-        val navigator = object : ConfigNavigator {
-            override fun openEditor(key: String) {
-                opened += key
-            }
-
-            override fun navigateBack() = Unit
-        }
-        val store = ViewModelStore()
-        store.put(
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:" + RemoteConfigViewModel::class.java.canonicalName,
-            RemoteConfigViewModel(listOf(StringNode("title", "Hi"), BooleanNode("flag", null, true)))
-        )
-        val owner = object : ViewModelStoreOwner {
-            override val viewModelStore = store
-        }
-        rule.setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { AppHelpers.RemoteConfigScreen(navigator, currentComposer, 0) }
-        }
-        rule.onNodeWithText("Remote config").assertExists()
-        rule.onNodeWithText("title = Hi").assertExists()
-        rule.onNodeWithText("flag = true").performClick()
-        rule.waitUntil { opened.isNotEmpty() }
-        assertEquals(listOf("flag"), opened)
     }
 
     @Test

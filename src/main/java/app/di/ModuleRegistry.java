@@ -30,10 +30,10 @@ public final class ModuleRegistry implements GeneratedComponent, ScreenEntryPoin
 
     // Builds the fixed map of registered keys, each mapped to true.
     public final Map<Class<?>, Boolean> buildModuleMap() {
-        // The 29 passed here and to m0_2 should match the count of keys added below. Change all
+        // The 30 passed here and to m0_2 should match the count of keys added below. Change all
         // three together when the list changes.
-        r_2.e(29, "expectedSize");
-        m0_2 m = new m0_2(29);
+        r_2.e(30, "expectedSize");
+        m0_2 m = new m0_2(30);
         m.p("app.createprofile3.AgeViewModel", true);
         m.p("dorbetia.DorbeTiaViewModel", true);
         m.p("photos.PhotoTipsViewModel", true);
@@ -63,6 +63,7 @@ public final class ModuleRegistry implements GeneratedComponent, ScreenEntryPoin
         m.p("bralalin.BralalinViewModel", true);
         m.p("app.retouch.RetouchViewModel", true);
         m.p("home.HomeViewModel", true);
+        m.p("remoteconfig.RemoteConfigViewModel", true);
         // Every value is true, so the map only records which keys are present.
         ImmutableMap<String, Boolean> entries = m.g();
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.statelambdas.StateLambda
 import app.update2.UpdateEventLambda
 import app.update2.UpdateViewModel
+import remoteconfig.RemoteConfigViewModel
 import app.update2.emitFalseSuspend
 import app.update2.emitOkStatusSuspend
 import app.update2.handleUpdateStateSuspend
@@ -391,6 +392,12 @@ class SwitchingProvider2(
                 context, accountManager, legalRepository, dataSender, scoreRepository, messageRepository,
                 contextHolder, sessionPrefs, wrapperFactory, veltenixRepository, sharedState, analytics
             )
+        }
+
+        29 -> {
+            val config = component.configProvider.get()
+            val localConfig = component.configStoreProvider.get()
+            RemoteConfigViewModel(config, localConfig)
         }
 
         else -> throw AssertionError(switchId)

@@ -52,12 +52,13 @@ public final class TransportComponent implements GeneratedComponent {
     public final SwitchingProvider2 switchingProvider26;
     public final SwitchingProvider2 switchingProvider27;
     public final SwitchingProvider2 switchingProvider28;
+    public final SwitchingProvider2 switchingProvider29;
 
     public TransportComponent(AppComponent appComponent, ScopeHolder scopeHolder, SavedStateHandle lifecycle) {
         this.appComponent = appComponent;
         this.lifecycle = lifecycle;
 
-        // Each field number equals its index. A new binding would take index 29.
+        // Each field number equals its index. A new binding would take index 30.
         this.switchingProvider0 = new SwitchingProvider2(appComponent, this, 0);
         this.switchingProvider1 = new SwitchingProvider2(appComponent, this, 1);
         this.switchingProvider2 = new SwitchingProvider2(appComponent, this, 2);
@@ -87,6 +88,7 @@ public final class TransportComponent implements GeneratedComponent {
         this.switchingProvider26 = new SwitchingProvider2(appComponent, this, 26);
         this.switchingProvider27 = new SwitchingProvider2(appComponent, this, 27);
         this.switchingProvider28 = new SwitchingProvider2(appComponent, this, 28);
+        this.switchingProvider29 = new SwitchingProvider2(appComponent, this, 29);
     }
     /**
      * Returns a new DispatchHolder on each call. The Context, the upload repository and the

@@ -47,10 +47,10 @@ class ViewModelFactory(
                     savedStateHandle,
                 )
                 val viewModelComponent = r_2.A(ViewModelEntryPoint::class.java, component) as ViewModelComponent
-                S6.r_2.e(29, "expectedSize")
-                // The size 29 equals the number of entries put below. Keep the two equal when a
+                S6.r_2.e(30, "expectedSize")
+                // The size 30 equals the number of entries put below. Keep the two equal when a
                 // binding is added or removed.
-                val mapBuilder = A.m0_2<Any>(29)
+                val mapBuilder = A.m0_2<Any>(30)
                 // The map is read with modelClass.name, so each key must equal that name exactly
                 // or the lookup misses: the class each provider builds (SwitchingProvider2's id).
                 mapBuilder.p("app.createprofile3.AgeViewModel", viewModelComponent.switchingProvider0)
@@ -82,6 +82,7 @@ class ViewModelFactory(
                 mapBuilder.p("bralalin.BralalinViewModel", viewModelComponent.switchingProvider26)
                 mapBuilder.p("app.retouch.RetouchViewModel", viewModelComponent.switchingProvider27)
                 mapBuilder.p("home.HomeViewModel", viewModelComponent.switchingProvider28)
+                mapBuilder.p("remoteconfig.RemoteConfigViewModel", viewModelComponent.switchingProvider29)
                 val viewModelMap = mapBuilder.g()
                 val factory = viewModelMap.get(modelClass.name) as Provider<*>?
                 val creationCallback = extras[ViewModelCreationKeys.CREATION_CALLBACK_KEY] as ((Any?) -> Any?)?

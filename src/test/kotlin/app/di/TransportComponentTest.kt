@@ -36,6 +36,6 @@ class TransportComponentTest {
 
     @Test(expected = AssertionError::class)
     fun unknownIdThrows() {
-        SwitchingProvider2(app, component, 29).get()
+        SwitchingProvider2(app, component, 30).get()
     }
 }

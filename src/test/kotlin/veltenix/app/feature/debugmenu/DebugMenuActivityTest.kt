@@ -1,16 +1,32 @@
 package veltenix.app.feature.debugmenu
 
+import android.content.Context
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.di.configProvider
+import app.di.remoteConfigProvider
+import dagger.hilt.internal.GeneratedComponentManager
 import java.security.Permission
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** This (unsigned) build fails the integrity check: the activity exits before any content is set. */
+/** This (unsigned) build fails the integrity check: the activity exits before any content is set. Its screen is tried behind it. */
 @RunWith(RobolectricTestRunner::class)
 class DebugMenuActivityTest {
     private class ExitCalled(val status: Int) : SecurityException()
+
+    @get:Rule
+    val rule = createComposeRule()
 
     @Suppress("DEPRECATION", "removal")
     @Test
@@ -29,5 +45,18 @@ class DebugMenuActivityTest {
             System.setSecurityManager(previous)
         }
         assertEquals(0, status)
+    }
+
+    @Test
+    fun theEditorOfAPickedValueSavesWhatTheAppThenReads() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val component = (context as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        component.remoteConfigProvider.get().put("onboarding_title", "Hello")
+        rule.setContent { DebugMenuScreen() }
+        rule.onNodeWithText("onboarding_title = Hello").performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("Hi")
+        rule.onNodeWithContentDescription("Save").performClick()
+        rule.onNodeWithText("onboarding_title = Hi").assertExists()
+        assertEquals("Hi", component.configProvider.get().lookup("onboarding_title"))
     }
 }
