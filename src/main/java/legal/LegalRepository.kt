@@ -8,6 +8,8 @@ import veltenix.app.R
 class LegalRepository(private val context: Context) {
     private val prefs = context.getSharedPreferences("legal_documents", Context.MODE_PRIVATE)
 
+    val dataSource = LegalDataSource(prefs)
+
     fun url(type: LegalDocumentType): String = context.getString(
         if (type == LegalDocumentType.TERMS_AND_CONDITIONS) R.string.legal_terms_url else R.string.legal_privacy_url
     )
@@ -22,6 +24,9 @@ class LegalRepository(private val context: Context) {
     suspend fun saveDocuments(data: List<LegalDocument>) {
         prefs.edit().apply { data.forEach { putString(it.type.name, it.url) } }.apply()
     }
+
+    /** Whether a document accepted on this device has changed since: it was saved with another link than its own. */
+    fun hasChangedDocuments() = LegalDocumentType.entries.any { type -> prefs.getString(type.name, null).let { it != null && it != url(type) } }
 
     /** Whether the document was saved, that is accepted, on this device. */
     fun getDocumentStatus(type: LegalDocumentType) =

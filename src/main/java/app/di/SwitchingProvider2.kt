@@ -19,11 +19,13 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
+import kotlin.time.Duration.Companion.seconds
 import update.FetchUpdateStatus
 import updateapi.UpdateServiceStub as ServiceStub
 import updater.NavigateEffect
@@ -248,6 +250,7 @@ class SwitchingProvider2(
             NotNullChecks.requireProvided(clientContext)
             val appStatusManager = AppStatusManager(deviceInfo, sessionPrefs, saverWrapper, internetChecker, clientContext)
             val brokenAppHandler = component.brokenAppHandlerProvider.get()
+            val legalRepository = component.legalRepositoryProvider.get()
             val dispatchers = component.dispatchersProvider.get()
             val stateBuilder = StateBuilder(null, null, null)
             // The view model is created before the flows because updateJob, reduceState and
@@ -270,15 +273,18 @@ class SwitchingProvider2(
                 // Repeated equal connection states are dropped here, so the status check runs only
                 // when the device is online and the connection state actually changes.
                 val distinctConnection = connection.map { it == true }.filter { it }.distinctUntilChanged()
-                // mapLatest cancels a status check still running for an older connection value
-                // when a newer one arrives, so only the latest connection state produces a status.
-                val statusFlow = distinctConnection.mapLatest { appStatusManager.checkStatus() }
+                // flatMapLatest cancels a status check still running for an older connection value
+                // when a newer one arrives, so only the latest connection state produces statuses.
+                val statusFlow = distinctConnection.flatMapLatest { appStatusManager.statusFlow() }
                 // A failed check counts as an OK status. Equal consecutive app statuses are
                 // dropped so the combine step is not re-run for a status that did not change.
                 val appStatus = statusFlow.catch { emitOkStatusSuspend() }.distinctUntilChanged()
                 val brokenApp = brokenAppHandler.state
-                // No source here marks the app as not allowed.
-                val legalFlow = flowOf(false).catch { emitFalseSuspend() }
+                // A burst of legal changes within one second yields only the last one, and mapLatest
+                // drops a check still running for an older one. A failed check counts as allowed.
+                val legalChanges = legalRepository.dataSource.changes.distinctUntilChanged().debounce(1.seconds)
+                val legalFlow = legalChanges.mapLatest { legalRepository.hasChangedDocuments() }.distinctUntilChanged()
+                    .catch { emitFalseSuspend() }
                 // The three inputs to the combined state are listed in this order: app status,
                 // broken-app state and legal state.
                 // The combined flow runs upstream on the background dispatcher and is collected in

@@ -4,6 +4,7 @@ import app.eventlambdas.EventLambda
 import app.logging.Log2
 import app.statelambdas.StateLambda
 import app.updateresult.AppUpdateResultCode
+import app.updatestatus.InstallAvailable
 import app.updatestatus.InstallCancelled
 import app.updatestatus.InstallDone
 import app.updatestatus.InstallDownloading
@@ -57,6 +58,9 @@ suspend fun handleUpdateStateSuspend(
                     }
                     is InstallDone -> {
                         viewModel.reduceState(StatusStateLambda(status, 1))
+                    }
+                    is InstallAvailable -> {
+                        viewModel.dispatchEvent(StatusEventLambda(status, 2))
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.updatecontract
 
+import app.updatestatus.InstallAvailable
 import app.updatestatus.InstallDownloading
 import mvi.ViewModelEvent
 
@@ -16,4 +17,5 @@ sealed interface UpdateEvent : ViewModelEvent {
     data object AppUpdateRequired : UpdateEvent
     data object UpdatePending : UpdateEvent
     data class UpdateDownloading(val status: InstallDownloading) : UpdateEvent
+    data class UpdateAvailable(val status: InstallAvailable) : UpdateEvent
 }

@@ -26,6 +26,7 @@ import results.ResultRecipientImpl
 import app.settings.SettingsScreen
 import app.settings.SettingsNavigator
 import app.viewmodel.hiltViewModel
+import app.update2.UpdateHost
 import settingsmodel.SettingsViewModel
 import screen.navigation.ActivityNavigatorAdapter
 import screen.navigation.ActivityNavigatorFactory
@@ -48,7 +49,11 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { AppNavHost(rememberNavController(), this) }
+        setContent {
+            val navController = rememberNavController()
+            AppNavHost(navController, this)
+            UpdateHost(this, navController)
+        }
     }
 
     companion object {
