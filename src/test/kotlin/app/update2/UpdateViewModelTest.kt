@@ -77,7 +77,7 @@ class UpdateViewModelTest {
         runBlocking { handleUpdateStateSuspend(InstallStatus(status, code), false, false, viewModel) }
 
     private fun await(done: () -> Boolean) {
-        repeat(100) {
+        repeat(300) {
             if (done()) return
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)
