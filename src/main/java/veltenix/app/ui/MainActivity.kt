@@ -33,7 +33,9 @@ import destinations.DorbeTiaDestination
 import dialogresult.DialogResult
 import results.ResultRecipientImpl
 import app.settings.SettingsScreen
+import app.settings.SettingsNavigator
 import app.viewmodel.hiltViewModel
+import app.update2.UpdateHost
 import settingsmodel.SettingsViewModel
 import screen.navigation.ActivityNavigatorAdapter
 import screen.navigation.ActivityNavigatorFactory
@@ -56,7 +58,11 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { AppNavHost(rememberNavController(), this) }
+        setContent {
+            val navController = rememberNavController()
+            AppNavHost(navController, this)
+            UpdateHost(this, navController)
+        }
     }
 
     companion object {
@@ -96,6 +102,7 @@ class MainActivity : ComponentActivity() {
                 val analyzeResultNavigator = rememberResultNavigator(entry, DorbeTiaResultReceived::class.java, navController)
                 dependency(FullNavigationHub(navController, destinationsNavigator, analyzeResultNavigator, activity, dialogResults, paywallResults))
                 if (navBackStackEntry.destination.route == SettingsScreen.a()) dependency(hiltViewModel<SettingsViewModel>(entry))
+                if (navBackStackEntry.destination.route == SettingsScreen.a()) dependency(remember(entry) { SettingsNavigator(destinationsNavigator, dialogResults) })
                 dependency(ResultNavigatorHolder(rememberResultNavigator(entry, BiometricConsentAcceptanceResult::class.java, navController)))
             })
             // The start point moves on to the step the onboarding flags name, in the app's first frame and whenever a
