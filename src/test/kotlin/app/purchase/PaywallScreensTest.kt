@@ -9,7 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import app.analytics.models.SubScreenSource
 import app.analytics2.CreateProfileTracker
-import app.core.navigation.CoreUiStartDestination
+import app.core.navigation.GetStartedDestination
 import app.navigation.CreateProfileStartDestination
 import app.navigation.PaywallScreenDestination
 import app.navigation2.NavControllerRegistry
@@ -96,11 +96,11 @@ class PaywallScreensTest {
         rule.runOnUiThread { navController.popBackStack() }
         rule.waitForIdle()
         tap("Not now")
-        waitUntil { navController.currentDestination!!.route == CoreUiStartDestination.route }
+        waitUntil { navController.currentDestination!!.route == GetStartedDestination.route }
 
         openThePaywall()
         tap("Close")
-        waitUntil { navController.currentDestination!!.route == CoreUiStartDestination.route }
+        waitUntil { navController.currentDestination!!.route == GetStartedDestination.route }
     }
 
     @Test
@@ -108,7 +108,7 @@ class PaywallScreensTest {
         openThePaywall()
         StoreBillingClient.buyNextFlow()
         tap("Subscribe")
-        waitUntil { navController.currentDestination!!.route == CoreUiStartDestination.route }
+        waitUntil { navController.currentDestination!!.route == GetStartedDestination.route }
         val bought = StoreBillingClient.launchedFlows.last().single()
 
         openThePaywall()

@@ -12,7 +12,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
-import app.core.navigation.CoreUiStartDestination
+import app.core.navigation.GetStartedDestination
 import app.di.AppComponent
 import app.di.legalRepositoryProvider
 import app.di.userPrefsProvider
@@ -97,7 +97,7 @@ class SettingsScreenTest {
         val legal = component.legalRepositoryProvider.get()
         assertTrue(legal.getDocumentStatus(LegalDocumentType.TERMS_AND_CONDITIONS).accepted)
         assertTrue(legal.getDocumentStatus(LegalDocumentType.PRIVACY_POLICY).accepted)
-        assertEquals(CoreUiStartDestination.route, navController.currentDestination!!.route)
+        assertEquals(GetStartedDestination.route, navController.currentDestination!!.route)
     }
 
     @Test

@@ -10,7 +10,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.models.SubScreenSource
 import app.analytics2.CreateProfileTracker
-import app.core.navigation.CoreUiStartDestination
+import app.core.navigation.GetStartedDestination
 import app.di.AppComponent
 import app.di.contextHolderProvider
 import app.navigation.GenderScreenRoute
@@ -92,7 +92,7 @@ class PaywallViewModelTest {
 
         StoreBillingClient.buyNextFlow()
         rule.onNodeWithText("Subscribe").performScrollTo().performClick()
-        waitUntil { navController.currentDestination!!.route == CoreUiStartDestination.route }
+        waitUntil { navController.currentDestination!!.route == GetStartedDestination.route }
         assertTrue(start.savedStateHandle.keys().any { start.savedStateHandle.get<Any>(it) == Purchased })
         val token = StoreBillingClient.purchases.last().purchaseToken
         waitUntil { token in StoreBillingClient.acknowledged }
