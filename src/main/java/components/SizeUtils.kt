@@ -24,6 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Modifier
 import app.createprofile.model.FaceShapeModel
 import app.createprofile.state.FaceShapeBoxContent
+import app.createprofile.state.LoadPageLambda
 import dev.chrisbanes.snapper.ExperimentalSnapperApi
 import dev.chrisbanes.snapper.rememberLazyListSnapperLayoutInfo
 
@@ -31,8 +32,8 @@ import dev.chrisbanes.snapper.rememberLazyListSnapperLayoutInfo
 object SizeUtils {
     /**
      * The face-shape picker: a snapping row of [faceShapes], each [itemSize] dp wide, that opens on
-     * [selectedIndex]. A tapped shape goes to [onSelect]; the shape a scroll settles on, when it is
-     * not the selected one, goes to [onChange].
+     * [selectedIndex] and scrolls to each new one. A tapped shape goes to [onSelect]; the shape a scroll settles on,
+     * when it is not the selected one, goes to [onChange].
      */
     @OptIn(ExperimentalSnapperApi::class)
     @JvmStatic
@@ -47,6 +48,7 @@ object SizeUtils {
     ) {
         val listState = rememberLazyListState(initialFirstVisibleItemIndex = selectedIndex)
         val layoutInfo = rememberLazyListSnapperLayoutInfo(listState)
+        LaunchedEffect(selectedIndex, block = LoadPageLambda(listState, selectedIndex))
         val settled = layoutInfo.currentItem?.index
         LaunchedEffect(settled, listState.isScrollInProgress) {
             if (settled != null && settled != selectedIndex && !listState.isScrollInProgress) onChange(settled)

@@ -83,6 +83,7 @@ import velsazo.Content;
 import app.pager.ui.NavigatorEvents;
 import app.pager.ui.PagerViewModel;
 
+import retouch.RetouchNavigator;
 import app.retouch.RetouchViewModel;
 
 import sync.SyncNavigator;
@@ -228,13 +229,13 @@ public final class DelegatingFunction implements Function2 {
          case 12:
             {
                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-               sizing.SizeUtils.INSTANCE.FaceShapeScreen((NavigatorRouting) argument, composerInstance, updatedFlags);
+               BeautyScreens.FaceShapeScreen((FaceShapeViewModel) target, (NavigatorRouting) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 13:
             {
                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-               app.ui.util.ViewModelNavigatorKt.ViewModelNavigator((PaywallRouting) argument, composerInstance, updatedFlags);
+               FeatureScreens.FaceZonesScreen((FaceZonesViewModel) target, (PaywallRouting) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 14:
@@ -297,19 +298,19 @@ public final class DelegatingFunction implements Function2 {
          case 23:
             {
                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-               app.util2.NavigatorHostKt.NavigatorHost((NavigatorCommands) argument, composerInstance, updatedFlags);
+               DialogScreens.HairStyleScreen((HairStyleViewModel) target, (NavigatorCommands) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 24:
             {
                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-               app.shared.HandleNavigatorActionsKt.HandleNavigatorActions((NavigatorActions) argument, composerInstance, updatedFlags);
+               Widgets.MakeupScreen((MakeupViewModel) target, (NavigatorActions) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 25:
             {
                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-               app.ui.util.ShowListScreenKt.ShowListScreen((app.retouch.RetouchRouting) argument, composerInstance, updatedFlags);
+               FeatureScreens.RetouchScreen((RetouchViewModel) target, (RetouchNavigator) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 26:

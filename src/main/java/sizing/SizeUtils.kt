@@ -9,16 +9,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import app.createprofile.ComposeScope
+import app.createprofile.state.FaceShapeViewModel
 import app.createprofile.state.NavigatorRouting
+import app.viewmodel.hiltViewModel
 import app.ui.event.SaveTextInClipboard
 import app.ui.event.SettingsState
 import settingsmodel.SettingsViewModel
 
-/** Placeholder until the face shape screen's feature slice lands: shows the screen's name. */
 object SizeUtils {
+    /** The face-shape screen over its view model from the app's graph. */
     @Composable
     fun FaceShapeScreen(navigator: NavigatorRouting) {
-        Text("face_shape_screen")
+        beautyui.FaceShapeScreen(hiltViewModel<FaceShapeViewModel>(), navigator)
     }
 
     /** A one-line field showing [value] under [label]; each edit goes to [onValueChange]. */

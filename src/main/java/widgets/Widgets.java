@@ -3,6 +3,9 @@ package widgets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import app.makeup.MakeupViewModel;
+import app.makeup.NavigatorActions;
+
 import insets.LayoutSpec;
 import items.ItemList;
 import java.util.List;
@@ -31,5 +34,9 @@ public abstract class Widgets {
 
     public static void ActionButton(Function0 onClick, Modifier modifier, Composer composer, int changed) {
         WidgetContents.ActionButton(onClick, modifier, composer, changed);
+    }
+
+    public static void MakeupScreen(MakeupViewModel viewModel, NavigatorActions navigator, Composer composer, int changed) {
+        WidgetContents.MakeupScreen(viewModel, navigator, composer, changed);
     }
 }

@@ -1,69 +1,72 @@
 package hairstyle
 
-import analytics.Analytics
-import analytics.AnalyticsSession
-import analytics.SdkClientHolder
-import android.content.Context
 import android.net.Uri
-import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
+import android.os.Parcelable
+import android.view.TextureView
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import app.analytics.models.Profile
-import app.coroutines.AppDispatchers
-import app.faces.screens.FacesScreenState
-import app.faces.screens.OpenFaceZonesScreen
 import app.models.Gender
-import contract.Back
-import contract.Select
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import app.navigation.FaceZonesScreenRoute
+import app.navigation.HairStyleScreenRoute
+import app.navigation2.NavControllerRegistry
 import navargs.ConsentKey
 import navargs.ConsentKeyStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import veltenix.app.feature.createprofile.screens.facezones.FaceZonesInputParams
 import veltenix.app.feature.createprofile.screens.hairstyle.HairStyleInputParams
+import veltenix.app.ui.MainActivity
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class HairStyleViewModelTest {
 
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val photos = arrayListOf<android.os.Parcelable?>(Uri.parse("content://photos/1"))
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private val photo = Uri.parse("content://photos/1")
     private val profile = Profile(1, "p1", 1, null)
 
-    private fun viewModel(): HairStyleViewModel {
-        ConsentKeyStore.cache[ConsentKey("hair-key")] = HairStyleInputParams(CreateProfile(photos, Gender.MALE), profile)
-        return HairStyleViewModel(
-            SavedStateHandle(mapOf("uuid" to "hair-key")),
-            Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
-        )
+    private fun View.texture(): TextureView? =
+        this as? TextureView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).texture() } }
+
+    private fun openHairStyle() = NavControllerRegistry.graphsByController.keys.last().also {
+        ConsentKeyStore.cache[ConsentKey("hair")] = HairStyleInputParams(CreateProfile(arrayListOf<Parcelable?>(photo), Gender.MALE), profile)
+        rule.runOnUiThread { it.navigate(HairStyleScreenRoute("hair").route) }
+        rule.waitForIdle()
     }
 
-    private fun HairStyleViewModel.nextEvent(): Any {
+    @Test
+    fun theVideoPlaysInASquareAndAPickGoesOnToFaceZones() {
+        val navController = openHairStyle()
+        val video = rule.activity.window.decorView.texture()!!
+        assertEquals(video.height, video.width)
+
+        rule.onNodeWithText("Yes").performClick()
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
-        return runBlocking { eventFlow.first() }
+        rule.waitForIdle()
+
+        assertEquals(FaceZonesScreenRoute.route, navController.currentDestination!!.route)
+        val uuid = navController.currentBackStackEntry!!.arguments!!.getString("uuid")!!
+        val expected = FaceZonesInputParams(app.createprofile2.CreateProfile(arrayListOf(photo), Gender.MALE), profile.copy(hairstyle = true))
+        assertEquals(expected, ConsentKeyStore.cache[ConsentKey(uuid)])
     }
 
     @Test
-    fun selectingAnOptionMarksItStoresItAndOpensTheFaceZonesScreen() {
-        val viewModel = viewModel()
-        viewModel.handleIntent(Select(0))
-
-        val expectedProfile = profile.copy(hairstyle = true)
-        assertEquals(
-            OpenFaceZonesScreen(app.createprofile2.CreateProfile(arrayListOf(Uri.parse("content://photos/1")), Gender.MALE), expectedProfile),
-            viewModel.nextEvent(),
-        )
-        assertEquals(listOf(true, false), viewModel.readOnlyState.value.selectableButtons.map { it.isSelected })
-        assertEquals(expectedProfile, viewModel.profile)
-    }
-
-    @Test
-    fun backClosesTheScreen() {
-        val viewModel = viewModel()
-        viewModel.handleIntent(Back)
-        assertEquals(FacesScreenState, viewModel.nextEvent())
+    fun backClosesTheApp() {
+        openHairStyle()
+        rule.onNodeWithContentDescription("Back").performClick()
+        rule.waitForIdle()
+        assertTrue(rule.activity.isFinishing)
     }
 }

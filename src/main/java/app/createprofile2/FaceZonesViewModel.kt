@@ -23,6 +23,7 @@ import app.mvi.MviAction
 import app.navargs.ConsentKey
 import app.navargs.ConsentKeyStore
 import app.navigation.FaceZonesScreenRoute
+import app.obrivo.SwitchLambda
 import app.paywall.Purchased
 import app.paywallconfig.PaywallConfig
 import app.selection.FaceZone
@@ -113,19 +114,8 @@ class FaceZonesViewModel(
             is FaceZoneSelected -> {
                 // Only the tapped zone flips its selected flag, so a second tap on it deselects
                 // it. All other zones are left unchanged.
-                reduceState {
-                    val faceZone = action.faceZone
-                    it.copy(
-                        selectableFaceZones = readOnlyState.value.selectableFaceZones.map { selectableFaceZone ->
-                            if (selectableFaceZone.faceZone == faceZone) {
-                                val selected = !selectableFaceZone.selected
-                                selectableFaceZone.copy(selected = selected)
-                            } else {
-                                selectableFaceZone
-                            }
-                        }
-                    )
-                }
+                // The toggle reducer (SwitchLambda kind 9) also enables create profile while a zone is selected.
+                reduceState { SwitchLambda(action.faceZone, 9)(it) as FaceZonesState }
 
                 // Focus areas are rebuilt from the state after reduceState, so this relies on the
                 // toggled state being visible here. They follow list order, not tap order.

@@ -1,11 +1,13 @@
 package app.shared
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import app.makeup.MakeupViewModel
 import app.makeup.NavigatorActions
+import app.viewmodel.hiltViewModel
+import widgets.MakeupScreen
 
-/** Placeholder until the makeup screen's feature slice lands: shows the screen's name. */
+/** The makeup screen over its view model from the app's graph. */
 @Composable
 fun HandleNavigatorActions(viewModel: NavigatorActions) {
-    Text("makeup_screen")
+    MakeupScreen(hiltViewModel<MakeupViewModel>(), viewModel)
 }

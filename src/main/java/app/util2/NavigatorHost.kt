@@ -1,11 +1,13 @@
 package app.util2
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import app.viewmodel.hiltViewModel
+import dialogui.HairStyleScreen
+import hairstyle.HairStyleViewModel
 import hairstyle.NavigatorCommands
 
-/** Placeholder until the hair style screen's feature slice lands: shows the screen's name. */
+/** The hair-style screen over its view model from the app's graph. */
 @Composable
 fun NavigatorHost(viewModel: NavigatorCommands) {
-    Text("hair_style_screen")
+    HairStyleScreen(hiltViewModel<HairStyleViewModel>(), viewModel)
 }

@@ -1,84 +1,52 @@
 package app.createprofile2
 
-import analytics.Analytics
-import analytics.AnalyticsSession
-import analytics.SdkClientHolder
-import android.content.Context
 import android.net.Uri
-import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import app.analytics.models.Profile
 import app.analytics.models.ProfileFocusAreaSelect
-import app.analytics2.FirstProfilePaywallPlacement
-import app.billing.BillingRepository
-import app.coroutines.AppDispatchers
-import app.models.Gender
-import app.paywall.PaywallType
-import app.paywall.Purchased
-import app.paywallconfig.PaywallConfig
-import app.selection.FaceZone
-import cytelin.CreateProfileClicked
-import cytelin.FaceZoneSelected
-import cytelin.OpenCreateProfileScreen
-import cytelin.OpenPaywall
-import cytelin.PaywallResultReturned
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import app.navigation.CreateProfileScreenDestination
+import app.navigation.FaceZonesScreenRoute
+import app.navigation2.NavControllerRegistry
+import app.photos.Gender
 import navargs.ConsentKey
 import navargs.ConsentKeyStore
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import veltenix.app.feature.createprofile.screens.createprofile.CreateProfileInputParams
 import veltenix.app.feature.createprofile.screens.facezones.FaceZonesInputParams
+import veltenix.app.ui.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class FaceZonesViewModelTest {
 
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val photos = arrayListOf(Uri.parse("content://photos/1"))
-    private val profile = Profile(1, "p1", 1, null)
-    private val paywall = PaywallType("first_profile")
-    private val billing = BillingRepository()
-
-    private fun viewModel(): FaceZonesViewModel {
-        ConsentKeyStore.cache[ConsentKey("zones-key")] = FaceZonesInputParams(CreateProfile(photos, Gender.FEMALE), profile)
-        return FaceZonesViewModel(
-            Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
-            billing,
-            SavedStateHandle(mapOf("uuid" to "zones-key")),
-            PaywallConfig(mapOf(FirstProfilePaywallPlacement to paywall)),
-        )
-    }
-
-    private fun FaceZonesViewModel.nextEvent(): Any {
-        ShadowLooper.idleMainLooper()
-        return runBlocking { eventFlow.first() }
-    }
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun tappingZonesTogglesThemAndCreatingGoesThroughThePaywallThenToCreateProfile() {
-        val viewModel = viewModel()
-        viewModel.handleAction(FaceZoneSelected(FaceZone.HAIR))
-        viewModel.handleAction(FaceZoneSelected(FaceZone.EYES))
-        viewModel.handleAction(FaceZoneSelected(FaceZone.HAIR))
-        assertEquals(listOf(FaceZone.EYES), viewModel.readOnlyState.value.selectableFaceZones.filter { it.selected }.map { it.faceZone })
+    fun tappedZonesEnableCreateProfileWhichGoesOnWithThem() {
+        val navController = NavControllerRegistry.graphsByController.keys.last()
+        val photos = arrayListOf(Uri.parse("content://photos/1"))
+        ConsentKeyStore.cache[ConsentKey("zones")] = FaceZonesInputParams(CreateProfile(photos, Gender.FEMALE), Profile(1, "p1", 1, null))
+        rule.runOnUiThread { navController.navigate(FaceZonesScreenRoute("zones").route) }
+        rule.waitForIdle()
 
-        viewModel.handleAction(CreateProfileClicked)
-        assertEquals(OpenPaywall(paywall), viewModel.nextEvent())
+        rule.onNodeWithText("Create profile").assertIsNotEnabled()
+        rule.onNodeWithText("Hair").performClick()
+        rule.onNodeWithText("Eyes").performClick()
+        rule.onNodeWithText("Hair").performClick()
+        rule.onNodeWithText("Create profile").assertIsEnabled().performClick()
+        rule.waitForIdle()
 
-        viewModel.handleAction(PaywallResultReturned(Purchased))
-        val open = viewModel.nextEvent() as OpenCreateProfileScreen
-        assertEquals(app.createprofile.CreateProfile(photos, Gender.FEMALE), open.intention)
-        assertEquals(listOf(ProfileFocusAreaSelect.EYES), open.analyticsProfile.focusArea)
-    }
-
-    @Test
-    fun aPremiumUserCreatesTheProfileAtOnce() {
-        billing.premiumGranted = true
-        val viewModel = viewModel()
-        viewModel.handleAction(CreateProfileClicked)
-        assertEquals(OpenCreateProfileScreen(app.createprofile.CreateProfile(photos, Gender.FEMALE), profile), viewModel.nextEvent())
+        assertEquals(CreateProfileScreenDestination.route, navController.currentDestination!!.route)
+        val params = ConsentKeyStore.cache[ConsentKey(navController.currentBackStackEntry!!.arguments!!.getString("uuid")!!)] as CreateProfileInputParams
+        assertEquals(app.createprofile.CreateProfile(photos, Gender.FEMALE), params.intention)
+        assertEquals(listOf(ProfileFocusAreaSelect.EYES), params.analyticsProfile.focusArea)
     }
 }

@@ -1,46 +1,47 @@
 package app.makeup
 
-import analytics.Analytics
-import analytics.AnalyticsSession
-import analytics.SdkClientHolder
-import android.content.Context
-import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
+import android.net.Uri
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import app.analytics.models.Profile
-import app.coroutines.AppDispatchers
-import app.makeup.contract.MakeupClose
-import app.makeup.contract.SaveAction
-import app.makeup.contract.SelectAction
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import app.models.Gender
+import app.navigation.MakeupScreenRoute
+import app.navigation.RetouchScreenRoute
+import app.navigation2.NavControllerRegistry
+import app.retouch.CreateProfile
 import navargs.ConsentKey
 import navargs.ConsentKeyStore
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import veltenix.app.feature.createprofile.screens.makeup.MakeupInputParams
+import veltenix.app.feature.createprofile.screens.retouch.RetouchInputParams
+import veltenix.app.ui.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class MakeupViewModelTest {
 
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
     @Test
-    fun selectingMarksTheOptionAndSavingClosesTheScreen() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val intention = CreateProfileIntention(arrayListOf(), app.models.Gender.FEMALE)
-        ConsentKeyStore.cache[ConsentKey("makeup-key")] = MakeupInputParams(intention, Profile(1, "p1", 1, null))
-        val viewModel = MakeupViewModel(
-            SavedStateHandle(mapOf("uuid" to "makeup-key")),
-            Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
-        )
+    fun aChoiceSavedWithContinueGoesOnToRetouch() {
+        val navController = NavControllerRegistry.graphsByController.keys.last()
+        val photos = arrayListOf(Uri.parse("content://photos/1"))
+        val profile = Profile(1, "p1", 1, null)
+        ConsentKeyStore.cache[ConsentKey("makeup")] = MakeupInputParams(CreateProfileIntention(photos, Gender.MALE), profile)
+        rule.runOnUiThread { navController.navigate(MakeupScreenRoute("makeup").route) }
+        rule.waitForIdle()
 
-        viewModel.handleIntent(SelectAction(1))
-        ShadowLooper.idleMainLooper()
-        assertEquals(listOf(false, true), viewModel.readOnlyState.value.selectableButtons.map { it.isSelected })
+        rule.onNodeWithText("I'm a woman").performClick()
+        rule.onNodeWithText("Continue").performClick()
+        rule.waitForIdle()
 
-        viewModel.handleIntent(SaveAction)
-        ShadowLooper.idleMainLooper()
-        assertEquals(MakeupClose, runBlocking { viewModel.eventFlow.first() })
+        assertEquals(RetouchScreenRoute.route, navController.currentDestination!!.route)
+        val uuid = navController.currentBackStackEntry!!.arguments!!.getString("uuid")!!
+        assertEquals(RetouchInputParams(CreateProfile(photos, Gender.MALE), profile), ConsentKeyStore.cache[ConsentKey(uuid)])
     }
 }

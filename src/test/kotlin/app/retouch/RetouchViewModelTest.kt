@@ -1,69 +1,63 @@
 package app.retouch
 
-import analytics.Analytics
-import analytics.AnalyticsSession
-import analytics.SdkClientHolder
-import android.content.Context
-import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
+import android.net.Uri
+import android.os.Parcelable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import app.analytics.models.Profile
-import app.coroutines.AppDispatchers
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import app.core.navigation.CoreUiStartDestination
+import app.models.Gender
+import app.navigation.HairStyleScreenRoute
+import app.navigation.RetouchScreenRoute
+import app.navigation2.NavControllerRegistry
 import navargs.ConsentKey
 import navargs.ConsentKeyStore
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import screen.model.BackClicked
-import screen.model.ChoiceSelected
-import screen.model.RetouchNavigation
+import veltenix.app.feature.createprofile.screens.hairstyle.HairStyleInputParams
 import veltenix.app.feature.createprofile.screens.retouch.RetouchInputParams
+import veltenix.app.ui.MainActivity
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class RetouchViewModelTest {
 
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private val photos = arrayListOf(Uri.parse("content://photos/1"))
     private val profile = Profile(1, "p1", 1, null)
 
-    private class RecordingRouting : RetouchRouting {
-        val calls = mutableListOf<Any>()
-        override fun navigateBack() { calls += "back" }
-        override fun openNext(profile: Profile) { calls += profile }
-    }
-
-    private fun viewModel(): RetouchViewModel {
-        val params = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Intention::class.java)) { _, _, _ -> 0 } as Intention
-        ConsentKeyStore.cache[ConsentKey("retouch-key")] = RetouchInputParams(params, profile)
-        return RetouchViewModel(
-            SavedStateHandle(mapOf("uuid" to "retouch-key")),
-            Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
-        )
-    }
-
-    private fun RetouchViewModel.nextNavigation(): RecordingRouting {
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
-        val routing = RecordingRouting()
-        (runBlocking { eventFlow.first() } as RetouchNavigation).command(routing)
-        return routing
+    private fun openRetouch() = NavControllerRegistry.graphsByController.keys.last().also {
+        ConsentKeyStore.cache[ConsentKey("retouch")] = RetouchInputParams(CreateProfile(photos, Gender.FEMALE), profile)
+        rule.runOnUiThread { it.navigate(RetouchScreenRoute("retouch").route) }
+        rule.waitForIdle()
     }
 
     @Test
-    fun choosingRetouchedMarksItAndGoesOnWithTheRetouchInTheProfile() {
-        val viewModel = viewModel()
-        viewModel.handleIntent(ChoiceSelected(0))
+    fun choosingRetouchedGoesOnToHairStyleWithTheRetouchInTheProfile() {
+        val navController = openRetouch()
+        rule.onNodeWithText("Retouched").performClick()
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        rule.waitForIdle()
 
-        assertEquals(listOf<Any>(profile.copy(retouch = true)), viewModel.nextNavigation().calls)
-        assertEquals(listOf(true, false), viewModel.readOnlyState.value.selectableButtons.map { it.isSelected })
+        assertEquals(HairStyleScreenRoute.route, navController.currentDestination!!.route)
+        val uuid = navController.currentBackStackEntry!!.arguments!!.getString("uuid")!!
+        val expected = HairStyleInputParams(hairstyle.CreateProfile(ArrayList<Parcelable?>(photos), Gender.FEMALE), profile.copy(retouch = true))
+        assertEquals(expected, ConsentKeyStore.cache[ConsentKey(uuid)])
     }
 
     @Test
     fun backGoesBack() {
-        val viewModel = viewModel()
-        viewModel.handleIntent(BackClicked)
-        assertEquals(listOf<Any>("back"), viewModel.nextNavigation().calls)
+        val navController = openRetouch()
+        rule.onNodeWithContentDescription("Back").performClick()
+        rule.waitForIdle()
+        assertEquals(CoreUiStartDestination.route, navController.currentDestination!!.route)
     }
 }

@@ -1,11 +1,14 @@
 package app.ui.util
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.retouch.RetouchRouting
+import app.retouch.RetouchViewModel
+import app.viewmodel.hiltViewModel
+import featureui.RetouchScreen
+import retouch.RetouchNavigator
 
-/** Placeholder until the retouch screen's feature slice lands: shows the screen's name. */
+/** The retouch screen over its view model from the app's graph. */
 @Composable
 fun ShowListScreen(viewModel: RetouchRouting) {
-    Text("retouch_screen")
+    RetouchScreen(hiltViewModel<RetouchViewModel>(), viewModel as RetouchNavigator)
 }

@@ -1,11 +1,13 @@
 package app.ui.util
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import app.createprofile2.FaceZonesViewModel
 import app.createprofile2.PaywallRouting
+import app.viewmodel.hiltViewModel
+import featureui.FaceZonesScreen
 
-/** Placeholder until the face zones screen's feature slice lands: shows the screen's name. */
+/** The face-zones screen over its view model from the app's graph. */
 @Composable
 fun ViewModelNavigator(viewModel: PaywallRouting) {
-    Text("face_zones_screen")
+    FaceZonesScreen(hiltViewModel<FaceZonesViewModel>(), viewModel)
 }

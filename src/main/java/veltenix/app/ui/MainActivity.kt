@@ -5,6 +5,11 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.media3.datasource.cache.Cache
+import app.di.AppComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import retouch.RetouchNavigator
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.navigation2.NavControllerRegistry
@@ -47,7 +52,9 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { AppNavHost(rememberNavController(), this) }
+        // The video cache (the graph's SimpleCache) is what the screens' players read through Na.k_2.a.
+        val videoCache = ((application as GeneratedComponentManager<*>).generatedComponent() as AppComponent).providerRAlt.get() as Cache
+        setContent { CompositionLocalProvider(Na.k_2.a provides videoCache) { AppNavHost(rememberNavController(), this) } }
     }
 
     companion object {
@@ -79,6 +86,7 @@ class MainActivity : ComponentActivity() {
                 dependency(ActivityNavigatorProvider(activity, destinationsNavigator))
                 dependency(ActivityNavigatorAdapter(activity, destinationsNavigator))
                 dependency(ActivityScreenHost(activity, destinationsNavigator))
+                dependency(RetouchNavigator(activity, destinationsNavigator, entry))
                 dependency(DialogNavigatorHolder(destinationsNavigator, dialogResults, activity))
                 dependency(DialogNavigatorHost(destinationsNavigator, dialogResults, activity, navController))
                 dependency(DialogNavController(destinationsNavigator, dialogResults, activity, navController))

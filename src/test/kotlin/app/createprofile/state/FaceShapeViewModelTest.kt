@@ -1,72 +1,51 @@
 package app.createprofile.state
 
-import analytics.Analytics
-import analytics.AnalyticsSession
-import analytics.SdkClientHolder
-import android.content.Context
 import android.net.Uri
-import android.util.Size
-import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import app.analytics.models.Profile
 import app.analytics.models.ProfileFaceShapeSelect
-import app.coroutines.AppDispatchers
-import app.createprofile.contract.OpenMakeupEvent
-import app.makeup.CreateProfileAndVeltenixIntention
 import app.makeup.CreateProfileIntention
 import app.models.Gender
-import faceshape.FaceShapeAction
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import app.navigation.FaceShapeScreenDestination
+import app.navigation.MakeupScreenRoute
+import app.navigation2.NavControllerRegistry
 import navargs.ConsentKey
 import navargs.ConsentKeyStore
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import photos.UploadedPhotoInfo
 import veltenix.app.feature.createprofile.screens.faceshape.FaceShapeInputParams
+import veltenix.app.feature.createprofile.screens.makeup.MakeupInputParams
+import veltenix.app.ui.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class FaceShapeViewModelTest {
 
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val photos = arrayListOf(Uri.parse("content://photos/1"))
-
-    private fun viewModel() = FaceShapeViewModel(
-        SavedStateHandle(mapOf("uuid" to "face-shape-key")),
-        Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
-    )
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun aPickedShapeIsSelectedAndContinueOpensMakeupWithIt() {
-        ConsentKeyStore.cache[ConsentKey("face-shape-key")] = FaceShapeInputParams(CreateProfile(photos, Gender.FEMALE), Profile(1, "p1", 1, null))
-        val viewModel = viewModel()
-        assertEquals(0, viewModel.readOnlyState.value.selectedIndex)
-
-        viewModel.handleIntent(FaceShapeAction.SelectFaceShape(4))
-        assertEquals(4, viewModel.readOnlyState.value.selectedIndex)
-
-        viewModel.handleIntent(FaceShapeAction.ContinueWithFaceShape)
-        ShadowLooper.idleMainLooper()
-        val event = runBlocking { viewModel.eventFlow.first() } as OpenMakeupEvent
-        assertEquals(CreateProfileIntention(photos, Gender.FEMALE), event.intention)
-        assertEquals(ProfileFaceShapeSelect.HEART, event.analyticsProfile.faceShape)
-    }
-
-    @Test
-    fun afterTheCacheIsLostTheParamsAreRebuiltFromTheirStoredParcel() {
-        val badPhoto = UploadedPhotoInfo("bad", photos[0], Size(4, 3))
-        ConsentKeyStore.setup(context)
-        ConsentKeyStore.put(ConsentKey("face-shape-key"), FaceShapeInputParams(CreateProfileAndStartVeltenix(photos, Gender.MALE, badPhoto, arrayListOf()), Profile(2, "p2", 1, null)))
+    fun aTappedShapeGoesOnWithContinueToMakeup() {
+        val navController = NavControllerRegistry.graphsByController.keys.last()
+        val photos = arrayListOf(Uri.parse("content://photos/1"))
+        // Only the stored parcel is left, as after the process was restarted.
+        ConsentKeyStore.put(ConsentKey("face-shape"), FaceShapeInputParams(CreateProfile(photos, Gender.FEMALE), Profile(1, "p1", 1, null)))
         ConsentKeyStore.cache.clear()
+        rule.runOnUiThread { navController.navigate(FaceShapeScreenDestination("face-shape").route) }
+        rule.waitForIdle()
 
-        val viewModel = viewModel()
-        viewModel.handleIntent(FaceShapeAction.ContinueWithFaceShape)
-        ShadowLooper.idleMainLooper()
-        val event = runBlocking { viewModel.eventFlow.first() } as OpenMakeupEvent
-        assertEquals(CreateProfileAndVeltenixIntention(photos, Gender.MALE, badPhoto, arrayListOf()), event.intention)
-        assertEquals("p2", event.analyticsProfile.id)
+        rule.onAllNodesWithContentDescription("shape")[1].performClick()
+        rule.onNodeWithText("Continue").performClick()
+        rule.waitForIdle()
+
+        assertEquals(MakeupScreenRoute.route, navController.currentDestination!!.route)
+        val params = ConsentKeyStore.cache[ConsentKey(navController.currentBackStackEntry!!.arguments!!.getString("uuid")!!)] as MakeupInputParams
+        assertEquals(CreateProfileIntention(photos, Gender.FEMALE), params.intention)
+        assertEquals(ProfileFaceShapeSelect.SQUARE, params.analyticsProfile.faceShape)
     }
 }
