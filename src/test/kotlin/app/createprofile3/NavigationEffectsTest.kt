@@ -9,11 +9,7 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.Navigator
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.models.Profile
-import app.createprofile.contract.FaceShapeBackEvent
-import app.createprofile.contract.OpenMakeupEvent
 import app.createprofile.state.CreateProfile
-import app.createprofile.state.NavigationIntentHandler
-import app.makeup.CreateProfileIntention
 import app.models.Gender
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.spec.Direction
@@ -31,13 +27,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import screen.navigation.ActivityNavigatorHolder
-import screen.navigation.ActivityNavigatorProvider
 import screen.navigation.ActivityScreenHost
 import veltenix.app.feature.createprofile.screens.eyes.EyesInputParams
 import veltenix.app.feature.createprofile.screens.faceshape.FaceShapeInputParams
-import veltenix.app.feature.createprofile.screens.makeup.MakeupInputParams
 
-/** The age, eyes and face-shape screens' effects: back pops, forward stores the params under the route's key and navigates. */
+/** The age and eyes screens' effects: back pops, forward stores the params under the route's key and navigates. */
 @RunWith(RobolectricTestRunner::class)
 class NavigationEffectsTest {
 
@@ -88,15 +82,5 @@ class NavigationEffectsTest {
 
         handler.handleEvent(NavigateToFaceShape(CreateProfile(photos, Gender.FEMALE), profile))
         assertEquals(FaceShapeInputParams(CreateProfile(photos, Gender.FEMALE), profile), storedUnder("face_shape_screen"))
-    }
-
-    @Test
-    fun theFaceShapeScreenGoesBackOrOnToTheMakeupScreen() = runBlocking {
-        val handler = NavigationIntentHandler(ActivityNavigatorProvider(activity, navigator))
-        handler(FaceShapeBackEvent)
-        assertEquals(1, navigator.pops)
-
-        handler(OpenMakeupEvent(CreateProfileIntention(photos, Gender.FEMALE), profile))
-        assertEquals(MakeupInputParams(CreateProfileIntention(photos, Gender.FEMALE), profile), storedUnder("makeup_screen"))
     }
 }

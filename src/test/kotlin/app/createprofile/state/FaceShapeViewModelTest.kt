@@ -3,10 +3,12 @@ package app.createprofile.state
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.analytics.models.Profile
 import app.analytics.models.ProfileFaceShapeSelect
+import app.core.navigation.CoreUiStartDestination
 import app.makeup.CreateProfileIntention
 import app.models.Gender
 import app.navigation.FaceShapeScreenDestination
@@ -47,5 +49,16 @@ class FaceShapeViewModelTest {
         val params = ConsentKeyStore.cache[ConsentKey(navController.currentBackStackEntry!!.arguments!!.getString("uuid")!!)] as MakeupInputParams
         assertEquals(CreateProfileIntention(photos, Gender.FEMALE), params.intention)
         assertEquals(ProfileFaceShapeSelect.SQUARE, params.analyticsProfile.faceShape)
+    }
+
+    @Test
+    fun backGoesBack() {
+        val navController = NavControllerRegistry.graphsByController.keys.last()
+        ConsentKeyStore.cache[ConsentKey("face-shape")] = FaceShapeInputParams(CreateProfile(arrayListOf(), Gender.MALE), Profile(1, "p1", 1, null))
+        rule.runOnUiThread { navController.navigate(FaceShapeScreenDestination("face-shape").route) }
+        rule.waitForIdle()
+        rule.onNodeWithContentDescription("Back").performClick()
+        rule.waitForIdle()
+        assertEquals(CoreUiStartDestination.route, navController.currentDestination!!.route)
     }
 }
