@@ -30,7 +30,7 @@ class FaceZonesViewModelTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun tappedZonesEnableCreateProfileWhichGoesOnWithThem() {
+    fun tappedZonesEnableCreateProfileAndContinueGoesOnWithThem() {
         val navController = NavControllerRegistry.graphsByController.keys.last()
         val photos = arrayListOf(Uri.parse("content://photos/1"))
         ConsentKeyStore.cache[ConsentKey("zones")] = FaceZonesInputParams(CreateProfile(photos, Gender.FEMALE), Profile(1, "p1", 1, null))
@@ -41,7 +41,8 @@ class FaceZonesViewModelTest {
         rule.onNodeWithText("Hair").performClick()
         rule.onNodeWithText("Eyes").performClick()
         rule.onNodeWithText("Hair").performClick()
-        rule.onNodeWithText("Create profile").assertIsEnabled().performClick()
+        rule.onNodeWithText("Create profile").assertIsEnabled()
+        rule.onNodeWithText("Continue").performClick()
         rule.waitForIdle()
 
         assertEquals(CreateProfileScreenDestination.route, navController.currentDestination!!.route)
