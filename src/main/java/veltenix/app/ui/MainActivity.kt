@@ -19,7 +19,16 @@ import app.biometric.consent.BiometricConsentAcceptanceResult
 import results.rememberResultNavigator
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.navigation.dependency
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import app.di.navigationPrefsProvider
+import app.core.navigation.CoreUiStartDestination
+import app.core.navigation.GetStartedDestination
+import app.core.navigation.IntroPagerDestination
+import app.di.AppComponent
+import app.storage.NavigationPrefs
+import destinations.BralalinDestination
+import veltenix.app.VeltenixApplication
 import app.core.navigation.DialogDestination
 import app.navigation.PaywallScreenDestination
 import app.paywall.PaywallResult
@@ -29,7 +38,9 @@ import destinations.DorbeTiaDestination
 import dialogresult.DialogResult
 import results.ResultRecipientImpl
 import app.settings.SettingsScreen
+import app.settings.SettingsNavigator
 import app.viewmodel.hiltViewModel
+import app.update2.UpdateHost
 import settingsmodel.SettingsViewModel
 import screen.navigation.ActivityNavigatorAdapter
 import screen.navigation.ActivityNavigatorFactory
@@ -54,7 +65,13 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         // The video cache (the graph's SimpleCache) is what the screens' players read through Na.k_2.a.
         val videoCache = ((application as GeneratedComponentManager<*>).generatedComponent() as AppComponent).providerRAlt.get() as Cache
-        setContent { CompositionLocalProvider(Na.k_2.a provides videoCache) { AppNavHost(rememberNavController(), this) } }
+        setContent {
+            CompositionLocalProvider(Na.k_2.a provides videoCache) {
+                val navController = rememberNavController()
+                AppNavHost(navController, this)
+                UpdateHost(this, navController)
+            }
+        }
     }
 
     companion object {
@@ -95,8 +112,26 @@ class MainActivity : ComponentActivity() {
                 val analyzeResultNavigator = rememberResultNavigator(entry, DorbeTiaResultReceived::class.java, navController)
                 dependency(FullNavigationHub(navController, destinationsNavigator, analyzeResultNavigator, activity, dialogResults, paywallResults))
                 if (navBackStackEntry.destination.route == SettingsScreen.a()) dependency(hiltViewModel<SettingsViewModel>(entry))
+                if (navBackStackEntry.destination.route == SettingsScreen.a()) dependency(remember(entry) { SettingsNavigator(destinationsNavigator, dialogResults) })
                 dependency(ResultNavigatorHolder(rememberResultNavigator(entry, BiometricConsentAcceptanceResult::class.java, navController)))
             })
+            // The start point moves on to the step the onboarding flags name, in the app's first frame and whenever a
+            // screen sends the user back to it.
+            val prefs = remember { ((activity.application as VeltenixApplication).generatedComponent() as AppComponent).navigationPrefsProvider.get() }
+            LaunchedEffect(navController) {
+                navController.currentBackStackEntryFlow.collect { entry ->
+                    if (entry.destination.route == CoreUiStartDestination.route) {
+                        navController.navigate(startRoute(prefs)) { popUpTo(CoreUiStartDestination.route) { inclusive = true } }
+                    }
+                }
+            }
+        }
+
+        /** The get-started screen until it is passed, then the intro pager until a profile is made, then the generations. */
+        fun startRoute(prefs: NavigationPrefs): String = when {
+            !prefs.getStartedScreenPassed -> GetStartedDestination.route
+            !prefs.createProfileScreenPassed -> IntroPagerDestination.route
+            else -> BralalinDestination(null).route
         }
     }
 }
