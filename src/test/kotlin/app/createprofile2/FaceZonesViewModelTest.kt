@@ -6,6 +6,11 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import app.navigation.PaywallScreenDestination
+import com.android.billingclient.api.StoreBillingClient
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import app.analytics.models.Profile
 import app.analytics.models.ProfileFocusAreaSelect
 import app.navigation.CreateProfileScreenDestination
@@ -15,6 +20,7 @@ import app.photos.Gender
 import navargs.ConsentKey
 import navargs.ConsentKeyStore
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +55,34 @@ class FaceZonesViewModelTest {
         val params = ConsentKeyStore.cache[ConsentKey(navController.currentBackStackEntry!!.arguments!!.getString("uuid")!!)] as CreateProfileInputParams
         assertEquals(app.createprofile.CreateProfile(photos, Gender.FEMALE), params.intention)
         assertEquals(listOf(ProfileFocusAreaSelect.EYES), params.analyticsProfile.focusArea)
+    }
+
+    @After
+    fun forgetTheStoresPurchases() = StoreBillingClient.purchases.clear()
+
+    @Test
+    fun createProfileGoesThroughTheFirstProfilePaywallAndAPurchaseGoesOn() {
+        val navController = NavControllerRegistry.graphsByController.keys.last()
+        val photos = arrayListOf(Uri.parse("content://photos/1"))
+        ConsentKeyStore.cache[ConsentKey("zones")] = FaceZonesInputParams(CreateProfile(photos, Gender.FEMALE), Profile(1, "p1", 1, null))
+        rule.runOnUiThread { navController.navigate(FaceZonesScreenRoute("zones").route) }
+        rule.waitForIdle()
+        rule.onNodeWithText("Nose").performClick()
+        rule.onNodeWithText("Create profile").performClick()
+        rule.waitForIdle()
+        assertEquals(PaywallScreenDestination.routePattern, navController.currentDestination!!.route)
+
+        // The store connects after the billing connection's first one-second backoff; the test's purchase is bought.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        rule.waitForIdle()
+        StoreBillingClient.buyNextFlow()
+        rule.onNodeWithText("Subscribe").performScrollTo().performClick()
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            rule.waitForIdle()
+            if (navController.currentDestination!!.route == CreateProfileScreenDestination.route) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("still on ${navController.currentDestination!!.route}")
     }
 }

@@ -7,7 +7,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.analytics.models.Profile
-import app.core.navigation.CoreUiStartDestination
 import app.models.Gender
 import app.navigation.HairStyleScreenRoute
 import app.navigation.RetouchScreenRoute
@@ -55,9 +54,10 @@ class RetouchViewModelTest {
 
     @Test
     fun backGoesBack() {
+        val before = NavControllerRegistry.graphsByController.keys.last().currentDestination!!.route
         val navController = openRetouch()
         rule.onNodeWithContentDescription("Back").performClick()
         rule.waitForIdle()
-        assertEquals(CoreUiStartDestination.route, navController.currentDestination!!.route)
+        assertEquals(before, navController.currentDestination!!.route)
     }
 }

@@ -7,8 +7,6 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.media3.datasource.cache.Cache
-import app.di.AppComponent
-import dagger.hilt.internal.GeneratedComponentManager
 import retouch.RetouchNavigator
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
@@ -64,7 +62,7 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The video cache (the graph's SimpleCache) is what the screens' players read through Na.k_2.a.
-        val videoCache = ((application as GeneratedComponentManager<*>).generatedComponent() as AppComponent).providerRAlt.get() as Cache
+        val videoCache = ((application as VeltenixApplication).generatedComponent() as AppComponent).providerRAlt.get() as Cache
         setContent {
             CompositionLocalProvider(Na.k_2.a provides videoCache) {
                 val navController = rememberNavController()

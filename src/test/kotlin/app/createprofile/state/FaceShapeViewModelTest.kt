@@ -8,7 +8,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.analytics.models.Profile
 import app.analytics.models.ProfileFaceShapeSelect
-import app.core.navigation.CoreUiStartDestination
 import app.makeup.CreateProfileIntention
 import app.models.Gender
 import app.navigation.FaceShapeScreenDestination
@@ -55,10 +54,11 @@ class FaceShapeViewModelTest {
     fun backGoesBack() {
         val navController = NavControllerRegistry.graphsByController.keys.last()
         ConsentKeyStore.cache[ConsentKey("face-shape")] = FaceShapeInputParams(CreateProfile(arrayListOf(), Gender.MALE), Profile(1, "p1", 1, null))
+        val before = navController.currentDestination!!.route
         rule.runOnUiThread { navController.navigate(FaceShapeScreenDestination("face-shape").route) }
         rule.waitForIdle()
         rule.onNodeWithContentDescription("Back").performClick()
         rule.waitForIdle()
-        assertEquals(CoreUiStartDestination.route, navController.currentDestination!!.route)
+        assertEquals(before, navController.currentDestination!!.route)
     }
 }
