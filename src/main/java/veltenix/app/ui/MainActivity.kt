@@ -5,6 +5,9 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.media3.datasource.cache.Cache
+import retouch.RetouchNavigator
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.navigation2.NavControllerRegistry
@@ -58,10 +61,14 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The video cache (the graph's SimpleCache) is what the screens' players read through Na.k_2.a.
+        val videoCache = ((application as VeltenixApplication).generatedComponent() as AppComponent).providerRAlt.get() as Cache
         setContent {
-            val navController = rememberNavController()
-            AppNavHost(navController, this)
-            UpdateHost(this, navController)
+            CompositionLocalProvider(Na.k_2.a provides videoCache) {
+                val navController = rememberNavController()
+                AppNavHost(navController, this)
+                UpdateHost(this, navController)
+            }
         }
     }
 
@@ -94,6 +101,7 @@ class MainActivity : ComponentActivity() {
                 dependency(ActivityNavigatorProvider(activity, destinationsNavigator))
                 dependency(ActivityNavigatorAdapter(activity, destinationsNavigator))
                 dependency(ActivityScreenHost(activity, destinationsNavigator))
+                dependency(RetouchNavigator(activity, destinationsNavigator, entry))
                 dependency(DialogNavigatorHolder(destinationsNavigator, dialogResults, activity))
                 dependency(DialogNavigatorHost(destinationsNavigator, dialogResults, activity, navController))
                 dependency(DialogNavController(destinationsNavigator, dialogResults, activity, navController))
