@@ -446,7 +446,8 @@ abstract class UiUtils {
             // StateContent is composed before ActionHandler, so event collection and the result
             // and back registrations sit alongside the visible content.
             StateContent(viewModel, navigator)
-            ActionHandler(state.value, actionListener as Function1<Any?, Unit>)
+            if (state.value.isConnectionError) ConnectionErrorContent(actionListener as Function1<Any?, Unit>)
+            else ActionHandler(state.value, actionListener as Function1<Any?, Unit>)
         }
 
         @Composable

@@ -11,13 +11,20 @@ import app.base2.BaseViewModel
 import app.billing.BillingRepository
 import app.paywallconfig.PaywallConfig
 import app.ui.event.DialogResultReturned
+import events.ChooseFacesEvent
+import events.ChooseProfileEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import mvi.MviAction
 import mvi.UiState
+import photofiles.PhotoFile
+import photos.Face
 import photos.PhotoItem
 import text.TextResource
+import veltenix.app.core.network.exception.VeltenixException
+import java.io.File
+import java.util.UUID
 import kotlin.coroutines.Continuation
 
 /** The analyze-photo view model under the name its DI binding gives it. */
@@ -36,15 +43,16 @@ fun RetryAnalysisBlock(viewModel: DorbeTiaViewModel, continuation: Continuation<
     { viewModel.analyze() }
 
 /**
- * The analyze-photo screen's view model: loads the photo it was given as soon as it is built, and
- * answers the screen's dialogs (DorbeTiaEventHandler). A photo that can't be loaded shows the
- * problem dialog, whose confirm retries.
+ * The analyze-photo screen's view model: loads the photo it was given as soon as it is built, keeps it as a file and
+ * has the backend find its faces: none asks to change the photo (the no-people dialog), one goes on to choose the
+ * profile, several to choose the face. It answers the screen's dialogs (DorbeTiaEventHandler). A photo that can't be
+ * loaded or checked shows the problem dialog (the NSFW one when the backend refuses it), whose confirm retries.
  */
 class DorbeTiaViewModel(
     savedStateHandle: SavedStateHandle,
     val context: Context,
     uploadImageRepository: DispatchHolder,
-    transportClient: DispatchHolder,
+    private val transportClient: DispatchHolder,
     billingRepository: BillingRepository,
     paywallConfig: PaywallConfig,
     analytics: Analytics,
@@ -71,10 +79,26 @@ class DorbeTiaViewModel(
     internal suspend fun analyze() {
         reduceState { copy(isAnalyzing = true) }
         runCatching {
-            coroutineScope { LoadAllPhotosCoroutine(this, arrayListOf(PhotoItem(inputParams.photoUri)), this@DorbeTiaViewModel) }
-        }.onSuccess { photos ->
-            reduceState { copy(photos = photos, isAnalyzing = false) }
-        }.onFailure {
+            val photos = coroutineScope { LoadAllPhotosCoroutine(this, arrayListOf(PhotoItem(inputParams.photoUri)), this@DorbeTiaViewModel) }
+            reduceState { copy(photos = photos) }
+            // The photo is kept as the app's own file: the picker's grant on its uri ends with the screen.
+            val file = File(context.cacheDir, "bad_photo_${UUID.randomUUID()}.jpg")
+            context.contentResolver.openInputStream(inputParams.photoUri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+            with(DorbeTiaArgs) { PhotoFile(file.name, file).toUploadedPhotoInfo() } to transportClient.findFaces(inputParams.photoUri).map { Face(it) }
+        }.onSuccess { (photo, faces) ->
+            reduceState { copy(isAnalyzing = false) }
+            sendEvent {
+                when (faces.size) {
+                    0 -> DefaultValueFactory(1).invoke()
+                    1 -> ChooseProfileEvent(photo, faces.single(), null)
+                    else -> ChooseFacesEvent(photo, ArrayList(faces), null)
+                }
+            }
+        }.onFailure { error ->
+            if (error is VeltenixException) {
+                sendEvent(BranchingFunction0(error, 1))
+                return
+            }
             sendEvent {
                 AnalyzeDialog(
                     "DorbeTiaProblemToDorbeTia",

@@ -2,13 +2,14 @@ package events
 
 import android.os.Parcelable
 import app.paywall.PaywallType
+import mvi.ViewModelEvent
 import photos.Face
 import photos.UploadedPhotoInfo
 import text.DialogText
 import text.TextResource
 
 /** Where the analyze-photo screen goes next; EventNavigationHandler carries each one out. */
-sealed interface AnalyzePhotoEvent
+sealed interface AnalyzePhotoEvent : ViewModelEvent
 
 data class OpenPaywallEvent(val paywallType: PaywallType, val highlightedOption: Parcelable?) : AnalyzePhotoEvent
 

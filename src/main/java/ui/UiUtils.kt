@@ -1,9 +1,44 @@
 package ui
 
+import android.graphics.Bitmap
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import analyzeeffects.AnalyzeDialog
+import analyzeeffects.AnalyzeProgress
+import analyzeeffects.CloseAnalyze
+import app.ui.event.DialogResultReturned
+import app.viewmodel.hiltViewModel
 import bralalin.BralalinState
+import com.ramcosta.composedestinations.result.NavResult
+import components.TopBar
+import dalnebex.viewmodel.collectLifecycleState
+import dialogresult.DialogResult
+import dorbetia.ActionLambda
+import dorbetia.BranchingFunction0
+import dorbetia.DorbeTiaViewModel
+import dorbetia.EventNavigationHandler
 import dorbetia.ScreenCallbacks
+import events.AnalyzePhotoEvent
+import screen.navigation.FullNavigationHub
+import screens.ScreenCallbacksImpl
 
 /** The screens' entries that their destinations show. */
 object UiUtils {
@@ -11,7 +46,40 @@ object UiUtils {
     @Composable
     fun showPhotoNavigator(viewModel: BralalinState) = Text("bralalin_screen")
 
-    /** The analyze-photo screen with its navigator; a placeholder naming the screen until its feature slice lands. */
+    /**
+     * The analyze-photo screen over its view model from the graph: the photo in its corner frame, a spinner while it is
+     * analysed, the close button. The view model's navigation goes to EventNavigationHandler, its dialogs to the dialog
+     * route (their answers back to it), and its answer for the bad-photo screen back through the hub's result navigator.
+     */
     @Composable
-    fun showNavigatorHost(viewModel: ScreenCallbacks) = Text("analyze_photo_screen")
+    fun showNavigatorHost(viewModel: ScreenCallbacks) {
+        val model: DorbeTiaViewModel = hiltViewModel()
+        val hub = viewModel as FullNavigationHub
+        // The view model asks for no photo from the library and no swipe tap, so neither answer is awaited.
+        val photoLibrary = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) {}
+        val navigator = remember(hub, photoLibrary) { ScreenCallbacksImpl(hub, photoLibrary) {} }
+        val lifecycleOwner = LocalLifecycleOwner.current
+        LaunchedEffect(Unit) {
+            model.eventFlow.collectLifecycleState(lifecycleOwner) { event ->
+                when (event) {
+                    is AnalyzePhotoEvent -> EventNavigationHandler(navigator).handle(event)
+                    is AnalyzeDialog -> hub.showDialog(event.dialogId, event.title, event.message, event.confirmButtonText, event.cancelButtonText, null, null, null)
+                    // Named: a plain Boolean would pick navigateBack(onlyIfResumed) and send nothing.
+                    is AnalyzeProgress -> hub.resultNavigator.navigateBack(result = event.askToChangePhoto)
+                    CloseAnalyze -> hub.resultNavigator.navigateBack()
+                }
+            }
+        }
+        hub.dialogNavigator.dialogResultRecipient.onNavResult { if (it is NavResult.Value) model.handleIntent(DialogResultReturned(it.value as DialogResult)) }
+        val state = model.readOnlyState.collectAsState().value
+        Column(Modifier.fillMaxSize()) {
+            TopBar(TopBarStyle(true)) { BranchingFunction0(model, 0)() }
+            Box(Modifier.weight(1f).fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) {
+                (state.photos.firstOrNull() as Bitmap?)?.let { photo ->
+                    Image(photo.asImageBitmap(), null, Modifier.drawWithContent { drawContent(); ActionLambda(9)(this) })
+                }
+                if (state.isAnalyzing) CircularProgressIndicator()
+            }
+        }
+    }
 }

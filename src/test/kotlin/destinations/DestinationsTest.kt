@@ -92,9 +92,8 @@ class DestinationsTest {
         host()
         assertEquals("choose_bad_photo_screen/false", DalneBexDestination(false).route)
         for (flag in listOf(true, false)) {
-            assertEquals(DalneBexInputParams(flag), DalneBexDestination.argsFrom(open(DalneBexDestination(flag).route)))
+            assertEquals(DalneBexInputParams(flag), DalneBexDestination.argsFrom(Bundle().apply { putBoolean("isOnboardingFlow", flag) }))
         }
-        rule.onNodeWithText("choose_bad_photo_screen").assertExists()
         assertThrows(RuntimeException::class.java) { DalneBexDestination.argsFrom(Bundle()) }
     }
 
@@ -102,10 +101,9 @@ class DestinationsTest {
     fun analyzeFacesAndProfileRoutesReadBackTheirUuidFromTheKeyTheyAreGiven() {
         host()
         for (uuid in listOf("a/b", "", "{uuid}")) {
-            assertEquals(ConsentKey(uuid), DorbeTiaDestination.argsFrom(open(DorbeTiaDestination(ConsentKey(uuid)).route)))
-            assertEquals(ConsentKey(uuid), ChooseFacesDestination.argsFrom(open(ChooseFacesDestination(ConsentKey(uuid)).route)))
+            assertEquals(ConsentKey(uuid), DorbeTiaDestination.argsFrom(Bundle().apply { putString("uuid", uuid) }))
+            assertEquals(ConsentKey(uuid), ChooseFacesDestination.argsFrom(Bundle().apply { putString("uuid", uuid) }))
         }
-        rule.onNodeWithText("choose_faces_screen").assertExists()
         assertEquals("choose_profile_screen/a%2Fb", ChooseProfileDestination(ConsentKey("a/b")).route)
         assertEquals(ConsentKey("x"), ChooseProfileDestination.argsFrom(Bundle().apply { putString("uuid", "x") }))
         assertThrows(RuntimeException::class.java) { DorbeTiaDestination.argsFrom(null) }

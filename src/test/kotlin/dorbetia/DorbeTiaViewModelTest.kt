@@ -1,99 +1,90 @@
 package dorbetia
 
-import analytics.Analytics
-import analytics.AnalyticsSession
-import analytics.SdkClientHolder
-import analyzeeffects.AnalyzeDialog
-import analyzeeffects.AnalyzeProgress
-import analyzeeffects.CloseAnalyze
-import analyzephotomodel.DorbeTiaAction
-import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
-import app.analytics2.DispatchHolder
-import app.billing.BillingRepository
-import app.coroutines.AppDispatchers
-import app.paywallconfig.PaywallConfig
-import app.ui.event.DialogResultReturned
-import dialogresult.DialogResult
-import navargs.NavArgsKey
-import navargs.NavArgsStore
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.core.navigation.CoreUiStartDestination
+import app.di.AppComponent
+import app.di.imageRepositoryProvider
+import app.media.CreateProfileAndStartVeltenix
+import app.navigation.ChoosePhotosScreenDestination
+import app.navigation2.NavControllerRegistry
+import dagger.hilt.internal.GeneratedComponentManager
+import destinations.DalneBexDestination
+import destinations.DorbeTiaDestination
+import navargs.ConsentKey
+import navargs.ConsentKeyStore
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import veltenix.app.feature.createprofile.screens.choosephotos.ChoosePhotosInputParams
 import veltenix.app.feature.veltenix.screens.dorbetia.DorbeTiaInputParams
+import veltenix.app.ui.MainActivity
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class DorbeTiaViewModelTest {
 
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val photo = File(context.cacheDir, "bad.png")
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun viewModel(): DorbeTiaViewModel {
-        NavArgsStore.cache[NavArgsKey("analyze-key")] = DorbeTiaInputParams(false, Uri.fromFile(photo))
-        return DorbeTiaViewModel(
-            SavedStateHandle(mapOf("uuid" to "analyze-key")), context, DispatchHolder(0, false), DispatchHolder(0, false),
-            BillingRepository(), PaywallConfig(),
-            Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
-        )
-    }
+    private val navController get() = NavControllerRegistry.graphsByController.keys.last()
+    private val photo get() = File(rule.activity.cacheDir, "bad.png")
 
     private fun writePhoto() = photo.outputStream().use {
         Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
     }
 
-    private fun <T : Any> await(get: () -> T?): T {
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            get()?.let { return it }
+    /** Opens the analysis of the photo from the choose-bad-photo screen, as that screen does. */
+    private fun analyze() {
+        ConsentKeyStore.cache[ConsentKey("analyze")] = DorbeTiaInputParams(false, Uri.fromFile(photo))
+        rule.runOnUiThread {
+            navController.navigate(DalneBexDestination(false).route)
+            navController.navigate(DorbeTiaDestination("analyze").route)
+        }
+    }
+
+    private fun await(condition: () -> Boolean) {
+        repeat(500) {
+            rule.waitForIdle()
+            if (condition()) return
             Thread.sleep(10)
         }
         throw AssertionError("timed out")
     }
 
-    private fun DorbeTiaViewModel.nextEvent() = await { events.tryReceive().getOrNull() }
-
-    private fun DorbeTiaViewModel.answer(dialogId: String, positive: Boolean) =
-        handleIntent(DialogResultReturned(DialogResult(dialogId, positive)))
+    private fun awaitText(text: String) = await { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun theGivenPhotoIsLoaded() {
+    fun aPhotoWithNoPeopleAsksToChangeItAndTheAnswerReachesTheBadPhotoScreen() {
         writePhoto()
-        val viewModel = viewModel()
-        val state = await { viewModel.readOnlyState.value.takeUnless { it.isAnalyzing } }
-        assertTrue(state.photos.single() is Bitmap)
+        val component = (rule.activity.application as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        component.imageRepositoryProvider.get().faces[Uri.fromFile(photo)] = emptyList()
+        analyze()
+
+        awaitText("No people found")
+        rule.onNodeWithText("Change photo").performClick()
+        // The bad-photo screen hears that the photo is to be changed and leaves too.
+        await { navController.currentDestination!!.route == CoreUiStartDestination.route }
     }
 
     @Test
-    fun aPhotoThatCantBeLoadedAsksToRetryAndConfirmLoadsItAgain() {
-        photo.delete()
-        val viewModel = viewModel()
-        assertEquals("DorbeTiaProblemToDorbeTia", (viewModel.nextEvent() as AnalyzeDialog).dialogId)
+    fun aPhotoThatCantBeLoadedAsksToRetryAndConfirmAnalysesItAgain() {
+        analyze()
+        awaitText("Something went wrong")
 
         writePhoto()
-        viewModel.answer("DorbeTiaProblemToDorbeTia", true)
-        assertEquals(1, await { viewModel.readOnlyState.value.takeUnless { it.isAnalyzing } }.photos.size)
-    }
-
-    @Test
-    fun dialogAnswersLeaveWithWhetherToChangeThePhoto() {
-        photo.delete()
-        val viewModel = viewModel()
-        viewModel.nextEvent()
-
-        viewModel.answer("DorbeTiaProblemToDorbeTia", false)
-        assertEquals(AnalyzeProgress(false), viewModel.nextEvent())
-        viewModel.answer("DorbeTiaNoPeople", true)
-        assertEquals(AnalyzeProgress(true), viewModel.nextEvent())
-        viewModel.answer("DorbeTiaNsfwContent", false)
-        assertEquals(AnalyzeProgress(false), viewModel.nextEvent())
-        viewModel.handleAction(DorbeTiaAction)
-        assertEquals(CloseAnalyze, viewModel.nextEvent())
+        rule.onNodeWithText("Try again").performClick()
+        // One face and no profile yet: a new profile is made for that face, its photos chosen next.
+        await { navController.currentDestination!!.route == ChoosePhotosScreenDestination.routePattern }
+        val params = ConsentKeyStore.cache[ConsentKey(navController.currentBackStackEntry!!.arguments!!.getString("uuid")!!)]
+        val intention = (params as ChoosePhotosInputParams).intention as CreateProfileAndStartVeltenix
+        assertEquals(android.util.Size(4, 3), intention.uploadedBadPhotoInfo.imageDimensions)
+        assertEquals(1, intention.selectedFaces.size)
     }
 }

@@ -5,6 +5,7 @@ package app.analytics2
 import E0.I_2
 import E0.T_3
 import android.content.Context
+import android.graphics.RectF
 import android.media.LoudnessCodecController
 import android.media.MediaCodec
 import android.media.MediaFormat
@@ -87,6 +88,9 @@ class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l
         withContext((second as DispatchersProvider).io) {
             PhotoItem(imageUri, try { (first as UploadImageDataSource).uploadPhoto(imageUri, gender) } catch (e: IOException) { null })
         }
+
+    /** For the upload kind (4): the bad photo's face check on the io dispatcher; the faces found, as fractions of the photo. */
+    suspend fun findFaces(uri: Uri): List<RectF> = withContext((second as DispatchersProvider).io) { (first as UploadImageDataSource).findFaces(uri) }
 
     constructor(kind: Int, first: Any?, second: Any?) {
         op = kind

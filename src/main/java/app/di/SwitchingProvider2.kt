@@ -151,7 +151,7 @@ class SwitchingProvider2(
             val veltenixRepository = component.veltenixRepositoryProvider.get()
             val context = component.module.context
             NotNullChecks.requireProvided(context)
-            ChooseProfileViewModel(handle)
+            ChooseProfileViewModel(handle, analytics, veltenixRepository, context)
         }
 
         9 -> {

@@ -5,7 +5,13 @@ import android.os.Parcelable
 import app.analytics2.ActivityNavigator
 import app.analytics2.DialogNavigator
 import app.chooseprofile.ChooseProfileState
+import chooseprofileeffects.ChooseProfileClose
+import chooseprofileeffects.ChooseProfileDialog
+import destinations.BralalinDestination
 import dialog.ScreenCallbacks
+import events.ChoosePhotosEvent
+import events.openChoosePhotos
+import navcallbacks.NavigationCallbackLambda
 import nav.NavController
 import destinations.DestinationsNavigator
 import results.ResultRecipient
@@ -37,8 +43,18 @@ class DialogNavController(
     val navController = navController
     val destinationsNavigator = destinationsNavigator
 
+    /**
+     * Back goes up; with no profile, a new one is made for the face (its photos chosen next); the error dialog opens
+     * the dialog route; a started veltenix goes on to the veltenixes (BralalinDestination), the back stack cleared.
+     */
     override fun onEvent(event: Any?) {
-        if (event === app.ui.event.NavigateBack) destinationsNavigator.navigateUp()
+        when (event) {
+            app.ui.event.NavigateBack -> destinationsNavigator.navigateUp()
+            is ChoosePhotosEvent -> destinationsNavigator.openChoosePhotos(event)
+            is ChooseProfileDialog ->
+                showDialog("ChooseProfileDialog", event.title, event.message, event.confirmButtonText, event.cancelButtonText, null, null, null)
+            ChooseProfileClose -> destinationsNavigator.navigate(BralalinDestination(null), builder = NavigationCallbackLambda(15))
+        }
     }
 
     override fun showDialog(

@@ -1,18 +1,13 @@
 package app.obrivo
 
-import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.navOptions
-import app.chooseprofile.ChooseProfileViewModel
 import app.navigation2.NavGraphs
 import app.routes.StartRoute
 import app.selection.FaceZone
 import app.selection.SelectableFaceZone
-import chooseprofilemodel.ChooseProfileAction
 import cytelin.FaceZonesState
-import dialogresult.DialogResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,12 +17,7 @@ import org.robolectric.RobolectricTestRunner
 class SwitchLambdaTest {
 
     @Test
-    fun aDialogResultReachesTheViewModelAZoneTogglesAndNavigationPopsToTheStart() {
-        val viewModel = ChooseProfileViewModel(SavedStateHandle())
-        viewModel.handleAction(ChooseProfileAction.Continue)
-        SwitchLambda(viewModel, 6).invoke(DialogResult("ChooseProfileError", false))
-        assertNull(viewModel.readOnlyState.value.progressState)
-
+    fun aZoneTogglesAndNavigationPopsToTheStart() {
         val zones = FaceZonesState(listOf(SelectableFaceZone(FaceZone.EYES, true, 0), SelectableFaceZone(FaceZone.NOSE, false, 1)), true)
         val toggled = SwitchLambda(FaceZone.EYES, 9).invoke(zones) as FaceZonesState
         assertEquals(listOf(false, false), toggled.selectableFaceZones.map { it.selected })

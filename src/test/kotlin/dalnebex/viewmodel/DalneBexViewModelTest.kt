@@ -1,84 +1,52 @@
 package dalnebex.viewmodel
 
-import analytics.Analytics
-import analytics.AnalyticsSession
-import analytics.SdkClientHolder
-import android.content.Context
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
-import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
-import app.biometric.consent.BiometricConsentAcceptanceResult
-import app.coroutines.AppDispatchers
-import app.legal.LegalRepository
-import app.photo.ui.BiometricConsentRequired
-import app.photo.ui.BiometricConsentResultReceived
-import app.photo.ui.CloseClicked
-import app.photo.ui.Dismissed
-import app.photo.ui.DorbeTiaRequired
-import app.photo.ui.DorbeTiaResultReceived
-import app.photo.ui.PhotoSelected
-import app.photo.ui.PickPhoto
-import choosebadphotomodel.DalneBexAction
-import documents.LegalDocumentType
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
-import legal.LegalDocument
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.biometric.consent2.BiometricConsentDestination
+import app.navigation2.NavControllerRegistry
+import destinations.DalneBexDestination
+import destinations.DorbeTiaDestination
+import navargs.ConsentKey
+import navargs.ConsentKeyStore
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
+import org.robolectric.Shadows.shadowOf
+import veltenix.app.feature.veltenix.screens.dorbetia.DorbeTiaInputParams
+import veltenix.app.ui.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class DalneBexViewModelTest {
 
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val photo = Uri.parse("content://photos/bad")
-    private val legal = LegalRepository(context)
-
-    private fun viewModel() = DalneBexViewModel(
-        SavedStateHandle(mapOf("isOnboardingFlow" to true)),
-        Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
-        legal,
-    )
-
-    private fun DalneBexViewModel.nextEvent(): Any? {
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
-        return runBlocking { withTimeoutOrNull(500) { eventFlow.first() } }
-    }
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
     fun aPickedPhotoWaitsForTheBiometricConsentThenGoesToTheAnalysis() {
-        val viewModel = viewModel()
-        assertFalse(viewModel.readOnlyState.value.isCloseButtonVisible)
+        val navController = NavControllerRegistry.graphsByController.keys.last()
+        rule.runOnUiThread { navController.navigate(DalneBexDestination(false).route) }
+        rule.onNodeWithText("Pick a photo you don't like").performClick()
+        rule.waitForIdle()
 
-        viewModel.handleAction(DalneBexAction)
-        assertEquals(PickPhoto, viewModel.nextEvent())
-        viewModel.handleAction(PhotoSelected(photo))
-        assertEquals(BiometricConsentRequired(photo), viewModel.nextEvent())
+        val photo = Uri.parse("content://photos/bad")
+        val picker = shadowOf(rule.activity).nextStartedActivityForResult
+        rule.runOnUiThread { shadowOf(rule.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo)) }
+        rule.waitForIdle()
+        assertEquals(BiometricConsentDestination.route, navController.currentDestination!!.route)
 
-        viewModel.handleAction(BiometricConsentResultReceived(BiometricConsentAcceptanceResult(false, photo)))
-        assertNull(viewModel.nextEvent())
-        viewModel.handleAction(BiometricConsentResultReceived(BiometricConsentAcceptanceResult(true, photo)))
-        assertEquals(DorbeTiaRequired(photo, true), viewModel.nextEvent())
-    }
-
-    @Test
-    fun onceConsentedAPhotoGoesStraightToTheAnalysisAndAChangeRequestOrCloseDismisses() {
-        runBlocking { legal.saveDocuments(listOf(LegalDocument(LegalDocumentType.PRIVACY_POLICY_EMBEDDINGS, "url", null))) }
-        val viewModel = viewModel()
-
-        viewModel.handleAction(PhotoSelected(photo))
-        assertEquals(DorbeTiaRequired(photo, false), viewModel.nextEvent())
-        viewModel.handleAction(DorbeTiaResultReceived(false))
-        assertNull(viewModel.nextEvent())
-        viewModel.handleAction(DorbeTiaResultReceived(true))
-        assertEquals(Dismissed, viewModel.nextEvent())
-        viewModel.handleAction(CloseClicked)
-        assertEquals(Dismissed, viewModel.nextEvent())
+        rule.onNode(isToggleable()).performClick()
+        rule.onNodeWithText("Continue").performClick()
+        rule.waitForIdle()
+        // The analysis opens with the photo (this one can't be read, so its problem dialog may already be over it).
+        val analyze = navController.currentBackStack.value.single { it.destination.route == DorbeTiaDestination.route }
+        val key = DorbeTiaDestination.argsFrom(analyze.arguments) as ConsentKey
+        assertEquals(DorbeTiaInputParams(true, photo), ConsentKeyStore.cache[key])
     }
 }

@@ -19,7 +19,6 @@ import app.core.navigation.DialogDestination
 import app.navigation.PaywallScreenDestination
 import app.paywall.PaywallResult
 import app.biometric.consent2.BiometricConsentDestination
-import app.photo.ui.DorbeTiaResultReceived
 import destinations.DorbeTiaDestination
 import dialogresult.DialogResult
 import results.ResultRecipientImpl
@@ -69,7 +68,7 @@ class MainActivity : ComponentActivity() {
                 val consentResults = remember(entry) {
                     ResultRecipientImpl(entry, BiometricConsentDestination::class.java, BiometricConsentAcceptanceResult::class.java)
                 }
-                val analyzeResults = remember(entry) { ResultRecipientImpl(entry, DorbeTiaDestination::class.java, DorbeTiaResultReceived::class.java) }
+                val analyzeResults = remember(entry) { ResultRecipientImpl(entry, DorbeTiaDestination::class.java, Boolean::class.javaObjectType) }
                 dependency(PaywallDestinationHolder(destinationsNavigator, activity, paywallResults))
                 dependency(PaywallNavigatorHolder(destinationsNavigator, activity, paywallResults))
                 dependency(PaywallNavController(navController, destinationsNavigator, activity, paywallResults))
@@ -84,7 +83,7 @@ class MainActivity : ComponentActivity() {
                 dependency(DialogNavController(destinationsNavigator, dialogResults, activity, navController))
                 dependency(BiometricDialogNavigator(destinationsNavigator, consentResults, dialogResults, activity))
                 dependency(BiometricConsentNavigator(destinationsNavigator, consentResults, analyzeResults, activity))
-                val analyzeResultNavigator = rememberResultNavigator(entry, DorbeTiaResultReceived::class.java, navController)
+                val analyzeResultNavigator = rememberResultNavigator(entry, Boolean::class.javaObjectType, navController)
                 dependency(FullNavigationHub(navController, destinationsNavigator, analyzeResultNavigator, activity, dialogResults, paywallResults))
                 if (navBackStackEntry.destination.route == SettingsScreen.a()) dependency(hiltViewModel<SettingsViewModel>(entry))
                 dependency(ResultNavigatorHolder(rememberResultNavigator(entry, BiometricConsentAcceptanceResult::class.java, navController)))
