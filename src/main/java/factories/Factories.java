@@ -9,6 +9,6 @@ import app.viewmodel.ViewModelFactoryKt;
 /** Hilt's view-model factory for an owner, in compiled form. */
 public final class Factories {
     public static ViewModelProvider.Factory create(ViewModelStoreOwner owner, Composer composer) {
-        return ViewModelFactoryKt.screenViewModelFactory(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+        return ViewModelFactoryKt.ownerViewModelFactory(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
     }
 }

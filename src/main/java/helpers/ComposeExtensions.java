@@ -27,6 +27,6 @@ public final class ComposeExtensions {
     }
 
     public static ViewModelProvider.Factory hiltFactory(ViewModelStoreOwner owner, Composer composer) {
-        return ViewModelFactoryKt.screenViewModelFactory(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+        return ViewModelFactoryKt.ownerViewModelFactory(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
     }
 }

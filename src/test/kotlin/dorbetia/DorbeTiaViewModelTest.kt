@@ -6,7 +6,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.core.navigation.CoreUiStartDestination
+import app.core.navigation.GetStartedDestination
 import app.di.AppComponent
 import app.di.imageRepositoryProvider
 import app.media.CreateProfileAndStartVeltenix
@@ -70,7 +70,7 @@ class DorbeTiaViewModelTest {
         awaitText("No people found")
         rule.onNodeWithText("Change photo").performClick()
         // The bad-photo screen hears that the photo is to be changed and leaves too.
-        await { navController.currentDestination!!.route == CoreUiStartDestination.route }
+        await { navController.currentDestination!!.route == GetStartedDestination.route }
     }
 
     @Test

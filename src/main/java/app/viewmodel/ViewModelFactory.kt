@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.SavedStateViewModelFactory
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
@@ -163,6 +164,20 @@ fun screenViewModelFactory(context: Context, modelClass: Class<*>): ViewModelPro
     val retained = retainedComponent(context)
     val keys = ModuleRegistry(retained.parent, retained).buildModuleMap()
     return if (keys.containsKey(modelClass)) viewModelFactory(retained) else null
+}
+
+/**
+ * Hilt's factory as a screen's owner gets it: a class of the graph's key set from the graph, any other from the
+ * owner's default (saved-state) factory.
+ */
+fun ownerViewModelFactory(context: Context): ViewModelProvider.Factory {
+    val graph = screenViewModelFactory(context)
+    val retained = retainedComponent(context)
+    val keys = ModuleRegistry(retained.parent, retained).buildModuleMap()
+    return object : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+            if (keys.containsKey(modelClass)) graph.create(modelClass, extras) else SavedStateViewModelFactory().create(modelClass, extras)
+    }
 }
 
 private fun retainedComponent(context: Context): ActivityRetainedComponent {

@@ -26,7 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import app.di.AppComponent
+import app.di.contextHolderProvider
 import veltenix.app.R
+import veltenix.app.VeltenixApplication
 import veltenix.app.ui.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -110,6 +113,8 @@ class PaywallScreensTest {
         tap("Subscribe")
         waitUntil { navController.currentDestination!!.route == GetStartedDestination.route }
         val bought = StoreBillingClient.launchedFlows.last().single()
+        // The store still owns the plan while the entitlement check answers unpaid.
+        ((rule.activity.application as VeltenixApplication).generatedComponent() as AppComponent).contextHolderProvider.get().premiumGranted = false
 
         openThePaywall()
         tap("Subscribe")

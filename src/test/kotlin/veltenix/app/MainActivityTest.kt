@@ -29,7 +29,16 @@ import app.media.BiometricConsentPayload
 import veltenix.app.core.biometric.BiometricConsentInputParams
 import app.navigation.PaywallScreenDestination
 import app.paywall.PaywallType
+import android.Manifest
+import android.app.Activity
+import androidx.compose.ui.test.onNodeWithContentDescription
+import app.core.navigation.ConfirmationDestination
 import app.core.navigation.GetStartedDestination
+import app.core.navigation.IntroPagerDestination
+import app.core.navigation.NotificationDestination
+import app.core.navigation.QuestionDestination
+import destinations.DalneBexDestination
+import org.robolectric.Shadows.shadowOf
 import app.navigation2.NavControllerRegistry
 import com.ramcosta.composedestinations.navigation.DestinationsNavController
 import org.junit.Assert.assertEquals
@@ -113,5 +122,55 @@ class MainActivityTest {
         rule.runOnUiThread { navController.navigate(BiometricConsentDestination("consent").route) }
         rule.waitForIdle()
         rule.onNodeWithText("Your face data").assertExists()
+    }
+
+    @Test
+    fun theIntroPagerGoesThroughItsPagesOnToChoosingABadPhoto() {
+        val navController = NavControllerRegistry.graphsByController.keys.last()
+        rule.runOnUiThread { navController.navigate(IntroPagerDestination.route) }
+        rule.waitForIdle()
+        rule.onNodeWithText("Pick a photo you don't like").assertExists()
+        rule.onNodeWithText("Continue").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("Choose the faces").assertExists()
+        rule.onNodeWithText("Continue").performClick()
+        rule.waitForIdle()
+        assertEquals(DalneBexDestination.route, navController.currentDestination!!.route)
+    }
+
+    @Test
+    fun theNotificationScreenAsksThePermissionAndAGrantGoesBack() {
+        val navController = NavControllerRegistry.graphsByController.keys.last()
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        rule.runOnUiThread { navController.navigate(NotificationDestination.route) }
+        rule.waitForIdle()
+        rule.onNodeWithText("Enable notifications").performClick()
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        rule.waitForIdle()
+        assertEquals(GetStartedDestination.route, navController.currentDestination!!.route)
+    }
+
+    @Test
+    fun theConfirmationScreenEndsTheActivityWithTheAnswer() {
+        val navController = NavControllerRegistry.graphsByController.keys.last()
+        rule.runOnUiThread { navController.navigate(ConfirmationDestination.route) }
+        rule.waitForIdle()
+        rule.onNodeWithText("Are you sure?").assertExists()
+        rule.onNodeWithText("Next").performClick()
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        assertTrue(rule.activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(rule.activity).resultCode)
+    }
+
+    @Test
+    fun theQuestionScreenShowsItsTitleAndBackGoesBack() {
+        val navController = NavControllerRegistry.graphsByController.keys.last()
+        rule.runOnUiThread { navController.navigate(QuestionDestination.route) }
+        rule.waitForIdle()
+        rule.onNodeWithText("Choose one").assertExists()
+        rule.onNodeWithContentDescription("Back").performClick()
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        rule.waitForIdle()
+        assertEquals(GetStartedDestination.route, navController.currentDestination!!.route)
     }
 }

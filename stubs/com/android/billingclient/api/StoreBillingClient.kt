@@ -5,6 +5,8 @@
 // acknowledged.
 package com.android.billingclient.api
 
+import android.os.Handler
+import android.os.Looper
 import android.app.Activity
 import android.content.Context
 import org.json.JSONArray
@@ -85,6 +87,9 @@ class StoreBillingClient private constructor(private val listener: PurchasesUpda
         listener.onProductDetailsResponse(ok, params.zza().map { (it as QueryProductDetailsParams.Product).run { product(zza(), zzb()) } })
     }
 
+    /** The flow's end reaches the listener on the main thread, once the user has left the store's screen. */
+    private val main = Handler(Looper.getMainLooper())
+
     override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
         val ids = params.zzh().map { (it as BillingFlowParams.ProductDetailsParams).zza().productId }
         launchedFlows += ids
@@ -101,9 +106,9 @@ class StoreBillingClient private constructor(private val listener: PurchasesUpda
                 ""
             )
             purchases += purchase
-            listener.onPurchasesUpdated(ok, listOf(purchase))
+            main.post { listener.onPurchasesUpdated(ok, listOf(purchase)) }
         } else {
-            listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null)
+            main.post { listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null) }
         }
         return ok
     }
