@@ -51,7 +51,7 @@ class GridItemLambda(val photos: List<*>, val onAction: (Any?) -> Any?, val stat
                     .background(Color(AppColors.placeholder.toULong()))
                     .clickable { onAction(UserPhotoClicked(photo)) },
             ) {
-                AsyncImage(photo.uri, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+                AsyncImage(photo.uri, "photo", Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
                 when (photo.faceResult) {
                     PhotoStatus.Loading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
                     is FaceResult -> Icon(painterResource(R.drawable.ic_error), null, Modifier.align(Alignment.Center), Color.Unspecified)
@@ -59,7 +59,7 @@ class GridItemLambda(val photos: List<*>, val onAction: (Any?) -> Any?, val stat
                 }
                 if ((state as ChoosePhotosState).isDeleteIconShown) {
                     IconButton({ onAction(DeleteUserPhotoIconClicked(photo)) }, Modifier.align(Alignment.TopEnd)) {
-                        Icon(painterResource(R.drawable.ic_close), null)
+                        Icon(painterResource(R.drawable.ic_close), "delete photo")
                     }
                 }
             }

@@ -28,7 +28,7 @@ class HeaderLambda(val kind: Int, val onAction: (Any?) -> Any?) : (Any?, Compose
                     .background(Color(AppColors.placeholder.toULong()))
                     .clickable { onAction(AddPhotosClicked) },
                 contentAlignment = Alignment.Center,
-            ) { Icon(painterResource(R.drawable.ic_plus), null) }
+            ) { Icon(painterResource(R.drawable.ic_plus), "add photos") }
         }
         (content as (Composer, Int) -> Unit)(composer, 0)
     }

@@ -9,7 +9,7 @@ import android.net.Uri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.face.result.FaceResult as FaceError
+import app.face.result.PhotoStatus.Cropped as FaceError // a photo whose face check found its one face
 import app.face.result.UserPhoto as FaceItem
 import app.face.result.PhotoStatus
 import app.profile.photos.ChoosePhotosSupport

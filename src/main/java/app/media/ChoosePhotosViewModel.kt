@@ -111,13 +111,7 @@ class ChoosePhotosViewModel(
 
         // Loading placeholders go in before any upload starts, so each result can find its entry
         // by URI.
-        reduceState {
-            copy(
-                selectedUserPhotos =
-                    selectedUserPhotos +
-                        uploadingUris.map { uri -> UserPhoto(uri = uri, faceResult = PhotoStatus.Loading) }
-            )
-        }
+        reduceState { (ActionLambda(0, ArrayList(uploadingUris), this@ChoosePhotosViewModel)(this) as ChoosePhotosState).withActionButton() }
 
         // Each URI gets its own coroutine, so one failed upload neither stops the others nor
         // clears their placeholders.
@@ -137,7 +131,7 @@ class ChoosePhotosViewModel(
                                             userPhoto
                                         }
                                     }
-                            )
+                            ).withActionButton()
                         }
                     }
                     .onFailure { error -> handleError(error) }
@@ -216,8 +210,8 @@ class ChoosePhotosViewModel(
                             photoInfo = PhotoInfo(PhotoCategory.GOOD_PHOTO_PROFILE),
                         ),
                     )
-                // Removes every entry with this URI, including one still loading.
-                reduceState { copy(selectedUserPhotos = selectedUserPhotos.filter { it.uri != userPhoto.uri }) }
+                // Removes the tapped photo and rebuilds the bottom bar.
+                reduceState { (ActionLambda(this@ChoosePhotosViewModel, userPhoto)(this) as ChoosePhotosState).withActionButton() }
             }
 
             ClearSelectionClicked -> {
@@ -225,8 +219,8 @@ class ChoosePhotosViewModel(
                 dispatchEvent { ChoosePhotosEffect.OpenGallery }
             }
             ContinueClicked -> {
-                // The returned Result is discarded. Failures surface only through handleError.
-                viewModelScope.launch { loadState() }
+                // Hands the photos on for the intention; an edited profile's failure surfaces through handleError.
+                viewModelScope.launch { loadImages(this) }
             }
             is DialogResultReturned -> {
                 val dialogResult = action.dialogResult
@@ -251,6 +245,12 @@ class ChoosePhotosViewModel(
             }
         }
     }
+
+    // Continue needs at least minPhotosCount photos with one face each, and no more than maxPhotosCount photos.
+    private fun ChoosePhotosState.withActionButton() = copy(
+        isActionButtonEnabled = selectedUserPhotos.count { it.faceResult == PhotoStatus.Cropped } >= minPhotosCount &&
+            selectedUserPhotos.size <= maxPhotosCount
+    )
 
     private suspend fun dialogResultReturned(dialogResult: DialogResult) {
         if (dialogResult is SuccessfulPhotoCapture) {

@@ -2,7 +2,7 @@ package app.media
 
 import actions.ActionCode
 import app.analytics.models.Profile
-import app.face.result.FaceResult as FaceError
+import app.face.result.PhotoStatus.Cropped as FaceError // a photo whose face check found its one face
 import imaging.ImageUtils
 import kotlinx.coroutines.CoroutineScope
 import progress.findProfile

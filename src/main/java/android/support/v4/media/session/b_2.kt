@@ -10,6 +10,24 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.InternalComposeApi
 import app.createprofile.DialogResultBinding
 import app.media.BiometricDialogBinding
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import app.biometric.consent.BiometricConsentAcceptanceResult
+import app.media.ChoosePhotosEffectHandler
+import app.media.ChoosePhotosViewModel
+import app.viewmodel.hiltViewModel
+import choosephotos.intent.BackClicked
+import choosephotos.intent.BiometricConsentAcceptanceReceived
+import choosephotos.intent.PhotosSelected
+import com.ramcosta.composedestinations.result.NavResult
+import dialogresult.DialogResult
+import featureui.ChoosePhotosContent
+import screen.navigation.BiometricDialogNavigator
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import app.common.EventSource
@@ -97,10 +115,31 @@ object b_2 {
     @Composable
     fun n(viewModel: EventSource) = Text("veltenix_screen")
 
-    /** The choose-photos screen; a placeholder naming it until its feature slice lands. */
+    /**
+     * The choose-photos screen over its view model from the graph: the picked photos, the consent answer and the dialogs'
+     * answers go to the view model, its effects to [ChoosePhotosEffectHandler].
+     */
     @Composable
     fun a(navigator: BiometricDialogBinding) {
-        Text("choose_photos_screen")
+        val viewModel: ChoosePhotosViewModel = hiltViewModel()
+        val state by viewModel.readOnlyState.collectAsStateWithLifecycle()
+        val holder = navigator as BiometricDialogNavigator
+        val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(state.maxPhotosCount)) { uris ->
+            if (uris.isNotEmpty()) viewModel.handleIntent(PhotosSelected(uris))
+        }
+        holder.biometricConsentRecipient.onNavResult {
+            if (it is NavResult.Value) viewModel.handleIntent(BiometricConsentAcceptanceReceived(it.value as BiometricConsentAcceptanceResult))
+        }
+        holder.dialogNavigator.dialogResultRecipient.onNavResult {
+            if (it is NavResult.Value) viewModel.handleIntent(ChoosePhotosEffectHandler.answer(it.value as DialogResult))
+        }
+        val handler = ChoosePhotosEffectHandler(holder, picker, viewModel)
+        val lifecycleOwner = LocalLifecycleOwner.current
+        LaunchedEffect(viewModel) {
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.eventFlow.collect { handler.handle(it) } }
+        }
+        BackHandler { viewModel.handleIntent(BackClicked) }
+        ChoosePhotosContent(state, viewModel::handleIntent)
     }
 
     /** The create-profile screen; a placeholder naming it until its feature slice lands. */
