@@ -10,7 +10,10 @@ import app.core.navigation.CoreDestinationSpec
 import app.navigation2.NavGraphs
 import com.ramcosta.composedestinations.spec.DestinationSpec
 
-/** The result navigator of [backStackEntry]'s destination, sending results of [resultType] back. */
+/**
+ * The result navigator of [backStackEntry]'s destination, sending results of [resultType] back; leaving the destination
+ * without one answers canceled (as compose-destinations' own result navigator does).
+ */
 @Composable
 fun rememberResultNavigator(backStackEntry: NavBackStackEntry, resultType: Class<*>, navController: NavController): ResultNavigator =
     remember(backStackEntry, navController) {
@@ -19,4 +22,4 @@ fun rememberResultNavigator(backStackEntry: NavBackStackEntry, resultType: Class
         com.ramcosta.composedestinations.result.ResultBackNavigatorImpl(
             navController, backStackEntry, spec.destination.javaClass as Class<out DestinationSpec<*>>, resultType as Class<Any?>
         )
-    }
+    }.also { it.handleCanceled() }

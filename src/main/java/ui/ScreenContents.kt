@@ -52,6 +52,14 @@ import app.onboarding.flow.OnboardingIntention
 import app.onboarding.flow.OnboardingViewModel
 import app.onboarding.flow.PaywallNavigatorBinding
 import app.onboarding.flow.handlePhotoSuccessResultEffect
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.layout.ContentScale
+import app.billing.PurchaseResult
+import app.paywall.Purchased
+import coil.compose.AsyncImage
+import com.ramcosta.composedestinations.result.NavResult
 import components.TopBar
 import screen.navigation.PaywallDestinationHolder
 import theme.AppColors
@@ -59,12 +67,27 @@ import veltenix.app.R
 
 object ScreenContents {
 
-    /** The gender screen of the onboarding flow: the top bar, then one card per gender; a pick goes to the view model. */
+    /**
+     * The gender screen of the onboarding flow: a pager whose first page is the first chosen photo (swiping to it goes back
+     * to the photos) and whose second is the top bar over one card per gender; a pick, the page and the paywall's answer
+     * go to the view model.
+     */
     @JvmStatic
     @JvmName("OnboardingScreen")
     @Composable
     internal fun OnboardingScreen(viewModel: OnboardingViewModel, navigator: PaywallNavigatorBinding) {
         val state by viewModel.readOnlyState.collectAsStateWithLifecycle()
+        // A purchase, or the paywall left without one
+        (navigator as PaywallDestinationHolder).paywallNavigator.resultRecipients.forEach { recipient ->
+            recipient.onNavResult { result ->
+                val purchase = if (result is NavResult.Value && result.value is Purchased) PurchaseResult.Success else PurchaseResult.Cancelled
+                viewModel.handleAction(OnboardingIntention.Result(purchase))
+            }
+        }
+        val pagerState = rememberPagerState(initialPage = 1) { 2 }
+        LaunchedEffect(pagerState) {
+            snapshotFlow { pagerState.settledPage }.collect { viewModel.handleAction(OnboardingIntention.PageSelected(it)) }
+        }
         val lifecycleOwner = LocalLifecycleOwner.current
         LaunchedEffect(Unit) {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -76,18 +99,24 @@ object ScreenContents {
             }
         }
 
-        Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
-            TopBar(TopBarStyle(state.topBar.showBack)) { viewModel.handleAction(OnboardingIntention.Close) }
-            Spacer(Modifier.height(40.dp))
-            Gender.entries.forEach { gender ->
-                Text(
-                    text = stringResource(if (gender == Gender.MALE) R.string.create_profile_screen_i_m_man else R.string.create_profile_screen_i_m_woman),
-                    modifier = Modifier.width(311.dp).clip(RoundedCornerShape(16.dp)).background(Color(AppColors.surface.toULong()))
-                        .clickable { viewModel.handleAction(OnboardingIntention.Gender(gender)) }.padding(24.dp),
-                    color = Color(AppColors.textPrimary.toULong()),
-                    fontSize = 18.sp,
-                )
-                Spacer(Modifier.height(12.dp))
+        HorizontalPager(pagerState, Modifier.fillMaxSize()) { page ->
+            if (page == 0) {
+                AsyncImage(state.photo, null, Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
+            } else {
+                Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
+                    TopBar(TopBarStyle(state.topBar.showBack)) { viewModel.handleAction(OnboardingIntention.Close) }
+                    Spacer(Modifier.height(40.dp))
+                    Gender.entries.forEach { gender ->
+                        Text(
+                            text = stringResource(if (gender == Gender.MALE) R.string.create_profile_screen_i_m_man else R.string.create_profile_screen_i_m_woman),
+                            modifier = Modifier.width(311.dp).clip(RoundedCornerShape(16.dp)).background(Color(AppColors.surface.toULong()))
+                                .clickable { viewModel.handleAction(OnboardingIntention.Gender(gender)) }.padding(24.dp),
+                            color = Color(AppColors.textPrimary.toULong()),
+                            fontSize = 18.sp,
+                        )
+                        Spacer(Modifier.height(12.dp))
+                    }
+                }
             }
         }
     }

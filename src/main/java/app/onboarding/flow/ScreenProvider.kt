@@ -4,11 +4,14 @@ import analytics.Analytics
 import app.analytics.models.AnalyticsEvent
 import app.analytics.models.AnalyticsParams
 import app.analytics.models.Profile
+import screentiming.ScreenTimer
 
 /** The gender screen's analytics: a gender tap continues the flow, closing goes back. */
 internal class ScreenProvider(private val analytics: Analytics) {
-    /** The analytics name no open event for the gender screen. */
-    fun start() {}
+    internal val screenSession = ScreenTimer(analytics, 2)
+
+    /** Starts the screen's analytics session, as the age and retouch screens start theirs. */
+    fun start() = screenSession.start()
 
     fun trackGenderTap(profile: Profile) = analytics.track(AnalyticsEvent.CONTINUE_TAP, AnalyticsParams(profile = profile))
 

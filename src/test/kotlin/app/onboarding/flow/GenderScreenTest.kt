@@ -1,80 +1,88 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.onboarding.flow
 
-import analytics.Analytics
-import analytics.AnalyticsSession
-import analytics.SdkClientHolder
-import android.app.Activity
 import android.content.Context
 import android.net.Uri
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.composable
-import androidx.navigation.createGraph
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeRight
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
-import app.analytics2.FirstProfilePaywallPlacement
-import app.billing.BillingRepository
-import app.coroutines.AppDispatchers
-import app.models.Gender
+import app.media.ChoosePhotosIntention
+import app.navigation.ChoosePhotosScreenDestination
+import app.navigation.CreateProfileScreenDestination
+import app.navigation.GenderScreenRoute
 import app.navigation.PaywallScreenDestination
-import app.navigation2.NavGraphs
-import app.paywall.PaywallType
-import app.paywallconfig.PaywallConfig
-import com.ramcosta.composedestinations.navigation.DestinationsNavController
+import app.navigation2.NavControllerRegistry
+import app.onboarding.model.OnboardingFlowType
 import navargs.ConsentKey
 import navargs.ConsentKeyStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import screen.navigation.PaywallDestinationHolder
-import ui.ScreenContents
 import veltenix.app.R
+import veltenix.app.feature.createprofile.screens.choosephotos.ChoosePhotosInputParams
 import veltenix.app.feature.createprofile.screens.gender.GenderInputParams
+import veltenix.app.ui.MainActivity
 import java.util.concurrent.TimeUnit
 
+/** The gender screen in the running app (MainActivity's nav host, its view model from the app's graph), opened over choose photos. */
 @RunWith(RobolectricTestRunner::class)
 class GenderScreenTest {
 
     @get:Rule
-    val rule = createComposeRule()
+    val rule = createAndroidComposeRule<MainActivity>()
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    @Test
-    fun theScreenShowsBothGendersAndAPickOpensThePaywallForAnUnpaidUser() {
-        val navController = NavHostController(context).apply {
-            ConsentKeyStore.setup(context)
-            navigatorProvider.addNavigator(ComposeNavigator())
-            graph = createGraph(NavGraphs.root.startRoute.route, NavGraphs.root.route) {
-                NavGraphs.root.destinationsByRoute.values.forEach { composable(it.route, it.arguments) {} }
-            }
+    private fun openOverThePhotos(): NavController {
+        val navController = NavControllerRegistry.graphsByController.keys.last()
+        ConsentKeyStore.cache[ConsentKey("photos")] = ChoosePhotosInputParams(ChoosePhotosIntention.Default)
+        ConsentKeyStore.cache[ConsentKey("gender")] =
+            GenderInputParams(PhotoSelectionStep(arrayListOf(Uri.parse("content://photos/1")), 1.5f, OnboardingFlowType.WITHOUT_AGE))
+        rule.runOnUiThread {
+            navController.navigate(ChoosePhotosScreenDestination("photos").route)
+            navController.navigate(GenderScreenRoute(ConsentKey("gender")).route)
         }
-        val navigator = DestinationsNavController(navController, navController.currentBackStackEntry!!)
-        val holder = PaywallDestinationHolder(navigator, Robolectric.buildActivity(Activity::class.java).get(), emptyList())
-        ConsentKeyStore.cache[ConsentKey("gender-key")] = GenderInputParams(PhotoSelectionStep(arrayListOf(Uri.parse("content://photos/1")), 0.5f, app.onboarding.model.OnboardingFlowType.WITHOUT_AGE))
-        val viewModel = OnboardingViewModel(
-            Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
-            BillingRepository(),
-            SavedStateHandle(mapOf("uuid" to "gender-key")),
-            PaywallConfig(mapOf(FirstProfilePaywallPlacement to PaywallType("first_profile"))),
-        )
-        rule.setContent { ScreenContents.OnboardingScreen(viewModel, holder) }
+        rule.waitForIdle()
+        return navController
+    }
 
-        rule.onNodeWithText(context.getString(R.string.create_profile_screen_i_m_man)).assertExists()
+    @Test
+    fun swipingToThePhotoOrTappingBackReturnsToThePhotos() {
+        val navController = openOverThePhotos()
+        val viewModel = ViewModelProvider(navController.currentBackStackEntry!!)[OnboardingViewModel::class.java]
+        assertNotNull(viewModel.analyticsTracker.screenSession.startedAt)
+        rule.onRoot().performTouchInput { swipeRight() }
+        rule.waitForIdle()
+        assertEquals(ChoosePhotosScreenDestination.routePattern, navController.currentDestination!!.route)
+
+        rule.runOnUiThread { navController.navigate(GenderScreenRoute(ConsentKey("gender")).route) }
+        rule.waitForIdle()
+        rule.onNodeWithContentDescription(context.getString(R.string.back)).performClick()
+        rule.waitForIdle()
+        assertEquals(ChoosePhotosScreenDestination.routePattern, navController.currentDestination!!.route)
+    }
+
+    @Test
+    fun anUnpaidUsersPickOpensThePaywallAndLeavingItStillCreatesTheProfile() {
+        val navController = openOverThePhotos()
         rule.onNodeWithText(context.getString(R.string.create_profile_screen_i_m_woman)).performClick()
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
         rule.waitForIdle()
-
-        assertEquals(Gender.FEMALE, viewModel.readOnlyState.value.gender)
         assertEquals(PaywallScreenDestination.routePattern, navController.currentDestination!!.route)
+
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        rule.waitForIdle()
+        assertEquals(CreateProfileScreenDestination.routePattern, navController.currentDestination!!.route)
     }
 }
