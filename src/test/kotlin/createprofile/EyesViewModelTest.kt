@@ -1,74 +1,70 @@
 package createprofile
 
-import analytics.Analytics
-import analytics.AnalyticsSession
-import analytics.SdkClientHolder
 import android.content.Context
 import android.net.Uri
-import android.util.Size
-import androidx.lifecycle.SavedStateHandle
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.models.Profile
+import app.analytics.models.ProfileAgeSelect
 import app.analytics.models.ProfileEyeSelect
-import app.coroutines.AppDispatchers
+import app.createprofile3.CreateProfileParams
 import app.models.Gender
-import eyescontract.ContinueAction
-import eyescontract.NavigateToFaceShape
-import eyescontract.SelectEye
-import eyeseffects.EyesClose
-import eyesmodel.EyeColor
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import app.navigation.AgeScreenDestination
+import app.navigation.EyesScreenDestination
+import app.navigation.FaceShapeScreenDestination
+import app.navigation2.NavControllerRegistry
 import navargs.ConsentKey
 import navargs.ConsentKeyStore
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import photos.UploadedPhotoInfo
-import veltenix.app.feature.createprofile.screens.eyes.EyesInputParams
+import veltenix.app.R
+import veltenix.app.feature.createprofile.screens.age.AgeInputParams
+import veltenix.app.feature.createprofile.screens.faceshape.FaceShapeInputParams
+import veltenix.app.ui.MainActivity
+import java.util.concurrent.TimeUnit
 
+/** The age and eye-colour steps in the running app (MainActivity's nav host, their view models from the app's graph). */
 @RunWith(RobolectricTestRunner::class)
 class EyesViewModelTest {
 
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val photos = arrayListOf(Uri.parse("content://photos/1"))
-
-    private fun viewModel(intention: EyesIntention): EyesViewModel {
-        ConsentKeyStore.cache[ConsentKey("eyes-key")] = EyesInputParams(intention, Profile(1, "p1", 1, null))
-        return EyesViewModel(
-            SavedStateHandle(mapOf("uuid" to "eyes-key")),
-            Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
-        )
-    }
-
-    private fun EyesViewModel.nextEvent(): Any {
-        ShadowLooper.idleMainLooper()
-        return runBlocking { eventFlow.first() }
-    }
 
     @Test
-    fun aSelectedEyeGoesOnToFaceShapeWithIt() {
-        val viewModel = viewModel(CreateProfile(photos, Gender.FEMALE))
-        assertEquals(EyeColor.entries, viewModel.readOnlyState.value.eyes)
+    fun anAgeGoesOnToTheEyeColoursWhosePickGoesOnToFaceShapeAndBackLeaves() {
+        val navController = NavControllerRegistry.graphsByController.keys.last()
+        val photos = arrayListOf(Uri.parse("content://photos/1"))
+        ConsentKeyStore.cache[ConsentKey("age")] = AgeInputParams(CreateProfileParams(photos, Gender.FEMALE), Profile(1, "p1", 1, null))
+        rule.runOnUiThread { navController.navigate(AgeScreenDestination(ConsentKey("age")).route) }
+        rule.waitForIdle()
+        rule.onNodeWithText("20–39").performClick()
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        rule.waitForIdle()
+        assertEquals(EyesScreenDestination.routePattern, navController.currentDestination!!.route)
 
-        viewModel.handleIntent(SelectEye(EyeColor.Green))
-        val event = viewModel.nextEvent() as NavigateToFaceShape
-        assertEquals(app.createprofile.state.CreateProfile(photos, Gender.FEMALE), event.intention)
-        assertEquals(ProfileEyeSelect.GREEN, event.profile.eye)
-    }
+        rule.onNodeWithContentDescription(context.getString(R.string.back)).performClick()
+        rule.waitForIdle()
+        assertEquals(AgeScreenDestination.routePattern, navController.currentDestination!!.route)
 
-    @Test
-    fun continueLeavesAndAVeltenixIntentionKeepsItsBadPhoto() {
-        val badPhoto = UploadedPhotoInfo("bad", photos[0], Size(4, 3))
-        val viewModel = viewModel(CreateProfileAndStartVeltenix(photos, Gender.MALE, badPhoto, arrayListOf()))
-
-        viewModel.handleIntent(ContinueAction)
-        assertEquals(EyesClose, viewModel.nextEvent())
-
-        viewModel.handleIntent(SelectEye(EyeColor.Brown))
-        val event = viewModel.nextEvent() as NavigateToFaceShape
-        assertEquals(app.createprofile.state.CreateProfileAndStartVeltenix(photos, Gender.MALE, badPhoto, arrayListOf()), event.intention)
+        rule.onNodeWithText("20–39").performClick()
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        rule.waitForIdle()
+        rule.onNodeWithText(context.getString(R.string.eyes_title)).assertExists()
+        rule.onNodeWithText(context.getString(R.string.eye_colour_green)).performClick()
+        rule.waitForIdle()
+        assertEquals(FaceShapeScreenDestination.routePattern, navController.currentDestination!!.route)
+        val params = ConsentKeyStore.cache[ConsentKey(navController.currentBackStackEntry!!.arguments!!.getString("uuid")!!)] as FaceShapeInputParams
+        assertEquals(app.createprofile.state.CreateProfile(photos, Gender.FEMALE), params.intention)
+        assertEquals(ProfileEyeSelect.GREEN, params.analyticsProfile.eye)
+        assertEquals(ProfileAgeSelect.AGE_20_39, params.analyticsProfile.age)
     }
 }

@@ -178,6 +178,16 @@ object ScreenComposables {
 
     @Composable
     fun showOptionList(state: AgeState, actionListener: (AgeAction) -> Unit) {
+        showOptionList(
+            2131820573,
+            state.ageGroups.mapIndexed { index, item -> OptionCardModel(index, item.ageGroup.title, TextRes(item.ageGroup.textRes), item.ageGroup.iconRes) },
+            { actionListener(BackClicked) },
+        ) { actionListener(AgeSelected(state.ageGroups[it].ageGroup)) }
+    }
+
+    /** The option-list layout (age, eye colour): back, the [title], then one card per option; a tap hands on its index. */
+    @Composable
+    fun showOptionList(title: Int, options: List<OptionCardModel>, onBack: () -> Unit, onSelect: (Int) -> Unit) {
         Column(
             modifier = x.c_2.i(Modifier.fillMaxSize()),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -185,11 +195,11 @@ object ScreenComposables {
             val topBarConfig = TopBarStyle(true)
             TopBar(
                 topBarConfig,
-                { actionListener(BackClicked) },
+                onBack,
             )
             Spacer(Modifier.height(if (android.support.v4.media.session.b_2.C()) 24.dp else 96.dp))
             Text(
-                text = stringResource(2131820573),
+                text = stringResource(title),
                 modifier = Modifier.padding(horizontal = 32.dp).fillMaxWidth(),
                 style = TextStyle(
                     color = Color(AppColors.textPrimary.toULong()),
@@ -209,16 +219,15 @@ object ScreenComposables {
                     Modifier.height(40.dp)
                 }
             )
-            state.ageGroups.forEachIndexed { index, item ->
-                val option = item.ageGroup
+            options.forEachIndexed { index, option ->
                 OptionCard(
-                    OptionCardModel(index, option.title, TextRes(option.textRes), option.iconRes),
-                    { actionListener(AgeSelected(option)) },
+                    option,
+                    { onSelect(index) },
                     Modifier.width(311.dp),
                 )
                 // The 12.dp gap goes only between cards, so the last card is followed only by the
                 // trailing 10.dp spacer. A single option gets no gap.
-                if (index < state.ageGroups.lastIndex) {
+                if (index < options.lastIndex) {
                     Spacer(Modifier.height(12.dp))
                 }
             }

@@ -16,6 +16,23 @@ import buttons.ButtonState
 import cards.CardSlot
 import channels.Overflow
 import createprofile.NavigatorBinding
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.ui.navigation.ScreenComposables
+import app.viewmodel.hiltViewModel
+import createprofile.EyesViewModel
+import createprofile.NavigateEventHandler
+import eyescontract.ContinueAction
+import eyescontract.EyesEvent
+import eyescontract.SelectEye
+import ui.TextRes
+import uimodel.OptionCardModel
+import veltenix.app.R
 import lazylist.ListLayoutInfo
 import media.DownloadStatus
 import mvi.MviViewModel
@@ -98,9 +115,23 @@ object r_2 {
     @JvmStatic
     fun W(obj: JSONObject): LinkedHashMap<String, Any?> = AppComposeUtils.toMap(obj)
 
-    /** The eyes screen; a placeholder naming it until its feature slice lands. */
+    /**
+     * The eyes screen over its view model from the graph: the eye colours in the age screen's option-list layout; a pick
+     * goes on to face shape and back leaves, through [NavigateEventHandler].
+     */
     @Composable
     fun e(navigator: NavigatorBinding) {
-        Text("eyes_screen")
+        val viewModel: EyesViewModel = hiltViewModel()
+        val state by viewModel.readOnlyState.collectAsStateWithLifecycle()
+        val handler = NavigateEventHandler(navigator)
+        val lifecycleOwner = LocalLifecycleOwner.current
+        LaunchedEffect(viewModel) {
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.eventFlow.collect { handler.handleEvent(it as EyesEvent) } }
+        }
+        ScreenComposables.showOptionList(
+            R.string.eyes_title,
+            state.eyes.mapIndexed { index, eye -> OptionCardModel(index, stringResource(eye.title), TextRes(R.string.eyes_caption), eye.iconRes) },
+            { viewModel.handleIntent(ContinueAction) },
+        ) { viewModel.handleIntent(SelectEye(state.eyes[it])) }
     }
 }
