@@ -38,30 +38,23 @@ import photos.UploadedPhotoInfo
 import veltenix.app.feature.createprofile.screens.age.AgeInputParams
 import veltenix.app.feature.createprofile.screens.createprofile.CreateProfileInputParams
 import veltenix.app.feature.createprofile.screens.gender.GenderInputParams
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.navigation.NavController
+import app.navigation2.NavControllerRegistry
+import veltenix.app.feature.createprofile.screens.eyes.EyesInputParams
+import veltenix.app.ui.MainActivity
 import veltenix.app.feature.createprofile.screens.hairstyle.HairStyleInputParams
 
 @RunWith(RobolectricTestRunner::class)
 class CreateProfileDestinationsTest {
 
     @get:Rule
-    val rule = createComposeRule()
+    val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun startRootGraph(): NavHostController {
-        lateinit var navController: NavHostController
-        rule.setContent {
-            navController = rememberNavController()
-            val eyesNavigator: NavigatorBinding = object : NavigatorBinding {}
-            val genderNavigator: PaywallNavigatorBinding = object : PaywallNavigatorBinding {}
-            DestinationsNavHost(navGraph = NavGraphs.root, navController = navController, dependenciesContainerBuilder = {
-                dependency(eyesNavigator)
-                dependency(genderNavigator)
-            })
-        }
-        rule.waitForIdle()
-        return navController
-    }
+    // The root graph as MainActivity's nav host holds it, with every screen's navigators and view models
+    private fun startRootGraph(): NavController = NavControllerRegistry.graphsByController.keys.last()
 
-    private fun NavHostController.open(route: String): Bundle? {
+    private fun NavController.open(route: String): Bundle? {
         rule.runOnUiThread { navigate(route) }
         rule.waitForIdle()
         return currentBackStackEntry!!.arguments
@@ -71,6 +64,7 @@ class CreateProfileDestinationsTest {
     fun uuidRoutesOfBothShapesCarryTheUuidToTheScreen() {
         val navController = startRootGraph()
         for (uuid in listOf("a b/c?d", "", "{uuid}")) {
+            ConsentKeyStore.cache[ConsentKey(uuid)] = EyesInputParams(createprofile.CreateProfile(arrayListOf(Uri.parse("content://photos/1")), Gender.FEMALE), Profile(1, "p1", 1, null))
             assertEquals(ConsentKey(uuid), EyesScreenDestination.fromBundleFn(navController.open(EyesScreenDestination(uuid).route)))
             assertEquals(EyesScreenDestination.routePattern, navController.currentDestination!!.route)
             ConsentKeyStore.cache[ConsentKey(uuid)] = GenderInputParams(PhotoSelectionStep(arrayListOf(Uri.parse("content://photos/1")), 0.5f, OnboardingFlowType.WITHOUT_AGE))
