@@ -4,24 +4,44 @@ package dialogui
 
 import android.net.Uri
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.createprofile.ComposeSlotLambda
 import app.shared.AppUtils
 import app.ui.screens.ActionLambda
-import com.google.common.util.concurrent.AppComposeUtils
 import generation.GenerationFailed
 import generation.GenerationPending
 import generation.GenerationSuccess
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import components.TopBar
+import contract.Back
+import contract.HairStyleEffect
+import contract.Select
+import featureui.ChoiceButtons
+import hairstyle.ConstrainedLayoutContent
+import hairstyle.HairStyleViewModel
+import hairstyle.IntentionEffectHandler
+import hairstyle.NavigatorCommands
+import hairstyle.StartedFlowCollector
 import reshootsmodel.NewVeltenixClicked
 import reshootsmodel.PremiumClicked
 import velsazo.Content
@@ -29,16 +49,18 @@ import veltenix.CardHandGroup
 import veltenix.VeltenixState
 import velsazo.SandTimerMode
 import velsazo.VelsaZoEvent
+import ui.TopBarStyle
+import veltenix.app.R
 
 /**
- * The generations list's content: the Pro banner for a free user, one card per veltenix (its first result, or its photo
+ * The generations list's content: Pro for a free user, one card per veltenix (its first result, or its photo
  * while it is generated or once it failed; a tap hands it on), and the new-veltenix button, waiting while one is in progress.
  */
 @Composable
 internal fun BralalinDialogs(content: Content, onEvent: (VelsaZoEvent) -> Unit) {
     Column(Modifier.fillMaxWidth()) {
         if (!content.isUserPro) {
-            AppComposeUtils.proBanner({ onEvent(PremiumClicked) }, Modifier.fillMaxWidth().padding(16.dp), currentComposer, 0)
+            TextButton(onClick = { onEvent(PremiumClicked) }) { Text(stringResource(R.string.pro_banner_button)) }
         }
         content.uiBralalin.forEachIndexed { index, item ->
             Box(Modifier.padding(8.dp).semantics { contentDescription = "veltenix ${index + 1}" }) {
@@ -46,7 +68,7 @@ internal fun BralalinDialogs(content: Content, onEvent: (VelsaZoEvent) -> Unit) 
             }
         }
         Button(onClick = { onEvent(NewVeltenixClicked) }, enabled = content.createVeltenixButtonState == SandTimerMode.READY) {
-            Box(Modifier.size(48.dp).semantics { contentDescription = "new veltenix" }) { ComposeSlotLambda(content.createVeltenixButtonState, 6)(this, currentComposer, 0) }
+            Icon(painterResource(R.drawable.ic_plus), contentDescription = "new veltenix")
         }
     }
 }
@@ -55,4 +77,17 @@ private fun CardHandGroup.generationResult() = when (status) {
     VeltenixState.SUCCESS -> GenerationSuccess("", results.firstOrNull().orEmpty())
     VeltenixState.FAIL -> GenerationFailed
     VeltenixState.PROCESSING -> GenerationPending
+}
+
+/** The hair-style question: back, the square looping video, and the two choices; its events go to IntentionEffectHandler. */
+@Composable
+fun HairStyleScreen(viewModel: HairStyleViewModel, navigator: NavigatorCommands) {
+    val state by viewModel.readOnlyState.collectAsStateWithLifecycle()
+    val lifecycleOwner = LocalLifecycleOwner.current
+    LaunchedEffect(Unit) { StartedFlowCollector(viewModel.eventFlow, lifecycleOwner) { IntentionEffectHandler(navigator, it as HairStyleEffect) } }
+    Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
+        TopBar(TopBarStyle(true)) { viewModel.handleAction(Back) }
+        BoxWithConstraints(Modifier.fillMaxWidth().weight(1f)) { ConstrainedLayoutContent.instance(this) }
+        ChoiceButtons(state.selectableButtons) { viewModel.handleAction(Select(it)) }
+    }
 }

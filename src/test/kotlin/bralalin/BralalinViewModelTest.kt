@@ -14,8 +14,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.models.Profile
-import app.analytics.models.SubScreenSource
-import app.analytics2.CreateProfileTracker
 import app.createprofile.CreateProfileAndStartVeltenix
 import app.di.AppComponent
 import app.di.veltenixRepositoryProvider
@@ -24,10 +22,8 @@ import app.navigation.CreateProfileScreenDestination
 import app.navigation.PaywallScreenDestination
 import app.navigation2.NavControllerRegistry
 import app.paywall.PaywallResult
-import app.paywall.PaywallType
 import app.paywall.Purchased
 import app.settings.SettingsScreen
-import com.ramcosta.composedestinations.navigation.DestinationsNavController
 import com.ramcosta.composedestinations.result.ResultBackNavigatorImpl
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import destinations.BralalinDestination
@@ -72,14 +68,12 @@ class BralalinViewModelTest {
         return Uri.fromFile(file)
     }
 
-    /** Runs the main looper and the frames until [done]; the frames go by hand, as the Pro banner's animation never ends. */
     private fun until(done: () -> Boolean) {
-        rule.mainClock.autoAdvance = false
         val deadline = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out on $route" }
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-            rule.mainClock.advanceTimeByFrame()
+            rule.waitForIdle()
         }
     }
 
@@ -102,40 +96,30 @@ class BralalinViewModelTest {
     }
 
     @Test
-    fun aFailedNewVeltenixShowsTheRefreshWhichLoadsTheListAgain() {
+    fun aNewVeltenixGoesThroughThePaywallWhosePurchaseLoadsTheListAgain() {
         openList()
         until { shown("new veltenix") }
         rule.onNodeWithContentDescription("new veltenix").performClick()
-        until { runCatching { rule.onNodeWithText("Refresh").assertExists() }.isSuccess }
-        runBlocking {
-            val profile = backend.createProfile(listOf(photo("a.png", Color.RED)), Gender.FEMALE).getOrThrow()
-            backend.startVeltenix(profile.id, photo("bad.png", Color.GREEN).toString(), Size(40, 40), RectF()).getOrThrow()
-        }
-        rule.onNodeWithText("Refresh").performClick()
-        until { shown("veltenix 1") }
-    }
-
-    @Test
-    fun settingsAndBackLeaveTheListAndAPurchaseLoadsItAgain() {
-        openList()
-        until { shown("settings") }
-        rule.onNodeWithContentDescription("settings").performClick()
-        until { route == SettingsScreen.a() }
-        rule.runOnUiThread { navController.popBackStack() }
-        until { shown("settings") }
-
+        until { route == PaywallScreenDestination.routePattern }
         runBlocking {
             val profile = backend.createProfile(listOf(photo("a.png", Color.RED)), Gender.MALE).getOrThrow()
             backend.startVeltenix(profile.id, photo("bad.png", Color.GREEN).toString(), Size(40, 40), RectF()).getOrThrow()
         }
-        val paywall = CreateProfileTracker(DestinationsNavController(navController, navController.currentBackStackEntry!!), emptyList())
-        rule.runOnUiThread { paywall.show(SubScreenSource.PREMIUM_BUTTON, PaywallType("reshoots"), null) }
-        until { route == PaywallScreenDestination.routePattern }
         rule.runOnUiThread {
             ResultBackNavigatorImpl(navController, navController.currentBackStackEntry!!, PaywallScreenDestination::class.java as Class<DestinationSpec<*>>, PaywallResult::class.java)
                 .navigateBack(Purchased)
         }
         until { route == BralalinDestination.route && shown("veltenix 1") }
+    }
+
+    @Test
+    fun settingsAndBackLeaveTheList() {
+        openList()
+        until { shown("settings") }
+        rule.onNodeWithContentDescription("settings").performClick()
+        until { route == SettingsScreen.a() }
+        rule.runOnUiThread { navController.popBackStack() }
+        until { shown("Back") }
         rule.onNodeWithContentDescription("Back").performClick()
         until { route != BralalinDestination.route }
     }

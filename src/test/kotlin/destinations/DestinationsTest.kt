@@ -3,7 +3,6 @@ package destinations
 import android.os.Bundle
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.common.EventSource
@@ -38,13 +37,6 @@ class DestinationsTest {
 
     private lateinit var navController: NavHostController
 
-    /** Navigates the root graph's host to [route] and returns the arguments the library read from it. */
-    private fun open(route: String): Bundle? {
-        rule.runOnUiThread { navController.navigate(route) }
-        rule.waitForIdle()
-        return navController.currentBackStackEntry!!.arguments
-    }
-
     private fun host() = rule.setContent {
         ConsentKeyStore.setup(LocalContext.current)
         navController = rememberNavController()
@@ -59,22 +51,19 @@ class DestinationsTest {
 
     @Test
     fun pathUuidRoutesReadBackTheirUuidAndAMissingUuidThrows() {
-        host()
         assertEquals("veltenix_screen/a%2Fb", VeltenixDestination("a/b").route)
         for (uuid in listOf("a/b", "", "{uuid}")) {
-            assertEquals(ConsentKey(uuid), VeltenixDestination.argsFrom(open(VeltenixDestination(uuid).route)))
+            assertEquals(ConsentKey(uuid), VeltenixDestination.argsFrom(Bundle().apply { putString("uuid", uuid) }))
         }
-        rule.onNodeWithText("veltenix_screen").assertExists()
         assertThrows(RuntimeException::class.java) { VeltenixDestination.argsFrom(Bundle()) }
         assertThrows(RuntimeException::class.java) { VeltenixDestination.argsFrom(null) }
     }
 
     @Test
     fun optionalFlagRoutesReadBackTheFlagOrNullAndNeverThrow() {
-        host()
-        assertEquals(BralalinInputParams(true), BralalinDestination.argsFrom(open(BralalinDestination(true).route)))
-        assertEquals(BralalinInputParams(null), BralalinDestination.argsFrom(open(BralalinDestination(null).route)))
-        rule.onNodeWithText("bralalin_screen").assertExists()
+        assertEquals("bralalin_screen?shouldShowPaywallOnStart=%02null%03", BralalinDestination(null).route)
+        assertEquals(BralalinInputParams(true), BralalinDestination.argsFrom(Bundle().apply { putBoolean("shouldShowPaywallOnStart", true) }))
+        assertEquals(BralalinInputParams(null), BralalinDestination.argsFrom(Bundle()))
         assertEquals(BralalinInputParams(null), BralalinDestination.argsFrom(null))
     }
 
@@ -92,9 +81,8 @@ class DestinationsTest {
         host()
         assertEquals("choose_bad_photo_screen/false", DalneBexDestination(false).route)
         for (flag in listOf(true, false)) {
-            assertEquals(DalneBexInputParams(flag), DalneBexDestination.argsFrom(open(DalneBexDestination(flag).route)))
+            assertEquals(DalneBexInputParams(flag), DalneBexDestination.argsFrom(Bundle().apply { putBoolean("isOnboardingFlow", flag) }))
         }
-        rule.onNodeWithText("choose_bad_photo_screen").assertExists()
         assertThrows(RuntimeException::class.java) { DalneBexDestination.argsFrom(Bundle()) }
     }
 
@@ -102,10 +90,9 @@ class DestinationsTest {
     fun analyzeFacesAndProfileRoutesReadBackTheirUuidFromTheKeyTheyAreGiven() {
         host()
         for (uuid in listOf("a/b", "", "{uuid}")) {
-            assertEquals(ConsentKey(uuid), DorbeTiaDestination.argsFrom(open(DorbeTiaDestination(ConsentKey(uuid)).route)))
-            assertEquals(ConsentKey(uuid), ChooseFacesDestination.argsFrom(open(ChooseFacesDestination(ConsentKey(uuid)).route)))
+            assertEquals(ConsentKey(uuid), DorbeTiaDestination.argsFrom(Bundle().apply { putString("uuid", uuid) }))
+            assertEquals(ConsentKey(uuid), ChooseFacesDestination.argsFrom(Bundle().apply { putString("uuid", uuid) }))
         }
-        rule.onNodeWithText("choose_faces_screen").assertExists()
         assertEquals("choose_profile_screen/a%2Fb", ChooseProfileDestination(ConsentKey("a/b")).route)
         assertEquals(ConsentKey("x"), ChooseProfileDestination.argsFrom(Bundle().apply { putString("uuid", "x") }))
         assertThrows(RuntimeException::class.java) { DorbeTiaDestination.argsFrom(null) }

@@ -50,8 +50,12 @@ internal fun CreateProfileScreen(navigator: DialogNavigatorHost) {
         BoxWithConstraints(Modifier.weight(1f).fillMaxWidth(), contentAlignment = Alignment.Center) {
             ComposeSlotLambda(state, 0)(this, currentComposer, 0)
         }
-        BoxWithConstraints(Modifier.fillMaxWidth().height(120.dp)) {
-            ComposeSlotLambda(ArrayList(state.photos.map { it.uri }), 10)(this, currentComposer, 0)
+        // The carousel reads at least three photos: fewer go round again.
+        val photos = state.photos.map { it.uri }
+        if (photos.isNotEmpty()) {
+            BoxWithConstraints(Modifier.fillMaxWidth().height(120.dp)) {
+                ComposeSlotLambda(ArrayList(List(maxOf(3, photos.size)) { photos[it % photos.size] }), 10)(this, currentComposer, 0)
+            }
         }
         if (state.tabState.enabled) {
             Row(Modifier.padding(24.dp)) {

@@ -3,6 +3,6 @@ package app.paywall
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/** The paywall was left with a purchase; parcelable, as the answer travels in the asking screen's saved state. */
+/** The paywall was left with a purchase. */
 @Parcelize
-object Purchased : PaywallResult, Parcelable
+data object Purchased : PaywallResult, Parcelable

@@ -5,6 +5,9 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.media3.datasource.cache.Cache
+import retouch.RetouchNavigator
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.navigation2.NavControllerRegistry
@@ -14,17 +17,27 @@ import app.biometric.consent.BiometricConsentAcceptanceResult
 import results.rememberResultNavigator
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.navigation.dependency
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import app.di.navigationPrefsProvider
+import app.core.navigation.CoreUiStartDestination
+import app.core.navigation.GetStartedDestination
+import app.core.navigation.IntroPagerDestination
+import app.di.AppComponent
+import app.storage.NavigationPrefs
+import destinations.BralalinDestination
+import veltenix.app.VeltenixApplication
 import app.core.navigation.DialogDestination
 import app.navigation.PaywallScreenDestination
 import app.paywall.PaywallResult
 import app.biometric.consent2.BiometricConsentDestination
-import app.photo.ui.DorbeTiaResultReceived
 import destinations.DorbeTiaDestination
 import dialogresult.DialogResult
 import results.ResultRecipientImpl
 import app.settings.SettingsScreen
+import app.settings.SettingsNavigator
 import app.viewmodel.hiltViewModel
+import app.update2.UpdateHost
 import settingsmodel.SettingsViewModel
 import screen.navigation.ActivityNavigatorAdapter
 import screen.navigation.ActivityNavigatorFactory
@@ -47,7 +60,15 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { AppNavHost(rememberNavController(), this) }
+        // The video cache (the graph's SimpleCache) is what the screens' players read through Na.k_2.a.
+        val videoCache = ((application as VeltenixApplication).generatedComponent() as AppComponent).providerRAlt.get() as Cache
+        setContent {
+            CompositionLocalProvider(Na.k_2.a provides videoCache) {
+                val navController = rememberNavController()
+                AppNavHost(navController, this)
+                UpdateHost(this, navController)
+            }
+        }
     }
 
     companion object {
@@ -69,7 +90,7 @@ class MainActivity : ComponentActivity() {
                 val consentResults = remember(entry) {
                     ResultRecipientImpl(entry, BiometricConsentDestination::class.java, BiometricConsentAcceptanceResult::class.java)
                 }
-                val analyzeResults = remember(entry) { ResultRecipientImpl(entry, DorbeTiaDestination::class.java, DorbeTiaResultReceived::class.java) }
+                val analyzeResults = remember(entry) { ResultRecipientImpl(entry, DorbeTiaDestination::class.java, Boolean::class.javaObjectType) }
                 dependency(PaywallDestinationHolder(destinationsNavigator, activity, paywallResults))
                 dependency(PaywallNavigatorHolder(destinationsNavigator, activity, paywallResults))
                 dependency(PaywallNavController(navController, destinationsNavigator, activity, paywallResults))
@@ -79,6 +100,7 @@ class MainActivity : ComponentActivity() {
                 dependency(ActivityNavigatorProvider(activity, destinationsNavigator))
                 dependency(ActivityNavigatorAdapter(activity, destinationsNavigator))
                 dependency(ActivityScreenHost(activity, destinationsNavigator))
+                dependency(RetouchNavigator(activity, destinationsNavigator, entry))
                 dependency(screen.navigation.VeltenixNavigator(activity, destinationsNavigator))
                 dependency(screen.navigation.BralalinNavigator(destinationsNavigator, activity, paywallResults))
                 dependency(DialogNavigatorHolder(destinationsNavigator, dialogResults, activity))
@@ -86,11 +108,29 @@ class MainActivity : ComponentActivity() {
                 dependency(DialogNavController(destinationsNavigator, dialogResults, activity, navController))
                 dependency(BiometricDialogNavigator(destinationsNavigator, consentResults, dialogResults, activity))
                 dependency(BiometricConsentNavigator(destinationsNavigator, consentResults, analyzeResults, activity))
-                val analyzeResultNavigator = rememberResultNavigator(entry, DorbeTiaResultReceived::class.java, navController)
+                val analyzeResultNavigator = rememberResultNavigator(entry, Boolean::class.javaObjectType, navController)
                 dependency(FullNavigationHub(navController, destinationsNavigator, analyzeResultNavigator, activity, dialogResults, paywallResults))
                 if (navBackStackEntry.destination.route == SettingsScreen.a()) dependency(hiltViewModel<SettingsViewModel>(entry))
+                if (navBackStackEntry.destination.route == SettingsScreen.a()) dependency(remember(entry) { SettingsNavigator(destinationsNavigator, dialogResults) })
                 dependency(ResultNavigatorHolder(rememberResultNavigator(entry, BiometricConsentAcceptanceResult::class.java, navController)))
             })
+            // The start point moves on to the step the onboarding flags name, in the app's first frame and whenever a
+            // screen sends the user back to it.
+            val prefs = remember { ((activity.application as VeltenixApplication).generatedComponent() as AppComponent).navigationPrefsProvider.get() }
+            LaunchedEffect(navController) {
+                navController.currentBackStackEntryFlow.collect { entry ->
+                    if (entry.destination.route == CoreUiStartDestination.route) {
+                        navController.navigate(startRoute(prefs)) { popUpTo(CoreUiStartDestination.route) { inclusive = true } }
+                    }
+                }
+            }
+        }
+
+        /** The get-started screen until it is passed, then the intro pager until a profile is made, then the generations. */
+        fun startRoute(prefs: NavigationPrefs): String = when {
+            !prefs.getStartedScreenPassed -> GetStartedDestination.route
+            !prefs.createProfileScreenPassed -> IntroPagerDestination.route
+            else -> BralalinDestination(null).route
         }
     }
 }
