@@ -4,14 +4,17 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import android.content.Context
 import android.graphics.RectF
 import android.net.Uri
 import android.util.Size
 import app.analytics.models.Profile
+import app.coroutines.DispatchersProvider
 import app.cards.CardHandGroup
 import app.models.Gender
 import items.ListItem
 import repository.ItemRepository
+import veltenix.app.core.network.veltenix.VeltenixStatusCheckWorker
 import java.util.UUID
 
 /**
@@ -19,9 +22,15 @@ import java.util.UUID
  * the veltenixes it is given and the regenerations asked of it; a regenerated veltenix is PROCESSING from then on, as
  * the generation itself is not done here. It also keeps the profiles a veltenix was started for (as
  * repository.ReshootRepository, the same backend under the name some callers give it), and the profiles created on it
- * from uploaded photos, oldest first.
+ * from uploaded photos, oldest first. Each start or regeneration has the app's status check poll it (WorkManager);
+ * a generation ends only by [finishGenerations], a test's own call.
  */
-class VeltenixRepository(hands: List<CardHandGroup> = emptyList()) : ItemRepository {
+class VeltenixRepository(
+    val context: Context,
+    val apiClient: VeltenixApiClient,
+    val dispatchers: DispatchersProvider,
+    hands: List<CardHandGroup> = emptyList(),
+) : ItemRepository {
     private val hands = hands.toMutableList()
 
     /** The regenerations asked for, in order. */
@@ -62,6 +71,7 @@ class VeltenixRepository(hands: List<CardHandGroup> = emptyList()) : ItemReposit
             hands += hand
             hands.toList()
         }
+        VeltenixStatusCheckWorker.enqueue(context)
     }
 
     /** Starts a new veltenix like the user's latest one; fails when the user has none. */
@@ -81,18 +91,33 @@ class VeltenixRepository(hands: List<CardHandGroup> = emptyList()) : ItemReposit
             hands[index] = hand
             regenerations += hand
         }
+        VeltenixStatusCheckWorker.enqueue(context)
     }
 
     val startedProfileIds = mutableListOf<String>()
 
     suspend fun startVeltenix(profileId: String): Result<Unit> = runCatching {
         synchronized(startedProfileIds) { startedProfileIds += profileId }
-        Unit
+        VeltenixStatusCheckWorker.enqueue(context)
     }
 
-    /** The profiles whose veltenix is still being generated: every started one, as nothing generates here. */
-    suspend fun fetchProcessing(): Result<List<String>> =
-        Result.success(synchronized(startedProfileIds) { startedProfileIds.toList() })
+    /** The profiles whose veltenix is still being generated: every one started or PROCESSING since [finishGenerations]. */
+    suspend fun fetchProcessing(): Result<List<String>> = Result.success(
+        synchronized(hands) {
+            val processing = hands.filter { it.status == VeltenixState.PROCESSING }.mapNotNull { it.profile.id }
+            synchronized(startedProfileIds) { (startedProfileIds.drop(finished) + processing).distinct() }
+        }
+    )
+
+    private var finished = 0
+
+    /** Ends the generation of every veltenix started so far: a test's own call, as nothing generates here. */
+    fun finishGenerations() {
+        synchronized(hands) {
+            synchronized(startedProfileIds) { finished = startedProfileIds.size }
+            hands.replaceAll { if (it.status == VeltenixState.PROCESSING) it.copy(status = VeltenixState.SUCCESS) else it }
+        }
+    }
 
     private val profiles = mutableListOf<ListItem>()
 

@@ -1,5 +1,6 @@
 package analytics
 
+import account.AnalyticsTracker
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.analytics.models.AnalyticsParams
@@ -11,15 +12,18 @@ import com.appsflyer.api.PurchaseClient
 import i9.J_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
- * Owns AppsFlyer: starts it in the background and keeps the conversion data or error it reports.
+ * Owns AppsFlyer: starts it in the background, with the signed-in user as its customer once there is one, and keeps
+ * the conversion data or error it reports.
  */
 class AnalyticsSession(
     val context: Context,
     dispatchersProvider: DispatchersProvider,
+    val accountManager: AnalyticsTracker,
 ) {
     val listener = AppsFlyerListener(this)
 
@@ -48,6 +52,8 @@ class AnalyticsSession(
     init {
         CoroutineScope(J_2.d() + (dispatchersProvider as AppDispatchers).io).launch {
             AppsFlyerInitAction(this@AnalyticsSession)()
+            val customerId = accountManager.userId.filterNotNull().first()
+            AppsFlyerStartAction(this@AnalyticsSession)(customerId)
         }
     }
 

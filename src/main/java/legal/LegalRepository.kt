@@ -1,12 +1,31 @@
 package legal
 
+import account.AnalyticsTracker
 import android.content.Context
+import app.coroutines.CoroutineScopeProvider
+import app.coroutines.DispatchersProvider
+import app.network.InternetChecker
+import auth.AuthHeaderInterceptor
 import documents.LegalDocumentType
+import kotlinx.serialization.json.Json
+import legals.LegalsStore
 import veltenix.app.R
 
-/** The legal documents: their links and texts come from the app's resources; the saved ones are kept in preferences. */
-class LegalRepository(private val context: Context) {
-    private val prefs = context.getSharedPreferences("legal_documents", Context.MODE_PRIVATE)
+/**
+ * The legal documents: their links and texts come from the app's resources (the backend's documents client is a
+ * stand-in that fetches nothing); the saved ones are kept in the legals store.
+ */
+class LegalRepository(
+    private val context: Context,
+    val accountManager: AnalyticsTracker,
+    val documentsClient: AuthHeaderInterceptor,
+    val dataSource: LegalsStore,
+    val dispatchers: DispatchersProvider,
+    val json: Json,
+    val scope: CoroutineScopeProvider,
+    val internetChecker: InternetChecker,
+) {
+    private val prefs = dataSource.preferences
 
     fun url(type: LegalDocumentType): String = context.getString(
         if (type == LegalDocumentType.TERMS_AND_CONDITIONS) R.string.legal_terms_url else R.string.legal_privacy_url

@@ -1,5 +1,11 @@
 package bralalin
 
+import app.di.veltenixRepositoryProvider
+import veltenix.VeltenixApiClient
+import veltenix.app.appGraph
+import app.di.analyticsProvider
+import app.di.contextHolderProvider
+import app.di.legalRepositoryProvider
 import analytics.Analytics
 import analytics.AnalyticsSession
 import analytics.PaywallSource
@@ -50,15 +56,15 @@ class BralalinViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val paywall = PaywallType("reshoots")
     private val done = CardHandGroup("veltenix-1", 0, Size(10, 10), RectF(), VeltenixState.SUCCESS, Profile(1, "p", 2, null))
-    private var backend = VeltenixRepository(listOf(done))
+    private var backend = VeltenixRepository(context, VeltenixApiClient(), AppDispatchers(), listOf(done))
 
     private fun viewModel(paywalls: Map<Any, PaywallType> = mapOf(ReshootsPaywallPlacement to paywall), args: Map<String, Any> = emptyMap()) =
         BralalinViewModel(
             backend,
-            BillingRepository(),
-            LegalRepository(context),
+            appGraph.contextHolderProvider.get(),
+            appGraph.legalRepositoryProvider.get(),
             PaywallConfig(paywalls),
-            Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
+            appGraph.analyticsProvider.get(),
             SavedStateHandle(args),
         )
 
@@ -117,7 +123,7 @@ class BralalinViewModelTest {
         val photo = Uri.parse("content://photos/1")
         viewModel.handleAction(PhotoSelected(photo))
         assertEquals(PhotoNavigation(photo, 2), viewModel.nextEvent())
-        runBlocking { LegalRepository(context).saveDocuments(listOf(LegalDocument(LegalDocumentType.PRIVACY_POLICY_EMBEDDINGS, "url", null))) }
+        runBlocking { appGraph.legalRepositoryProvider.get().saveDocuments(listOf(LegalDocument(LegalDocumentType.PRIVACY_POLICY_EMBEDDINGS, "url", null))) }
         viewModel.handleAction(PhotoSelected(photo))
         assertEquals(PhotoNavigation(photo, 1), viewModel.nextEvent())
 
@@ -129,7 +135,7 @@ class BralalinViewModelTest {
 
     @Test
     fun aNewVeltenixWithNoneToStartFromSetsTheErrorFlag() {
-        backend = VeltenixRepository()
+        backend = appGraph.veltenixRepositoryProvider.get()
         val viewModel = viewModel(paywalls = emptyMap())
         viewModel.handleAction(NewVeltenixClicked)
         assertEquals(true, viewModel.state().hasError)

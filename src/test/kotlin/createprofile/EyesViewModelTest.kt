@@ -1,5 +1,7 @@
 package createprofile
 
+import veltenix.app.appGraph
+import app.di.analyticsProvider
 import analytics.Analytics
 import analytics.AnalyticsSession
 import analytics.SdkClientHolder
@@ -39,7 +41,7 @@ class EyesViewModelTest {
         ConsentKeyStore.cache[ConsentKey("eyes-key")] = EyesInputParams(intention, Profile(1, "p1", 1, null))
         return EyesViewModel(
             SavedStateHandle(mapOf("uuid" to "eyes-key")),
-            Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
+            appGraph.analyticsProvider.get(),
         )
     }
 

@@ -1,5 +1,8 @@
 package dorbetia
 
+import veltenix.app.appGraph
+import app.di.analyticsProvider
+import app.di.contextHolderProvider
 import analytics.Analytics
 import analytics.AnalyticsSession
 import analytics.SdkClientHolder
@@ -48,8 +51,8 @@ class DeferredActionTest {
         NavArgsStore.cache[NavArgsKey("deferred-key")] = DorbeTiaInputParams(true, Uri.parse("file:///bad.png"))
         val viewModel = DorbeTiaViewModel(
             SavedStateHandle(mapOf("uuid" to "deferred-key")), context, DispatchHolder(0, false), DispatchHolder(0, false),
-            BillingRepository(), PaywallConfig(),
-            Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
+            appGraph.contextHolderProvider.get(), PaywallConfig(),
+            appGraph.analyticsProvider.get(),
         )
         assertEquals(OpenProfileCreation(profile, photos, true), DeferredAction(profile, photos, viewModel, 0).invoke())
     }

@@ -1,5 +1,8 @@
 package dorbetia
 
+import veltenix.app.appGraph
+import app.di.analyticsProvider
+import app.di.contextHolderProvider
 import analytics.Analytics
 import analytics.AnalyticsSession
 import analytics.SdkClientHolder
@@ -39,8 +42,8 @@ class DorbeTiaViewModelTest {
         NavArgsStore.cache[NavArgsKey("analyze-key")] = DorbeTiaInputParams(false, Uri.fromFile(photo))
         return DorbeTiaViewModel(
             SavedStateHandle(mapOf("uuid" to "analyze-key")), context, DispatchHolder(0, false), DispatchHolder(0, false),
-            BillingRepository(), PaywallConfig(),
-            Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
+            appGraph.contextHolderProvider.get(), PaywallConfig(),
+            appGraph.analyticsProvider.get(),
         )
     }
 

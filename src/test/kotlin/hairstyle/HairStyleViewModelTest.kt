@@ -1,5 +1,7 @@
 package hairstyle
 
+import veltenix.app.appGraph
+import app.di.analyticsProvider
 import analytics.Analytics
 import analytics.AnalyticsSession
 import analytics.SdkClientHolder
@@ -37,7 +39,7 @@ class HairStyleViewModelTest {
         ConsentKeyStore.cache[ConsentKey("hair-key")] = HairStyleInputParams(CreateProfile(photos, Gender.MALE), profile)
         return HairStyleViewModel(
             SavedStateHandle(mapOf("uuid" to "hair-key")),
-            Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
+            appGraph.analyticsProvider.get(),
         )
     }
 

@@ -1,5 +1,13 @@
 package onboarding
 
+import app.di.accountManagerProvider
+import app.di.coroutineScopeProvider
+import app.di.remoteDataProvider
+import app.di.dispatchersProvider
+import app.di.userPrefsProvider
+import veltenix.app.appGraph
+import app.di.analyticsProvider
+import app.di.legalRepositoryProvider
 import account.AccountManager
 import analytics.Analytics
 import analytics.AnalyticsSession
@@ -34,8 +42,8 @@ class OnboardingViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val navigationPrefs = NavigationPrefs(context)
 
-    private fun viewModel(accountManager: AccountManager = AccountManager()) = OnboardingViewModel(
-        LegalRepository(context),
+    private fun viewModel(accountManager: AccountManager = appGraph.accountManagerProvider.get()) = OnboardingViewModel(
+        appGraph.legalRepositoryProvider.get(),
         navigationPrefs,
         object : DispatchersProvider {
             override val main = Dispatchers.Main
@@ -43,7 +51,7 @@ class OnboardingViewModelTest {
         },
         accountManager,
         PermissionsProvider(),
-        Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
+        appGraph.analyticsProvider.get(),
     )
 
     private fun OnboardingViewModel.nextEvent() = ShadowLooper.idleMainLooper().let { runBlocking { eventFlow.first() } }
@@ -57,7 +65,7 @@ class OnboardingViewModelTest {
         assertTrue(viewModel.permissionsProvider.granted.value)
         assertTrue(navigationPrefs.getStartedScreenPassed)
         assertEquals(OnboardingState(false), viewModel.readOnlyState.value)
-        val saved = context.getSharedPreferences("legal_documents", Context.MODE_PRIVATE)
+        val saved = context.getSharedPreferences("legals", Context.MODE_PRIVATE)
         assertEquals(context.getString(R.string.legal_terms_url), saved.getString("TERMS_AND_CONDITIONS", null))
         assertEquals(context.getString(R.string.legal_privacy_url), saved.getString("PRIVACY_POLICY", null))
     }
@@ -77,7 +85,7 @@ class OnboardingViewModelTest {
     @Test
     fun failedLoginShowsItsDialogAndItsConfirmTriesAgain() {
         var attempts = 0
-        val viewModel = viewModel(AccountManager { if (++attempts == 1) error("offline") else "token" })
+        val viewModel = viewModel(AccountManager(appGraph.coroutineScopeProvider.get(), appGraph.remoteDataProvider.get(), appGraph.dispatchersProvider.get(), appGraph.userPrefsProvider.get()) { if (++attempts == 1) error("offline") else "token" })
         viewModel.handleIntent(OnboardingAction.Permission(isSystemAccepted = false))
 
         val failed = viewModel.nextEvent() as OnboardingEffect.LoginFailed

@@ -1,5 +1,9 @@
 package onboarding
 
+import app.di.accountManagerProvider
+import veltenix.app.appGraph
+import app.di.analyticsProvider
+import app.di.legalRepositoryProvider
 import account.AccountManager
 import analytics.Analytics
 import analytics.AnalyticsSession
@@ -47,8 +51,8 @@ class StartScreenTest {
         ViewModelProvider(owner, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>) = OnboardingViewModel(
-                LegalRepository(context), NavigationPrefs(context), AppDispatchers(), AccountManager(), PermissionsProvider(),
-                Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
+                appGraph.legalRepositoryProvider.get(), NavigationPrefs(context), AppDispatchers(), appGraph.accountManagerProvider.get(), PermissionsProvider(),
+                appGraph.analyticsProvider.get(),
             ) as T
         })[OnboardingViewModel::class.java]
         val events = mutableListOf<ViewModelEvent>()

@@ -1,5 +1,11 @@
 package update
 
+import veltenix.app.appGraph
+import app.di.accountManagerProvider
+import app.di.coroutineScopeProvider
+import app.di.remoteDataProvider
+import app.di.dispatchersProvider
+import app.di.userPrefsProvider
 import account.AccountManager
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
@@ -24,7 +30,7 @@ class FetchUpdateStatusTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    private fun fetch(answer: CheckUpdateResponse?, account: AccountManager = AccountManager()): UpdateStatus {
+    private fun fetch(answer: CheckUpdateResponse?, account: AccountManager = appGraph.accountManagerProvider.get()): UpdateStatus {
         val answers = listOfNotNull(answer?.let { context.getShortVersion() to it }).toMap()
         return runBlocking { FetchUpdateStatus(NavigateEffect(account, UpdateServiceStub(answers), context)).fetch() }
     }
@@ -38,7 +44,7 @@ class FetchUpdateStatusTest {
 
     @Test
     fun theTokenGoesInTheHeadersEvenBeforeSignIn() {
-        val account = AccountManager { "token-1" }
+        val account = AccountManager(appGraph.coroutineScopeProvider.get(), appGraph.remoteDataProvider.get(), appGraph.dispatchersProvider.get(), appGraph.userPrefsProvider.get()) { "token-1" }
         val client = UpdateServiceStub(emptyMap())
         runBlocking { FetchUpdateStatus(NavigateEffect(account, client, context)).fetch() }
         runBlocking { account.authorize() }

@@ -25,6 +25,11 @@ class AnalyticsTracerPlugin(dispatchersProvider: DispatchersProvider) : FlipperP
         holder = CoroutineScopes.create(CoroutineLauncher.defaultJob() + dispatcher)
     }
 
+    /** Queues a tracked event for the desktop. */
+    fun enqueue(event: AnalyticsEvent) {
+        synchronized(pendingEvents) { pendingEvents.add(event) }
+    }
+
     override fun getId(): String = "Analytics Tracer"
 
     /**
@@ -41,6 +46,7 @@ class AnalyticsTracerPlugin(dispatchersProvider: DispatchersProvider) : FlipperP
             // Drains the queued events
             while (pendingEvents.any()) {
                 val event = pendingEvents.poll()
+                connection.send("event", event.name)
             }
         }
     }

@@ -2,6 +2,8 @@ package veltenix.app
 
 import android.app.Application
 import android.util.Log
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
 import app.di.AppComponent
 import app.modules.AppModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -13,12 +15,22 @@ import java.io.File
 import navargs.ConsentKeyStore
 import timber.log.Timber
 
-class VeltenixApplication : Application(), GeneratedComponentManager<Any> {
+class VeltenixApplication : Application(), GeneratedComponentManager<Any>, Configuration.Provider {
 
     /** The application's DI graph; view-model factories find it through this application. */
     private val component by lazy { AppComponent(ApplicationContextModule(this), AppModule()) }
 
     override fun generatedComponent(): Any = component
+
+    /**
+     * WorkManager starts on first use with this configuration: its workers are built by the graph's worker factory,
+     * in the app's one process.
+     */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
+            .setWorkerFactory(component.clockBinding.get() as HiltWorkerFactory)
+            .setDefaultProcessName(packageName)
+            .build()
 
     override fun onCreate() {
         super.onCreate()

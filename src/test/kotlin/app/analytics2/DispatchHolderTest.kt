@@ -1,5 +1,8 @@
 package app.analytics2
 
+import veltenix.app.appGraph
+import app.di.sdkClientHolderProvider
+import app.di.analyticsProvider
 import analytics.Analytics
 import analytics.AnalyticsSession
 import analytics.SdkClientHolder
@@ -21,8 +24,8 @@ class DispatchHolderTest {
     @Test
     fun trackBackSendsTheProfileThroughTheScreenAnalytics() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val clients = SdkClientHolder(context, AppDispatchers())
-        val holder = DispatchHolder(Analytics(context, clients, AnalyticsSession(context, AppDispatchers())), 26)
+        val clients = appGraph.sdkClientHolderProvider.get()
+        val holder = DispatchHolder(appGraph.analyticsProvider.get(), 26)
         val profile = Profile(number = 1, id = "p1", goodPhotosCount = 3, gender = null)
 
         holder.trackBack(profile)

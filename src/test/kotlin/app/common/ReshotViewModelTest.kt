@@ -1,5 +1,9 @@
 package app.common
 
+import veltenix.app.appGraph
+import app.di.sdkClientHolderProvider
+import app.di.analyticsProvider
+import veltenix.VeltenixApiClient
 import analytics.Analytics
 import analytics.AnalyticsSession
 import analytics.SdkClientHolder
@@ -50,7 +54,7 @@ import java.io.File
 class ReshotViewModelTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val clients = SdkClientHolder(context, AppDispatchers())
+    private val clients = appGraph.sdkClientHolderProvider.get()
     private val profile = Profile(2, "profile-2", 3, null)
     private val group = CardHandGroup("veltenix-7", 0, Size(800, 600), RectF(1f, 2f, 3f, 4f), VeltenixState.SUCCESS, profile)
 
@@ -62,9 +66,9 @@ class ReshotViewModelTest {
         return ReshotViewModel(
             SavedStateHandle(mapOf("uuid" to "veltenix-key")),
             GallerySaver(context, AppDispatchers(), 0),
-            VeltenixRepository(listOf(group)),
+            VeltenixRepository(context, VeltenixApiClient(), AppDispatchers(), listOf(group)),
             c_2(context.contentResolver, AppDispatchers(), context.cacheDir),
-            Analytics(context, clients, AnalyticsSession(context, AppDispatchers())),
+            appGraph.analyticsProvider.get(),
         ).apply { reduceState { copy(slots = slots, selectedIndex = selectedIndex) } }
     }
 

@@ -1,5 +1,8 @@
 package app.createprofile
 
+import app.di.veltenixRepositoryProvider
+import veltenix.app.appGraph
+import app.di.analyticsProvider
 import analytics.Analytics
 import analytics.AnalyticsSession
 import analytics.SdkClientHolder
@@ -36,14 +39,14 @@ class CreateProfileViewModelTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val uploads = UploadImageRepository(context)
-    private val backend = ReshootRepository()
+    private val backend = appGraph.veltenixRepositoryProvider.get()
     private val prefs = NavigationPrefs(context)
 
     private fun photo(name: String): Uri = Uri.fromFile(File(context.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2)) })
 
     private fun viewModel(intention: CreateProfileIntention): CreateProfileViewModel {
         ConsentKeyStore.cache[ConsentKey("create-key")] = CreateProfileInputParams(intention, Profile(null, null, 2, null))
-        val analytics = Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers()))
+        val analytics = appGraph.analyticsProvider.get()
         return CreateProfileViewModel(SavedStateHandle(mapOf("uuid" to "create-key")), DispatchHolder(uploads, AppDispatchers()), backend, prefs, analytics)
     }
 

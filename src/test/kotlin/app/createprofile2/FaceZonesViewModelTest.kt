@@ -1,5 +1,8 @@
 package app.createprofile2
 
+import veltenix.app.appGraph
+import app.di.analyticsProvider
+import app.di.contextHolderProvider
 import analytics.Analytics
 import analytics.AnalyticsSession
 import analytics.SdkClientHolder
@@ -40,12 +43,12 @@ class FaceZonesViewModelTest {
     private val photos = arrayListOf(Uri.parse("content://photos/1"))
     private val profile = Profile(1, "p1", 1, null)
     private val paywall = PaywallType("first_profile")
-    private val billing = BillingRepository()
+    private val billing = appGraph.contextHolderProvider.get()
 
     private fun viewModel(): FaceZonesViewModel {
         ConsentKeyStore.cache[ConsentKey("zones-key")] = FaceZonesInputParams(CreateProfile(photos, Gender.FEMALE), profile)
         return FaceZonesViewModel(
-            Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
+            appGraph.analyticsProvider.get(),
             billing,
             SavedStateHandle(mapOf("uuid" to "zones-key")),
             PaywallConfig(mapOf(FirstProfilePaywallPlacement to paywall)),

@@ -1,5 +1,7 @@
 package app.createprofile3
 
+import veltenix.app.appGraph
+import app.di.analyticsProvider
 import agegroup.AgeGroup
 import agescreen.AgeSelected
 import agescreen.NavigateToEyes
@@ -46,7 +48,7 @@ class AgeScreenFlowTest {
 
     private fun viewModel(): AgeViewModel {
         ConsentKeyStore.cache[ConsentKey("age-key")] = AgeInputParams(CreateProfileParams(arrayListOf(Uri.parse("content://photos/1")), Gender.FEMALE), profile)
-        val analytics = Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers()))
+        val analytics = appGraph.analyticsProvider.get()
         return AgeViewModel(SavedStateHandle(mapOf("uuid" to "age-key")), analytics)
     }
 

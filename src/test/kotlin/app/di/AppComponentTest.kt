@@ -44,6 +44,7 @@ class AppComponentTest {
             .createWorker(context, AcceptLegalsWorker::class.java.name, params) as AcceptLegalsWorker
         assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
         assertTrue(component.legalRepositoryProvider.get().getDocumentStatus(LegalDocumentType.PRIVACY_POLICY).accepted)
+        assertTrue(component.legalsProvider.get().preferences.contains(LegalDocumentType.PRIVACY_POLICY.name))
     }
 
     @Test

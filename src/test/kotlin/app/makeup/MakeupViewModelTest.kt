@@ -1,5 +1,7 @@
 package app.makeup
 
+import veltenix.app.appGraph
+import app.di.analyticsProvider
 import analytics.Analytics
 import analytics.AnalyticsSession
 import analytics.SdkClientHolder
@@ -32,7 +34,7 @@ class MakeupViewModelTest {
         ConsentKeyStore.cache[ConsentKey("makeup-key")] = MakeupInputParams(intention, Profile(1, "p1", 1, null))
         val viewModel = MakeupViewModel(
             SavedStateHandle(mapOf("uuid" to "makeup-key")),
-            Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
+            appGraph.analyticsProvider.get(),
         )
 
         viewModel.handleIntent(SelectAction(1))

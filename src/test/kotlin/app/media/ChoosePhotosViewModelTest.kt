@@ -1,5 +1,9 @@
 package app.media
 
+import app.di.veltenixRepositoryProvider
+import veltenix.app.appGraph
+import app.di.analyticsProvider
+import app.di.legalRepositoryProvider
 import analytics.Analytics
 import analytics.AnalyticsSession
 import analytics.SdkClientHolder
@@ -44,16 +48,16 @@ import java.util.concurrent.TimeUnit
 class ChoosePhotosViewModelTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val legal = LegalRepository(context)
+    private val legal = appGraph.legalRepositoryProvider.get()
     private val uploads = UploadImageRepository(context)
-    private val veltenixes = ReshootRepository()
+    private val veltenixes = appGraph.veltenixRepositoryProvider.get()
     private val profile = Profile("profile-1", listOf("https://photos/1.jpg"))
 
     private fun viewModel(intention: ChoosePhotosIntention = ChoosePhotosIntention.Default): ChoosePhotosViewModel {
         ConsentKeyStore.cache[ConsentKey("photos-key")] = ChoosePhotosInputParams(intention)
         return ChoosePhotosViewModel(
             SavedStateHandle(mapOf("uuid" to "photos-key")), context, legal, GalleryRepository(), veltenixes, uploads,
-            CreateProfileConfig(), Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
+            CreateProfileConfig(), appGraph.analyticsProvider.get(),
         )
     }
 

@@ -1,5 +1,9 @@
 package app.media
 
+import app.di.veltenixRepositoryProvider
+import veltenix.app.appGraph
+import app.di.analyticsProvider
+import app.di.legalRepositoryProvider
 import actions.ActionCode
 import analytics.Analytics
 import analytics.AnalyticsSession
@@ -39,14 +43,14 @@ import java.util.concurrent.TimeUnit
 class ImageLoadLambdaTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val veltenixes = ReshootRepository()
+    private val veltenixes = appGraph.veltenixRepositoryProvider.get()
 
     private fun viewModel(intention: ChoosePhotosIntention): ChoosePhotosViewModel {
         ConsentKeyStore.cache[ConsentKey("load-key")] = ChoosePhotosInputParams(intention)
         return ChoosePhotosViewModel(
-            SavedStateHandle(mapOf("uuid" to "load-key")), context, LegalRepository(context), GalleryRepository(), veltenixes,
+            SavedStateHandle(mapOf("uuid" to "load-key")), context, appGraph.legalRepositoryProvider.get(), GalleryRepository(), veltenixes,
             UploadImageRepository(context), CreateProfileConfig(PhotoFlowMode.EXTENDED),
-            Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
+            appGraph.analyticsProvider.get(),
         )
     }
 

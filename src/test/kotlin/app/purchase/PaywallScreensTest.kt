@@ -1,5 +1,9 @@
 package app.purchase
 
+import veltenix.app.appGraph
+import app.di.analyticsProvider
+import app.di.contextHolderProvider
+import app.di.legalRepositoryProvider
 import analytics.Analytics
 import analytics.AnalyticsSession
 import analytics.SdkClientHolder
@@ -50,10 +54,10 @@ class PaywallScreensTest {
         val dispatchers = AppDispatchers()
         return PaywallViewModel(
             context,
-            LegalRepository(context),
-            PurchaseManager(BillingConnection(context, CoroutineScopeProvider(dispatchers)), BillingRepository(), dispatchers),
+            appGraph.legalRepositoryProvider.get(),
+            PurchaseManager(BillingConnection(context, CoroutineScopeProvider(dispatchers)), appGraph.contextHolderProvider.get(), dispatchers),
             SavedStateHandle(mapOf("uuid" to "paywall-key")),
-            Analytics(context, SdkClientHolder(context, dispatchers), AnalyticsSession(context, dispatchers)),
+            appGraph.analyticsProvider.get(),
         )
     }
 

@@ -1,5 +1,7 @@
 package app.purchase
 
+import veltenix.app.appGraph
+import app.di.accountManagerProvider
 import account.AccountManager
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -22,7 +24,7 @@ class PurchaseScreenTest {
 
     @Test
     fun theScreenShowsItsTextsAndItsButtonReachesTheViewModel() {
-        val viewModel = PurchaseViewModel(AccountManager())
+        val viewModel = PurchaseViewModel(appGraph.accountManagerProvider.get())
         rule.setContent { PurchaseContent(viewModel::handleIntent) }
         rule.onNodeWithText("YOUR SUBSCRIPTION").assertExists()
         rule.onNodeWithText("Manage your plan in your account").assertExists()

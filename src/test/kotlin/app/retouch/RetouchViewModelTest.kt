@@ -1,5 +1,7 @@
 package app.retouch
 
+import veltenix.app.appGraph
+import app.di.analyticsProvider
 import analytics.Analytics
 import analytics.AnalyticsSession
 import analytics.SdkClientHolder
@@ -40,7 +42,7 @@ class RetouchViewModelTest {
         ConsentKeyStore.cache[ConsentKey("retouch-key")] = RetouchInputParams(params, profile)
         return RetouchViewModel(
             SavedStateHandle(mapOf("uuid" to "retouch-key")),
-            Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
+            appGraph.analyticsProvider.get(),
         )
     }
 

@@ -1,5 +1,8 @@
 package app.shared
 
+import veltenix.app.appGraph
+import app.di.analyticsProvider
+import app.di.legalRepositoryProvider
 import android.net.Uri
 import analytics.Analytics
 import analytics.AnalyticsSession
@@ -180,8 +183,8 @@ class AppUtilsComposeTest {
         ConsentKeyStore.setup(context)
         ConsentKeyStore.put(ConsentKey("consent-key"), BiometricConsentInputParams(payload))
         val viewModel = ConsentViewModel(
-            LegalRepository(context), AppDispatchers(),
-            Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
+            appGraph.legalRepositoryProvider.get(), AppDispatchers(),
+            appGraph.analyticsProvider.get(),
             SavedStateHandle(mapOf("uuid" to "consent-key")),
         )
         val results = mutableListOf<BiometricConsentAcceptanceResult>()

@@ -1,5 +1,8 @@
 package dalnebex.viewmodel
 
+import veltenix.app.appGraph
+import app.di.analyticsProvider
+import app.di.legalRepositoryProvider
 import analytics.Analytics
 import analytics.AnalyticsSession
 import analytics.SdkClientHolder
@@ -38,11 +41,11 @@ class DalneBexViewModelTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val photo = Uri.parse("content://photos/bad")
-    private val legal = LegalRepository(context)
+    private val legal = appGraph.legalRepositoryProvider.get()
 
     private fun viewModel() = DalneBexViewModel(
         SavedStateHandle(mapOf("isOnboardingFlow" to true)),
-        Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
+        appGraph.analyticsProvider.get(),
         legal,
     )
 

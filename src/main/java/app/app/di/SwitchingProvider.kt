@@ -136,14 +136,28 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
                 val json2 = component.jsonProvider.get() as Json
                 val coroutineScopeProvider = component.coroutineScopeProvider.get() as CoroutineScopeProvider
                 val internetChecker2 = component.internetCheckerProvider.get() as InternetChecker
-                LegalRepository(context)
+                LegalRepository(
+                    context,
+                    analyticsTracker,
+                    authHeaderInterceptor2,
+                    legalsStore,
+                    dispatchersProvider,
+                    json2,
+                    coroutineScopeProvider,
+                    internetChecker2,
+                )
             }
 
             3 -> {
                 val coroutineScopeProvider = component.coroutineScopeProvider.get() as CoroutineScopeProvider
                 val remoteDataProvider = component.remoteDataProvider.get() as RemoteDataSource
                 val dispatchersProvider = component.dispatchersProvider.get() as DispatchersProvider
-                AnalyticsTracker()
+                AnalyticsTracker(
+                    coroutineScopeProvider,
+                    remoteDataProvider,
+                    dispatchersProvider,
+                    component.userPrefsProvider.get() as UserPrefs,
+                )
             }
 
             4 -> {
@@ -280,7 +294,7 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
                 // VeltenixRepository, so the repository never receives it with either field unset.
                 repository.stub = GrpcStub(channel, options, 2)
                 val dispatchers = component.dispatchersProvider.get() as DispatchersProvider
-                VeltenixRepository()
+                VeltenixRepository(ctx, repository, dispatchers)
             }
 
             21 -> {
@@ -437,7 +451,17 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
                 val eventProvider = component.eventsProvider.get() as EventsProvider
                 val sdkClientAB = component.sdkClientHolderProvider.get() as SdkClientHolder
                 val analyticsB = component.analyticsSessionProvider.get() as AnalyticsSession
-                Analytics(ctx, sdkClientAB, analyticsB)
+                Analytics(
+                    ctx,
+                    tracerPlugin,
+                    wrapper,
+                    prefs3,
+                    dispatchers3,
+                    provider9,
+                    eventProvider,
+                    sdkClientAB,
+                    analyticsB,
+                )
             }
 
             36 -> {
@@ -450,7 +474,13 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
                 // list.
                 val connection = component.sharedProvider.get() as BillingConnection
                 val userPrefs = component.userPrefsProvider.get() as UserPrefs
-                Repository()
+                Repository(
+                    profileCreator,
+                    dispatchersProvider,
+                    provider10,
+                    connection,
+                    userPrefs,
+                )
             }
 
             37 -> {
@@ -473,7 +503,7 @@ class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id:
                 Preconditions.checkNotNullFromProvides(ctx)
                 val dispatchers2 = component.dispatchersProvider.get() as DispatchersProvider
                 val analyticsTracker2 = component.cacheStore.get() as AnalyticsTracker
-                AnalyticsSession(ctx, dispatchers2)
+                AnalyticsSession(ctx, dispatchers2, analyticsTracker2)
             }
 
             40 -> {

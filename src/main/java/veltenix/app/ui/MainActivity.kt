@@ -25,6 +25,9 @@ import dialogresult.DialogResult
 import results.ResultRecipientImpl
 import app.settings.SettingsScreen
 import app.viewmodel.hiltViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.viewmodel.screenViewModelFactory
+import home.HomeViewModel
 import settingsmodel.SettingsViewModel
 import screen.navigation.ActivityNavigatorAdapter
 import screen.navigation.ActivityNavigatorFactory
@@ -47,6 +50,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ViewModelProvider(this, screenViewModelFactory(this))[HomeViewModel::class.java]
         setContent { AppNavHost(rememberNavController(), this) }
     }
 

@@ -1,5 +1,8 @@
 package app.biometric.consent
 
+import veltenix.app.appGraph
+import app.di.analyticsProvider
+import app.di.legalRepositoryProvider
 import analytics.Analytics
 import analytics.AnalyticsSession
 import analytics.SdkClientHolder
@@ -51,7 +54,7 @@ class BiometricConsentViewModelTest {
     val rule = createComposeRule()
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val legal = LegalRepository(context)
+    private val legal = appGraph.legalRepositoryProvider.get()
     private val payload = BiometricConsentPayload(listOf(Uri.parse("content://photos/1")))
 
     @Before
@@ -63,7 +66,7 @@ class BiometricConsentViewModelTest {
     private fun viewModel(handle: SavedStateHandle = SavedStateHandle(mapOf("uuid" to "consent-key"))) =
         BiometricConsentViewModel(
             legal, AppDispatchers(),
-            Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())), handle,
+            appGraph.analyticsProvider.get(), handle,
         )
 
     private fun BiometricConsentViewModel.nextEvent(): Any {

@@ -2,6 +2,9 @@
 
 package app.biometric.consent2
 
+import veltenix.app.appGraph
+import app.di.analyticsProvider
+import app.di.legalRepositoryProvider
 import analytics.Analytics
 import analytics.AnalyticsSession
 import analytics.SdkClientHolder
@@ -85,8 +88,8 @@ class BiometricConsentDestinationTest {
         assertEquals(BiometricConsentDestination.route, navController.currentDestination!!.route)
         val key = BiometricConsentDestination.argsFrom(navController.currentBackStackEntry!!.arguments)
         assertEquals(BiometricConsentInputParams(photo), ConsentKeyStore.cache[key])
-        val analytics = Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers()))
-        val consent = BiometricConsentViewModel(LegalRepository(context), AppDispatchers(), analytics, SavedStateHandle(mapOf("uuid" to key.uuid)))
+        val analytics = appGraph.analyticsProvider.get()
+        val consent = BiometricConsentViewModel(appGraph.legalRepositoryProvider.get(), AppDispatchers(), analytics, SavedStateHandle(mapOf("uuid" to key.uuid)))
         assertEquals(photo, consent.params)
     }
 }

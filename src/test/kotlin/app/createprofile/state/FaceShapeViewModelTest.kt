@@ -1,5 +1,7 @@
 package app.createprofile.state
 
+import veltenix.app.appGraph
+import app.di.analyticsProvider
 import analytics.Analytics
 import analytics.AnalyticsSession
 import analytics.SdkClientHolder
@@ -36,7 +38,7 @@ class FaceShapeViewModelTest {
 
     private fun viewModel() = FaceShapeViewModel(
         SavedStateHandle(mapOf("uuid" to "face-shape-key")),
-        Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
+        appGraph.analyticsProvider.get(),
     )
 
     @Test

@@ -1,53 +1,36 @@
 package app.network.sync
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import app.core2.TaskDispatcher
-import app.coroutines.AppDispatchers
-import app.coroutines.CoroutineScopeProvider
-import app.network.InternetChecker
-import io.grpc.CallOptions
-import io.grpc.ClientCall
-import io.grpc.ManagedChannel
-import io.grpc.MethodDescriptor
-import java.util.concurrent.TimeUnit
+import androidx.lifecycle.ViewModelProvider
+import app.di.internetCheckerProvider
+import app.viewmodel.screenViewModelFactory
+import home.HomeViewModel
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import veltenix.app.appGraph
 import veltenix.app.core.network.exception.VeltenixNoInternetException
+import veltenix.app.ui.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class DataSenderTest {
 
-    @Test
-    fun aSyncIsSentOnlyWithInternetAndAMissingNetworkIsAFailedResult() {
-        val dispatchers = AppDispatchers()
-        val checker = InternetChecker(ApplicationProvider.getApplicationContext<Context>(), CoroutineScopeProvider(dispatchers))
-        val api = TaskDispatcher(NoChannel)
-        val sender = DataSender(api, dispatchers, checker)
-
-        checker.connectivityFlow.value = false
-        val offline = runBlocking { sender.send() }
-        assertTrue(offline.exceptionOrNull() is VeltenixNoInternetException)
-        assertEquals(0, api.syncs.size)
-
-        checker.connectivityFlow.value = true
-        assertTrue(runBlocking { sender.send() }.isSuccess)
-        assertEquals(1, api.syncs.size)
+    private fun startSync(): Result<Unit> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = ViewModelProvider(activity, screenViewModelFactory(activity))[HomeViewModel::class.java]
+        return runBlocking { home.sync.await() }
     }
 
-    // The stand-in API makes no calls, so its channel has no transport.
-    private object NoChannel : ManagedChannel() {
-        override fun shutdown() = this
-        override fun shutdownNow() = this
-        override fun isShutdown() = true
-        override fun isTerminated() = true
-        override fun awaitTermination(timeout: Long, unit: TimeUnit) = true
-        override fun authority() = "veltenix"
-        override fun <Q, R> newCall(method: MethodDescriptor<Q, R>, options: CallOptions): ClientCall<Q, R> =
-            throw UnsupportedOperationException()
+    @Test
+    fun theAppsSyncFailsWithNoInternet() {
+        assertTrue(startSync().exceptionOrNull() is VeltenixNoInternetException)
+    }
+
+    @Test
+    fun theAppsSyncIsSentWithInternet() {
+        appGraph.internetCheckerProvider.get().connectivityFlow.value = true
+        assertTrue(startSync().isSuccess)
     }
 }

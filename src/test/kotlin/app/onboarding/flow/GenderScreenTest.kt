@@ -2,6 +2,9 @@
 
 package app.onboarding.flow
 
+import veltenix.app.appGraph
+import app.di.analyticsProvider
+import app.di.contextHolderProvider
 import analytics.Analytics
 import analytics.AnalyticsSession
 import analytics.SdkClientHolder
@@ -62,8 +65,8 @@ class GenderScreenTest {
         val holder = PaywallDestinationHolder(navigator, Robolectric.buildActivity(Activity::class.java).get(), emptyList())
         ConsentKeyStore.cache[ConsentKey("gender-key")] = GenderInputParams(PhotoSelectionStep(arrayListOf(Uri.parse("content://photos/1")), 0.5f, app.onboarding.model.OnboardingFlowType.WITHOUT_AGE))
         val viewModel = OnboardingViewModel(
-            Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
-            BillingRepository(),
+            appGraph.analyticsProvider.get(),
+            appGraph.contextHolderProvider.get(),
             SavedStateHandle(mapOf("uuid" to "gender-key")),
             PaywallConfig(mapOf(FirstProfilePaywallPlacement to PaywallType("first_profile"))),
         )

@@ -1,5 +1,8 @@
 package app.onboarding.flow
 
+import veltenix.app.appGraph
+import app.di.analyticsProvider
+import app.di.contextHolderProvider
 import analytics.Analytics
 import analytics.AnalyticsSession
 import analytics.SdkClientHolder
@@ -36,7 +39,7 @@ class GenderViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val photos = arrayListOf(Uri.parse("content://photos/1"), Uri.parse("content://photos/2"))
     private val paywall = PaywallType("first_profile")
-    private val billing = BillingRepository()
+    private val billing = appGraph.contextHolderProvider.get()
 
     private fun viewModel(
         flowType: OnboardingFlowType = OnboardingFlowType.WITHOUT_AGE,
@@ -44,7 +47,7 @@ class GenderViewModelTest {
     ): OnboardingViewModel {
         ConsentKeyStore.cache[ConsentKey("gender-key")] = GenderInputParams(PhotoSelectionStep(photos, 0.5f, flowType))
         return OnboardingViewModel(
-            Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())),
+            appGraph.analyticsProvider.get(),
             billing,
             SavedStateHandle(mapOf("uuid" to "gender-key")),
             paywallConfig,

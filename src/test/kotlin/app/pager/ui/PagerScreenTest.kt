@@ -1,5 +1,7 @@
 package app.pager.ui
 
+import veltenix.app.appGraph
+import app.di.analyticsProvider
 import analytics.Analytics
 import analytics.AnalyticsSession
 import analytics.SdkClientHolder
@@ -26,7 +28,7 @@ class PagerScreenTest {
 
     private fun viewModel(): PagerViewModel {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        return PagerViewModel(Analytics(context, SdkClientHolder(context, AppDispatchers()), AnalyticsSession(context, AppDispatchers())))
+        return PagerViewModel(appGraph.analyticsProvider.get())
     }
 
     @Test

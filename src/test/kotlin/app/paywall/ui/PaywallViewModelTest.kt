@@ -1,5 +1,9 @@
 package app.paywall.ui
 
+import veltenix.app.appGraph
+import app.di.analyticsProvider
+import app.di.contextHolderProvider
+import app.di.legalRepositoryProvider
 import analytics.Analytics
 import analytics.AnalyticsSession
 import analytics.SdkClientHolder
@@ -37,7 +41,7 @@ import veltenix.app.feature.paywall.paywall01.Paywall01InputParams
 class PaywallViewModelTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val billing = BillingRepository()
+    private val billing = appGraph.contextHolderProvider.get()
     private val plan = PaywallPlan("pro_monthly_4.99", PlanPeriod.MONTHLY)
 
     private fun viewModel(): PaywallViewModel {
@@ -48,10 +52,10 @@ class PaywallViewModelTest {
         val connection = BillingConnection(context, CoroutineScopeProvider(dispatchers))
         return PaywallViewModel(
             context,
-            LegalRepository(context),
+            appGraph.legalRepositoryProvider.get(),
             PurchaseManager(connection, billing, dispatchers),
             SavedStateHandle(mapOf("uuid" to "paywall-key")),
-            Analytics(context, SdkClientHolder(context, dispatchers), AnalyticsSession(context, dispatchers)),
+            appGraph.analyticsProvider.get(),
         ).also { assertEquals(video, it.readOnlyState.value.videoUri) }
     }
 

@@ -2,6 +2,9 @@ package veltenix.app.core.network.veltenix
 
 import android.content.Context
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.coroutines.DispatchersProvider
 import kotlin.time.Duration.Companion.seconds
@@ -26,5 +29,11 @@ class VeltenixStatusCheckWorker(
         val timeout = 5.seconds
 
         const val defaultValue = 0
+
+        /** Checks until no veltenix is being generated; a check already waiting or running is kept. */
+        fun enqueue(context: Context) {
+            val request = OneTimeWorkRequestBuilder<VeltenixStatusCheckWorker>().build()
+            WorkManager.getInstance(context).enqueueUniqueWork(VeltenixStatusCheckWorker::class.java.name, ExistingWorkPolicy.KEEP, request)
+        }
     }
 }
