@@ -1,24 +1,29 @@
 package analytics
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import app.analytics.models.BillingPeriod
 import app.analytics.models.PlanTier
 import app.analytics.models.PlanVariant
 import app.analytics.models.SubscriptionDetails
-import app.di.accountManagerProvider
 import app.di.analyticsProvider
 import app.di.userPrefsProvider
+import app.viewmodel.screenViewModelFactory
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.api.Store
 import kotlinx.coroutines.runBlocking
+import onboarding.OnboardingViewModel
+import onboardingmodel.OnboardingAction
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import veltenix.app.appGraph
+import veltenix.app.ui.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class AppsFlyerStartActionTest {
@@ -31,14 +36,17 @@ class AppsFlyerStartActionTest {
         session.extraParams = mapOf("placement" to "onboarding")
         runBlocking { withTimeout(5_000) { session.awaitAppsFlyer() } }
 
-        runBlocking { appGraph.accountManagerProvider.get().authorize() }.getOrThrow()
+        // The get-started screen's permission answer signs the user in.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ViewModelProvider(activity, screenViewModelFactory(activity))[OnboardingViewModel::class.java]
+            .handleIntent(OnboardingAction.Permission(isSystemAccepted = true))
 
-        val userId = appGraph.userPrefsProvider.get().userId!!
         val deadline = System.currentTimeMillis() + 5_000
         while (runCatching { !session.purchaseClient.observing }.getOrDefault(true) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+        val userId = appGraph.userPrefsProvider.get().userId!!
         val client = session.purchaseClient
         assertEquals(userId, AppsFlyerLib.getInstance().customerUserId)
         assertTrue(client.observing && client.logSubscriptions && client.autoLogInApps && !client.sandbox)
