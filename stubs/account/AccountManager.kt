@@ -8,14 +8,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Stand-in for the backend sign-in (its server can't be reached here): [authorize] runs [signIn] and keeps the
- * token it gives; the signed-in user's id is kept in [userPrefs] (a new one at the first sign-in on this device).
+ * token it gives (a test may give it another sign-in); the signed-in user's id is kept in [userPrefs] (a new one at the
+ * first sign-in on this device).
  */
 class AccountManager(
     val coroutineScopeProvider: CoroutineScopeProvider,
     val remoteDataSource: RemoteDataSource,
     val dispatchers: DispatchersProvider,
     val userPrefs: UserPrefs,
-    private val signIn: suspend () -> String = { UUID.randomUUID().toString() },
+    var signIn: suspend () -> String = { UUID.randomUUID().toString() },
 ) {
     var token: String? = null
         private set

@@ -19,13 +19,15 @@ class LegalRepository(
     private val context: Context,
     val accountManager: AnalyticsTracker,
     val documentsClient: AuthHeaderInterceptor,
-    val dataSource: LegalsStore,
+    val legalsStore: LegalsStore,
     val dispatchers: DispatchersProvider,
     val json: Json,
     val scope: CoroutineScopeProvider,
     val internetChecker: InternetChecker,
 ) {
-    private val prefs = dataSource.preferences
+    private val prefs = legalsStore.preferences
+
+    val dataSource = LegalDataSource(prefs)
 
     fun url(type: LegalDocumentType): String = context.getString(
         if (type == LegalDocumentType.TERMS_AND_CONDITIONS) R.string.legal_terms_url else R.string.legal_privacy_url
@@ -41,6 +43,9 @@ class LegalRepository(
     suspend fun saveDocuments(data: List<LegalDocument>) {
         prefs.edit().apply { data.forEach { putString(it.type.name, it.url) } }.apply()
     }
+
+    /** Whether a document accepted on this device has changed since: it was saved with another link than its own. */
+    fun hasChangedDocuments() = LegalDocumentType.entries.any { type -> prefs.getString(type.name, null).let { it != null && it != url(type) } }
 
     /** Whether the document was saved, that is accepted, on this device. */
     fun getDocumentStatus(type: LegalDocumentType) =
