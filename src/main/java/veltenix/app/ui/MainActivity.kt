@@ -5,6 +5,9 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.media3.datasource.cache.Cache
+import retouch.RetouchNavigator
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.navigation2.NavControllerRegistry
@@ -28,7 +31,6 @@ import app.core.navigation.DialogDestination
 import app.navigation.PaywallScreenDestination
 import app.paywall.PaywallResult
 import app.biometric.consent2.BiometricConsentDestination
-import app.photo.ui.DorbeTiaResultReceived
 import destinations.DorbeTiaDestination
 import dialogresult.DialogResult
 import results.ResultRecipientImpl
@@ -62,10 +64,14 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ViewModelProvider(this, screenViewModelFactory(this))[HomeViewModel::class.java]
+        // The video cache (the graph's SimpleCache) is what the screens' players read through Na.k_2.a.
+        val videoCache = ((application as VeltenixApplication).generatedComponent() as AppComponent).providerRAlt.get() as Cache
         setContent {
-            val navController = rememberNavController()
-            AppNavHost(navController, this)
-            UpdateHost(this, navController)
+            CompositionLocalProvider(Na.k_2.a provides videoCache) {
+                val navController = rememberNavController()
+                AppNavHost(navController, this)
+                UpdateHost(this, navController)
+            }
         }
     }
 
@@ -88,7 +94,7 @@ class MainActivity : ComponentActivity() {
                 val consentResults = remember(entry) {
                     ResultRecipientImpl(entry, BiometricConsentDestination::class.java, BiometricConsentAcceptanceResult::class.java)
                 }
-                val analyzeResults = remember(entry) { ResultRecipientImpl(entry, DorbeTiaDestination::class.java, DorbeTiaResultReceived::class.java) }
+                val analyzeResults = remember(entry) { ResultRecipientImpl(entry, DorbeTiaDestination::class.java, Boolean::class.javaObjectType) }
                 dependency(PaywallDestinationHolder(destinationsNavigator, activity, paywallResults))
                 dependency(PaywallNavigatorHolder(destinationsNavigator, activity, paywallResults))
                 dependency(PaywallNavController(navController, destinationsNavigator, activity, paywallResults))
@@ -98,12 +104,13 @@ class MainActivity : ComponentActivity() {
                 dependency(ActivityNavigatorProvider(activity, destinationsNavigator))
                 dependency(ActivityNavigatorAdapter(activity, destinationsNavigator))
                 dependency(ActivityScreenHost(activity, destinationsNavigator))
+                dependency(RetouchNavigator(activity, destinationsNavigator, entry))
                 dependency(DialogNavigatorHolder(destinationsNavigator, dialogResults, activity))
                 dependency(DialogNavigatorHost(destinationsNavigator, dialogResults, activity, navController))
                 dependency(DialogNavController(destinationsNavigator, dialogResults, activity, navController))
                 dependency(BiometricDialogNavigator(destinationsNavigator, consentResults, dialogResults, activity))
                 dependency(BiometricConsentNavigator(destinationsNavigator, consentResults, analyzeResults, activity))
-                val analyzeResultNavigator = rememberResultNavigator(entry, DorbeTiaResultReceived::class.java, navController)
+                val analyzeResultNavigator = rememberResultNavigator(entry, Boolean::class.javaObjectType, navController)
                 dependency(FullNavigationHub(navController, destinationsNavigator, analyzeResultNavigator, activity, dialogResults, paywallResults))
                 if (navBackStackEntry.destination.route == SettingsScreen.a()) dependency(hiltViewModel<SettingsViewModel>(entry))
                 if (navBackStackEntry.destination.route == SettingsScreen.a()) dependency(remember(entry) { SettingsNavigator(destinationsNavigator, dialogResults) })
