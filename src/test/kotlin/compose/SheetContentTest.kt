@@ -22,7 +22,11 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.core.navigation.CoreDestinationSpec
 import app.createprofile.ComposeScope
+import app.settings.SettingsNavigator
 import app.settings.SettingsScreen
+import app.core.navigation.DialogDestination
+import dialogresult.DialogResult
+import results.ResultRecipientImpl
 import app.storage.UserPrefs
 import coil.compose.rememberAsyncImagePainter
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
@@ -47,15 +51,22 @@ class SheetContentTest {
     @Test
     fun eachKindReinvokesItsComposableWithTheStoredArguments() {
         val userPrefs = UserPrefs(ApplicationProvider.getApplicationContext()).apply { userId = "user-1" }
-        val viewModel = SettingsViewModel(object : ItemRepository {
-            override suspend fun fetchItems() = Result.success(emptyList<items.ListItem>())
-        }, userPrefs, "1.0", "7", false)
+        val settings = {
+            SettingsViewModel(object : ItemRepository {
+                override suspend fun fetchItems() = Result.success(emptyList<items.ListItem>())
+            }, userPrefs, "1.0", "7", false)
+        }
+        val viewModel = settings()
         val calls = mutableListOf<Any?>()
         val navigator = object : ComposeScope {
             override suspend fun onEffect(effect: Any?, context: Context) { calls.add(effect) }
         }
         val selected = Uri.parse("file:///selected.jpg")
-        val dependencies: @Composable DependenciesContainerBuilder<*>.() -> Unit = { dependency(viewModel) }
+        val dependencies: @Composable DependenciesContainerBuilder<*>.() -> Unit = {
+            // The destination's own view model: its events go to the destination's navigator, not to kind 3's.
+            dependency(settings())
+            dependency(SettingsNavigator(destinationsNavigator, ResultRecipientImpl(navBackStackEntry, DialogDestination::class.java, DialogResult::class.java)))
+        }
         lateinit var clipboard: ClipboardManager
         rule.setContent {
             val navController = rememberNavController()

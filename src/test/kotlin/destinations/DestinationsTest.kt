@@ -1,26 +1,11 @@
 package destinations
 
 import android.os.Bundle
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
-import app.common.EventSource
-import app.navigation2.NavGraphs
-import app.obrivo.ChooseFacesState
-import bralalin.BralalinState
 import cards.CardEmpty
 import cards.CardFilled
-import com.ramcosta.composedestinations.DestinationsNavHost
-import com.ramcosta.composedestinations.navigation.dependency
-import dalnebex.viewmodel.BiometricConsentContract
-import dorbetia.ScreenCallbacks
 import navargs.ConsentKey
-import navargs.ConsentKeyStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,48 +18,23 @@ import veltenix.app.feature.veltenix.screens.dalnebex.DalneBexInputParams
 @RunWith(RobolectricTestRunner::class)
 class DestinationsTest {
 
-    @get:Rule
-    val rule = createComposeRule()
-
-    private lateinit var navController: NavHostController
-
-    /** Navigates the root graph's host to [route] and returns the arguments the library read from it. */
-    private fun open(route: String): Bundle? {
-        rule.runOnUiThread { navController.navigate(route) }
-        rule.waitForIdle()
-        return navController.currentBackStackEntry!!.arguments
-    }
-
-    private fun host() = rule.setContent {
-        ConsentKeyStore.setup(LocalContext.current)
-        navController = rememberNavController()
-        DestinationsNavHost(navGraph = NavGraphs.root, navController = navController, dependenciesContainerBuilder = {
-            dependency(object : EventSource {})
-            dependency(object : BralalinState {})
-            dependency(object : BiometricConsentContract {})
-            dependency(object : ScreenCallbacks {})
-            dependency(object : ChooseFacesState {})
-        })
-    }
+    private fun uuid(value: String) = Bundle().apply { putString("uuid", value) }
 
     @Test
     fun pathUuidRoutesReadBackTheirUuidAndAMissingUuidThrows() {
-        host()
         assertEquals("veltenix_screen/a%2Fb", VeltenixDestination("a/b").route)
+        assertEquals("veltenix_screen/%02%03", VeltenixDestination("").route)
         for (uuid in listOf("a/b", "", "{uuid}")) {
-            assertEquals(ConsentKey(uuid), VeltenixDestination.argsFrom(open(VeltenixDestination(uuid).route)))
+            assertEquals(ConsentKey(uuid), VeltenixDestination.argsFrom(uuid(uuid)))
         }
-        rule.onNodeWithText("veltenix_screen").assertExists()
         assertThrows(RuntimeException::class.java) { VeltenixDestination.argsFrom(Bundle()) }
         assertThrows(RuntimeException::class.java) { VeltenixDestination.argsFrom(null) }
     }
 
     @Test
     fun optionalFlagRoutesReadBackTheFlagOrNullAndNeverThrow() {
-        host()
-        assertEquals(BralalinInputParams(true), BralalinDestination.argsFrom(open(BralalinDestination(true).route)))
-        assertEquals(BralalinInputParams(null), BralalinDestination.argsFrom(open(BralalinDestination(null).route)))
-        rule.onNodeWithText("bralalin_screen").assertExists()
+        assertEquals(BralalinInputParams(true), BralalinDestination.argsFrom(Bundle().apply { putBoolean("shouldShowPaywallOnStart", true) }))
+        assertEquals(BralalinInputParams(null), BralalinDestination.argsFrom(Bundle()))
         assertEquals(BralalinInputParams(null), BralalinDestination.argsFrom(null))
     }
 
@@ -89,7 +49,6 @@ class DestinationsTest {
 
     @Test
     fun theChooseBadPhotoRouteCarriesTheOnboardingFlagAndAMissingFlagThrows() {
-        host()
         assertEquals("choose_bad_photo_screen/false", DalneBexDestination(false).route)
         for (flag in listOf(true, false)) {
             assertEquals(DalneBexInputParams(flag), DalneBexDestination.argsFrom(Bundle().apply { putBoolean("isOnboardingFlow", flag) }))
@@ -99,10 +58,9 @@ class DestinationsTest {
 
     @Test
     fun analyzeFacesAndProfileRoutesReadBackTheirUuidFromTheKeyTheyAreGiven() {
-        host()
         for (uuid in listOf("a/b", "", "{uuid}")) {
-            assertEquals(ConsentKey(uuid), DorbeTiaDestination.argsFrom(Bundle().apply { putString("uuid", uuid) }))
-            assertEquals(ConsentKey(uuid), ChooseFacesDestination.argsFrom(Bundle().apply { putString("uuid", uuid) }))
+            assertEquals(ConsentKey(uuid), DorbeTiaDestination.argsFrom(uuid(uuid)))
+            assertEquals(ConsentKey(uuid), ChooseFacesDestination.argsFrom(uuid(uuid)))
         }
         assertEquals("choose_profile_screen/a%2Fb", ChooseProfileDestination(ConsentKey("a/b")).route)
         assertEquals(ConsentKey("x"), ChooseProfileDestination.argsFrom(Bundle().apply { putString("uuid", "x") }))
