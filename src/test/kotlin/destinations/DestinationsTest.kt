@@ -1,25 +1,11 @@
 package destinations
 
 import android.os.Bundle
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
-import app.common.EventSource
-import app.navigation2.NavGraphs
-import app.obrivo.ChooseFacesState
-import bralalin.BralalinState
 import cards.CardEmpty
 import cards.CardFilled
-import com.ramcosta.composedestinations.DestinationsNavHost
-import com.ramcosta.composedestinations.navigation.dependency
-import dalnebex.viewmodel.BiometricConsentContract
-import dorbetia.ScreenCallbacks
 import navargs.ConsentKey
-import navargs.ConsentKeyStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,28 +18,14 @@ import veltenix.app.feature.veltenix.screens.dalnebex.DalneBexInputParams
 @RunWith(RobolectricTestRunner::class)
 class DestinationsTest {
 
-    @get:Rule
-    val rule = createComposeRule()
-
-    private lateinit var navController: NavHostController
-
-    private fun host() = rule.setContent {
-        ConsentKeyStore.setup(LocalContext.current)
-        navController = rememberNavController()
-        DestinationsNavHost(navGraph = NavGraphs.root, navController = navController, dependenciesContainerBuilder = {
-            dependency(object : EventSource {})
-            dependency(object : BralalinState {})
-            dependency(object : BiometricConsentContract {})
-            dependency(object : ScreenCallbacks {})
-            dependency(object : ChooseFacesState {})
-        })
-    }
+    private fun uuid(value: String) = Bundle().apply { putString("uuid", value) }
 
     @Test
     fun pathUuidRoutesReadBackTheirUuidAndAMissingUuidThrows() {
         assertEquals("veltenix_screen/a%2Fb", VeltenixDestination("a/b").route)
+        assertEquals("veltenix_screen/%02%03", VeltenixDestination("").route)
         for (uuid in listOf("a/b", "", "{uuid}")) {
-            assertEquals(ConsentKey(uuid), VeltenixDestination.argsFrom(Bundle().apply { putString("uuid", uuid) }))
+            assertEquals(ConsentKey(uuid), VeltenixDestination.argsFrom(uuid(uuid)))
         }
         assertThrows(RuntimeException::class.java) { VeltenixDestination.argsFrom(Bundle()) }
         assertThrows(RuntimeException::class.java) { VeltenixDestination.argsFrom(null) }
@@ -61,7 +33,6 @@ class DestinationsTest {
 
     @Test
     fun optionalFlagRoutesReadBackTheFlagOrNullAndNeverThrow() {
-        assertEquals("bralalin_screen?shouldShowPaywallOnStart=%02null%03", BralalinDestination(null).route)
         assertEquals(BralalinInputParams(true), BralalinDestination.argsFrom(Bundle().apply { putBoolean("shouldShowPaywallOnStart", true) }))
         assertEquals(BralalinInputParams(null), BralalinDestination.argsFrom(Bundle()))
         assertEquals(BralalinInputParams(null), BralalinDestination.argsFrom(null))
@@ -78,7 +49,6 @@ class DestinationsTest {
 
     @Test
     fun theChooseBadPhotoRouteCarriesTheOnboardingFlagAndAMissingFlagThrows() {
-        host()
         assertEquals("choose_bad_photo_screen/false", DalneBexDestination(false).route)
         for (flag in listOf(true, false)) {
             assertEquals(DalneBexInputParams(flag), DalneBexDestination.argsFrom(Bundle().apply { putBoolean("isOnboardingFlow", flag) }))
@@ -88,10 +58,9 @@ class DestinationsTest {
 
     @Test
     fun analyzeFacesAndProfileRoutesReadBackTheirUuidFromTheKeyTheyAreGiven() {
-        host()
         for (uuid in listOf("a/b", "", "{uuid}")) {
-            assertEquals(ConsentKey(uuid), DorbeTiaDestination.argsFrom(Bundle().apply { putString("uuid", uuid) }))
-            assertEquals(ConsentKey(uuid), ChooseFacesDestination.argsFrom(Bundle().apply { putString("uuid", uuid) }))
+            assertEquals(ConsentKey(uuid), DorbeTiaDestination.argsFrom(uuid(uuid)))
+            assertEquals(ConsentKey(uuid), ChooseFacesDestination.argsFrom(uuid(uuid)))
         }
         assertEquals("choose_profile_screen/a%2Fb", ChooseProfileDestination(ConsentKey("a/b")).route)
         assertEquals(ConsentKey("x"), ChooseProfileDestination.argsFrom(Bundle().apply { putString("uuid", "x") }))

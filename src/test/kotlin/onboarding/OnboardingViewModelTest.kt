@@ -72,7 +72,7 @@ class OnboardingViewModelTest {
 
         assertTrue(component.navigationPrefsProvider.get().getStartedScreenPassed)
         assertNotNull((component.accountManagerProvider.get() as AccountManager).token)
-        val saved = rule.activity.getSharedPreferences("legal_documents", Context.MODE_PRIVATE)
+        val saved = rule.activity.getSharedPreferences("legals", Context.MODE_PRIVATE)
         assertEquals(rule.activity.getString(R.string.legal_privacy_url), saved.getString("PRIVACY_POLICY", null))
         assertEquals(listOf("root", IntroPagerDestination.route), navController.currentBackStack.value.map { it.destination.route })
     }

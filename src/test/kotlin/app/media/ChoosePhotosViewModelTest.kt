@@ -19,6 +19,8 @@ import app.face.result.FailedFaceCount
 import app.face.result.UserPhoto
 import androidx.test.core.app.ApplicationProvider
 import app.di.veltenixRepositoryProvider
+import app.di.legalRepositoryProvider
+import veltenix.app.appGraph
 import app.di.AppComponent
 import app.navigation.ChoosePhotosScreenDestination
 import app.navigation.GenderScreenRoute
@@ -29,7 +31,6 @@ import dagger.hilt.internal.GeneratedComponentManager
 import documents.LegalDocumentType
 import kotlinx.coroutines.runBlocking
 import legal.LegalDocument
-import legal.LegalRepository
 import navargs.ConsentKey
 import navargs.ConsentKeyStore
 import org.junit.Assert.assertEquals
@@ -57,7 +58,7 @@ class ChoosePhotosViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     private fun open(intention: ChoosePhotosIntention): NavController {
-        runBlocking { LegalRepository(context).saveDocuments(listOf(LegalDocument(LegalDocumentType.PRIVACY_POLICY_EMBEDDINGS, "url", null))) }
+        runBlocking { appGraph.legalRepositoryProvider.get().saveDocuments(listOf(LegalDocument(LegalDocumentType.PRIVACY_POLICY_EMBEDDINGS, "url", null))) }
         val navController = NavControllerRegistry.graphsByController.keys.last()
         ConsentKeyStore.cache[ConsentKey("photos")] = ChoosePhotosInputParams(intention)
         rule.runOnUiThread { navController.navigate(ChoosePhotosScreenDestination("photos").route) }

@@ -37,6 +37,9 @@ import results.ResultRecipientImpl
 import app.settings.SettingsScreen
 import app.settings.SettingsNavigator
 import app.viewmodel.hiltViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.viewmodel.screenViewModelFactory
+import home.HomeViewModel
 import app.update2.UpdateHost
 import settingsmodel.SettingsViewModel
 import screen.navigation.ActivityNavigatorAdapter
@@ -60,6 +63,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ViewModelProvider(this, screenViewModelFactory(this))[HomeViewModel::class.java]
         // The video cache (the graph's SimpleCache) is what the screens' players read through Na.k_2.a.
         val videoCache = ((application as VeltenixApplication).generatedComponent() as AppComponent).providerRAlt.get() as Cache
         setContent {
