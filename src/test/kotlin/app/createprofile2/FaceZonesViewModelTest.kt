@@ -32,13 +32,19 @@ import veltenix.app.ui.MainActivity
 @RunWith(RobolectricTestRunner::class)
 class FaceZonesViewModelTest {
 
+    /** [uri] as a photo whose provider fails to read it, as for a photo gone since it was picked. */
+    private fun unreadable(uri: Uri) = uri.also {
+        org.robolectric.Shadows.shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver)
+            .registerInputStream(it, object : java.io.InputStream() { override fun read(): Int = throw java.io.IOException("gone") })
+    }
+
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
     fun tappedZonesEnableCreateProfileAndContinueGoesOnWithThem() {
         val navController = NavControllerRegistry.graphsByController.keys.last()
-        val photos = arrayListOf(Uri.parse("content://photos/1"))
+        val photos = arrayListOf(unreadable(Uri.parse("content://photos/1")))
         ConsentKeyStore.cache[ConsentKey("zones")] = FaceZonesInputParams(CreateProfile(photos, Gender.FEMALE), Profile(1, "p1", 1, null))
         rule.runOnUiThread { navController.navigate(FaceZonesScreenRoute("zones").route) }
         rule.waitForIdle()
@@ -64,7 +70,7 @@ class FaceZonesViewModelTest {
     @Test
     fun createProfileGoesThroughTheFirstProfilePaywallAndAPurchaseGoesOn() {
         val navController = NavControllerRegistry.graphsByController.keys.last()
-        val photos = arrayListOf(Uri.parse("content://photos/1"))
+        val photos = arrayListOf(unreadable(Uri.parse("content://photos/1")))
         ConsentKeyStore.cache[ConsentKey("zones")] = FaceZonesInputParams(CreateProfile(photos, Gender.FEMALE), Profile(1, "p1", 1, null))
         rule.runOnUiThread { navController.navigate(FaceZonesScreenRoute("zones").route) }
         rule.waitForIdle()

@@ -39,6 +39,12 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class GenderScreenTest {
 
+    /** [uri] as a photo whose provider fails to read it, as for a photo gone since it was picked. */
+    private fun unreadable(uri: Uri) = uri.also {
+        org.robolectric.Shadows.shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver)
+            .registerInputStream(it, object : java.io.InputStream() { override fun read(): Int = throw java.io.IOException("gone") })
+    }
+
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
@@ -48,7 +54,7 @@ class GenderScreenTest {
         val navController = NavControllerRegistry.graphsByController.keys.last()
         ConsentKeyStore.cache[ConsentKey("photos")] = ChoosePhotosInputParams(ChoosePhotosIntention.Default)
         ConsentKeyStore.cache[ConsentKey("gender")] =
-            GenderInputParams(PhotoSelectionStep(arrayListOf(Uri.parse("content://photos/1")), 1.5f, OnboardingFlowType.WITHOUT_AGE))
+            GenderInputParams(PhotoSelectionStep(arrayListOf(unreadable(Uri.parse("content://photos/1"))), 1.5f, OnboardingFlowType.WITHOUT_AGE))
         rule.runOnUiThread {
             navController.navigate(ChoosePhotosScreenDestination("photos").route)
             navController.navigate(GenderScreenRoute(ConsentKey("gender")).route)
