@@ -1,6 +1,7 @@
 package common
 
 import android.graphics.RectF
+import veltenix.app.awaitCondition
 import android.net.Uri
 import android.util.Size
 import androidx.compose.ui.test.assertIsEnabled
@@ -53,14 +54,7 @@ class UiUtilsScreensTest {
         rule.waitForIdle()
     }
 
-    private fun await(condition: () -> Boolean) {
-        repeat(500) {
-            rule.waitForIdle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun await(condition: () -> Boolean) = rule.awaitCondition(500, 10, false, condition)
 
     @Test
     fun continueStartsAVeltenixOfTheChosenProfileFromTheFacePickedOnTheBadPhoto() {

@@ -1,6 +1,7 @@
 package dorbetia
 
 import android.graphics.Bitmap
+import veltenix.app.awaitCondition
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -49,14 +50,7 @@ class DorbeTiaViewModelTest {
         }
     }
 
-    private fun await(condition: () -> Boolean) {
-        repeat(500) {
-            rule.waitForIdle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun await(condition: () -> Boolean) = rule.awaitCondition(500, 10, false, condition)
 
     private fun awaitText(text: String) = await { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 

@@ -170,14 +170,9 @@ fun screenViewModelFactory(context: Context, modelClass: Class<*>): ViewModelPro
  * Hilt's factory as a screen's owner gets it: a class of the graph's key set from the graph, any other from the
  * owner's default (saved-state) factory.
  */
-fun ownerViewModelFactory(context: Context): ViewModelProvider.Factory {
-    val graph = screenViewModelFactory(context)
-    val retained = retainedComponent(context)
-    val keys = ModuleRegistry(retained.parent, retained).buildModuleMap()
-    return object : ViewModelProvider.Factory {
-        override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
-            if (keys.containsKey(modelClass)) graph.create(modelClass, extras) else SavedStateViewModelFactory().create(modelClass, extras)
-    }
+fun ownerViewModelFactory(context: Context): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+        (screenViewModelFactory(context, modelClass) ?: SavedStateViewModelFactory()).create(modelClass, extras)
 }
 
 private fun retainedComponent(context: Context): ActivityRetainedComponent {

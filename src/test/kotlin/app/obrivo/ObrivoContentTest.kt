@@ -1,6 +1,7 @@
 package app.obrivo
 
 import android.graphics.Bitmap
+import veltenix.app.awaitCondition
 import android.graphics.RectF
 import android.net.Uri
 import androidx.compose.ui.test.assertIsEnabled
@@ -36,14 +37,7 @@ class ObrivoContentTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun await(condition: () -> Boolean) {
-        repeat(500) {
-            rule.waitForIdle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun await(condition: () -> Boolean) = rule.awaitCondition(500, 10, false, condition)
 
     @Test
     fun aFacePickedOnTheBadPhotoGoesOnToANewProfileThatStartsAVeltenixFromIt() {

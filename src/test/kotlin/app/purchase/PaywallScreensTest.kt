@@ -3,6 +3,7 @@
 package app.purchase
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import veltenix.app.awaitCondition
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -42,15 +43,7 @@ class PaywallScreensTest {
     @After
     fun forgetTheStoresPurchases() = StoreBillingClient.purchases.clear()
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            rule.waitForIdle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun waitUntil(condition: () -> Boolean) = rule.awaitCondition(200, 20, true, condition)
 
     /** Opens the paywall as its first-commit caller does, and lets the store connect. */
     private fun openThePaywall() {

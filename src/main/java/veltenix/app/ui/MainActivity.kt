@@ -114,8 +114,10 @@ class MainActivity : ComponentActivity() {
                 dependency(BiometricConsentNavigator(destinationsNavigator, consentResults, analyzeResults, activity))
                 val analyzeResultNavigator = rememberResultNavigator(entry, Boolean::class.javaObjectType, navController)
                 dependency(FullNavigationHub(navController, destinationsNavigator, analyzeResultNavigator, activity, dialogResults, paywallResults))
-                if (navBackStackEntry.destination.route == SettingsScreen.a()) dependency(hiltViewModel<SettingsViewModel>(entry))
-                if (navBackStackEntry.destination.route == SettingsScreen.a()) dependency(remember(entry) { SettingsNavigator(destinationsNavigator, dialogResults) })
+                if (entry.destination.route == SettingsScreen.a()) {
+                    dependency(hiltViewModel<SettingsViewModel>(entry))
+                    dependency(remember(entry) { SettingsNavigator(destinationsNavigator, dialogResults) })
+                }
                 dependency(ResultNavigatorHolder(rememberResultNavigator(entry, BiometricConsentAcceptanceResult::class.java, navController)))
             })
             // The start point moves on to the step the onboarding flags name, in the app's first frame and whenever a

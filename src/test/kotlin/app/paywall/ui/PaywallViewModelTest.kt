@@ -3,6 +3,7 @@
 package app.paywall.ui
 
 import android.net.Uri
+import veltenix.app.awaitCondition
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -48,15 +49,7 @@ class PaywallViewModelTest {
     @After
     fun forgetTheStoresPurchases() = StoreBillingClient.purchases.clear()
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            rule.waitForIdle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun waitUntil(condition: () -> Boolean) = rule.awaitCondition(200, 20, true, condition)
 
     @Test
     fun theFirstProfilePlacementOpensThePaywallWithTheStoresPlans() {
