@@ -166,8 +166,9 @@ class VeltenixRepository(
     }
 
     /**
-     * The generation's stand-in: each photo of the veltenix's profile drawn into the face frame of the veltenix's photo,
-     * one result a profile photo, written beside that photo. It fails when a photo can't be read.
+     * The generation's stand-in: each photo of the veltenix's profile drawn into the face frame of the veltenix's photo
+     * (the face's rect, as fractions of the photo), one result a profile photo, written beside that photo. It fails when
+     * a photo can't be read.
      */
     private fun generate(hand: CardHandGroup): CardHandGroup = runCatching {
         val photo = File(Uri.parse(hand.photoUrl).path!!)
@@ -175,7 +176,8 @@ class VeltenixRepository(
         val faces = synchronized(profiles) { profiles.first { it.id == hand.profile.id }.entries }
         val results = faces.map { face ->
             val result = original.copy(Bitmap.Config.ARGB_8888, true)
-            Canvas(result).drawBitmap(BitmapFactory.decodeFile(Uri.parse(face).path)!!, null, hand.rect, null)
+            val frame = hand.rect.run { RectF(left * result.width, top * result.height, right * result.width, bottom * result.height) }
+            Canvas(result).drawBitmap(BitmapFactory.decodeFile(Uri.parse(face).path)!!, null, frame, null)
             val file = File.createTempFile("reshot", ".jpg", photo.parentFile)
             file.outputStream().use { result.compress(Bitmap.CompressFormat.JPEG, 90, it) }
             Uri.fromFile(file).toString()

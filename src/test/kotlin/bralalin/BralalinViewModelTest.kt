@@ -3,6 +3,7 @@
 package bralalin
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.RectF
@@ -32,6 +33,7 @@ import kotlinx.coroutines.runBlocking
 import navargs.ConsentKey
 import navargs.ConsentKeyStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,13 +88,16 @@ class BralalinViewModelTest {
         val photos = arrayListOf(photo("a.png", Color.RED), photo("b.png", Color.BLUE), photo("c.png", Color.RED), photo("d.png", Color.BLUE))
         val bad = UploadedPhotoInfo("bad.png", photo("bad.png", Color.GREEN), Size(40, 40))
         ConsentKeyStore.cache[ConsentKey("create")] =
-            CreateProfileInputParams(CreateProfileAndStartVeltenix(photos, Gender.MALE, bad, arrayListOf(Face(RectF(5f, 5f, 20f, 20f)))), Profile(null, null, 2, null))
+            CreateProfileInputParams(CreateProfileAndStartVeltenix(photos, Gender.MALE, bad, arrayListOf(Face(RectF(.125f, .125f, .5f, .5f)))), Profile(null, null, 2, null))
         rule.runOnUiThread { navController.navigate(CreateProfileScreenDestination("create").route) }
 
         until { route == BralalinDestination.route && shown("veltenix 1") }
         rule.onNodeWithContentDescription("veltenix 1").performClick()
         until { route == VeltenixDestination.route && shown("result 4") }
-        assertEquals(bad.photoUri.toString(), runBlocking { backend.fetchCards() }.getOrThrow().first().photoUrl)
+        val veltenix = runBlocking { backend.fetchCards() }.getOrThrow().first()
+        assertEquals(bad.photoUri.toString(), veltenix.photoUrl)
+        // The face's place shows a profile photo (red or blue), not the green bad photo.
+        assertTrue(Color.green(BitmapFactory.decodeFile(Uri.parse(veltenix.results.first()).path).getPixel(12, 12)) < 128)
     }
 
     @Test

@@ -66,7 +66,7 @@ class ReshotViewModelTest {
     private fun open(badPhoto: Uri): CardHandGroup {
         val hand = runBlocking {
             val profile = backend.createProfile(listOf(photo("red.png", Color.RED), photo("blue.png", Color.BLUE)), Gender.FEMALE).getOrThrow()
-            backend.startVeltenix(profile.id, badPhoto.toString(), Size(40, 40), RectF(10f, 10f, 30f, 30f)).getOrThrow()
+            backend.startVeltenix(profile.id, badPhoto.toString(), Size(40, 40), RectF(.25f, .25f, .75f, .75f)).getOrThrow()
         }
         ConsentKeyStore.cache[ConsentKey("veltenix")] = VeltenixInputParams(hand)
         rule.runOnUiThread { navController.navigate(VeltenixDestination("veltenix").route) }

@@ -61,10 +61,10 @@ class SettingsScreenTest {
         assertEquals(listOf("support@company.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
         assertEquals("Illinois\nuser-1", mail.getStringExtra(Intent.EXTRA_TEXT))
 
-        rule.onNodeWithText("Version", substring = true).performScrollTo().performClick()
+        rule.onNodeWithText("Version 1.0 (1)").performScrollTo().performClick()
         rule.waitForIdle()
         val clip = (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
-        assertTrue(clip.getItemAt(0).text.isNotEmpty())
+        assertEquals("1.0 (1)", clip.getItemAt(0).text.toString())
     }
 
     @Test
