@@ -2,20 +2,28 @@
 
 package veltenix.app
 
+import android.content.ClipData
+import android.content.Intent
+import androidx.test.core.app.ActivityScenario
+import app.di.appStartTrackerProvider
+import app.di.legalRepositoryProvider
+import app.media.ChoosePhotosIntention
+import app.navigation.ChoosePhotosScreenDestination
+import app.profile.mode.PhotoFlowMode
+import documents.LegalDocumentType
+import kotlinx.coroutines.runBlocking
+import legal.LegalDocument
+import veltenix.app.feature.createprofile.screens.choosephotos.ChoosePhotosInputParams
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.navigation.AgeScreenDestination
-import app.navigation.GenderScreenRoute
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
-import app.onboarding.flow.PhotoSelectionStep
-import app.onboarding.model.OnboardingFlowType
 import navargs.ConsentKey
 import navargs.ConsentKeyStore
-import veltenix.app.feature.createprofile.screens.gender.GenderInputParams
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -103,16 +111,50 @@ class MainActivityTest {
         assertEquals(PaywallScreenDestination.routePattern, navController.currentDestination!!.route)
     }
 
+    /** Starts the app from [link] (the rule's plain start closed first), as the system opens the app's links. */
+    private fun startFrom(link: String): Activity {
+        rule.activityRule.scenario.close()
+        MainActivity.launchHandled = false
+        var activity: Activity? = null
+        ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage("veltenix.app")).onActivity { activity = it }
+        rule.waitForIdle()
+        return activity!!
+    }
+
     @Test
-    fun theGenderScreenOpensWithItsNavigatorsAndViewModel() {
+    fun aLinkNamingTheExtendedFlowTakesTheChosenPhotosThroughGenderToTheAgeScreen() {
+        val activity = startFrom("veltenix://start?mode=EXTENDED")
+        assertEquals(PhotoFlowMode.EXTENDED, appGraph.appStartTrackerProvider.get().getDeeplinkData())
+        assertTrue(MainActivity.launchHandled)
+
+        runBlocking { appGraph.legalRepositoryProvider.get().saveDocuments(listOf(LegalDocument(LegalDocumentType.PRIVACY_POLICY_EMBEDDINGS, "url", null))) }
         val navController = NavControllerRegistry.graphsByController.keys.last()
-        ConsentKeyStore.cache[ConsentKey("gender")] = GenderInputParams(PhotoSelectionStep(arrayListOf(Uri.parse("content://photos/1")), 0.5f, OnboardingFlowType.WITH_AGE))
-        rule.runOnUiThread { navController.navigate(GenderScreenRoute(ConsentKey("gender")).route) }
+        ConsentKeyStore.cache[ConsentKey("photos")] = ChoosePhotosInputParams(ChoosePhotosIntention.Default)
+        rule.runOnUiThread { navController.navigate(ChoosePhotosScreenDestination("photos").route) }
+        rule.waitForIdle()
+        rule.onNodeWithContentDescription("add photos").performClick()
+        rule.waitForIdle()
+        val photos = (1..4).map { n ->
+            val file = File(activity.cacheDir, "pick$n.png")
+            file.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            ClipData.Item(Uri.fromFile(file))
+        }
+        val answer = Intent().apply { clipData = ClipData("photos", arrayOf("image/png"), photos[0]).apply { photos.drop(1).forEach(::addItem) } }
+        rule.runOnUiThread { shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, answer) }
+        rule.waitForIdle()
+        rule.onNodeWithText(activity.getString(R.string.choose_photos_continue)).performClick()
         rule.waitForIdle()
         rule.onNodeWithText("I'm a woman").performClick()
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
         rule.waitForIdle()
         assertEquals(AgeScreenDestination.routePattern, navController.currentDestination!!.route)
+    }
+
+    @Test
+    fun aLinkWithAnUnknownModeIsHandledAndKeepsTheShortFlow() {
+        startFrom("veltenix://start?mode=FULL")
+        assertEquals(PhotoFlowMode.DEFAULT, appGraph.appStartTrackerProvider.get().getDeeplinkData())
+        assertTrue(MainActivity.launchHandled)
     }
 
     @Test

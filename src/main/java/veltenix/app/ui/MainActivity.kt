@@ -1,6 +1,7 @@
 package veltenix.app.ui
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -20,6 +21,9 @@ import com.ramcosta.composedestinations.navigation.dependency
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import app.di.navigationPrefsProvider
+import app.di.appStartTrackerProvider
+import app.common.ScreenProvider
+import app.profile.mode.PhotoFlowMode
 import app.core.navigation.CoreUiStartDestination
 import app.core.navigation.GetStartedDestination
 import app.core.navigation.IntroPagerDestination
@@ -64,6 +68,14 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ViewModelProvider(this, screenViewModelFactory(this))[HomeViewModel::class.java]
+        // A start from the app's link (veltenix://…?mode=EXTENDED) sets the photo flow it names, once.
+        if (!launchHandled && intent.action == Intent.ACTION_VIEW && intent.data != null) {
+            val mode = intent.data!!.getQueryParameter("mode")
+            PhotoFlowMode.entries.firstOrNull { it.name == mode }
+                ?.let { ((application as VeltenixApplication).generatedComponent() as AppComponent).appStartTrackerProvider.get().deeplinkMode = it }
+            ScreenProvider(24).invoke()
+            ScreenProvider(25).invoke()
+        }
         // The video cache (the graph's SimpleCache) is what the screens' players read through Na.k_2.a.
         val videoCache = ((application as VeltenixApplication).generatedComponent() as AppComponent).providerRAlt.get() as Cache
         setContent {
