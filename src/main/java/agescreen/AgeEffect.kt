@@ -16,6 +16,7 @@ data class NavigateToEyes(val intention: EyesIntention, val analyticsProfile: Pr
     constructor(intention: Intention, analyticsProfile: Profile) : this(
         when (intention) {
             is CreateProfileParams -> CreateProfile(intention.goodPhotoUris, intention.gender)
+            else -> intention as EyesIntention
         },
         analyticsProfile,
     )

@@ -14,4 +14,4 @@ data class CreateProfileAndStartVeltenix(
     val gender: Gender,
     val uploadedBadPhotoInfo: UploadedBadPhotoInfo,
     val selectedFaces: ArrayList<DetectedFace>,
-) : EyesIntention
+) : EyesIntention, app.createprofile3.Intention

@@ -2,5 +2,5 @@ package app.createprofile3
 
 import android.os.Parcelable
 
-/** What the age screen goes on to create; its cases travel in AgeInputParams. */
-sealed interface Intention : Parcelable
+/** What the age screen goes on to create (a profile, or a profile and a veltenix of the bad photo); it travels in AgeInputParams. */
+interface Intention : Parcelable

@@ -9,8 +9,10 @@ import analytics.Analytics
 import analytics.AnalyticsSession
 import analytics.SdkClientHolder
 import android.content.Context
+import android.graphics.RectF
 import android.net.Uri
 import android.os.Bundle
+import android.util.Size
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -21,6 +23,12 @@ import app.analytics.models.Profile
 import app.analytics.models.ProfileAgeSelect
 import app.coroutines.AppDispatchers
 import app.models.Gender
+import app.onboarding.flow.FaceSelectionStep
+import app.onboarding.flow.toAgeIntention
+import app.onboarding.model.OnboardingFlowType
+import createprofile.CreateProfileAndStartVeltenix
+import photos.Face
+import photos.UploadedPhotoInfo
 import app.navigation.AgeScreenDestination
 import app.ui.navigation.ScreenComposables
 import kotlinx.coroutines.flow.first
@@ -46,8 +54,8 @@ class AgeScreenFlowTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val profile = Profile(1, "p1", 1, null)
 
-    private fun viewModel(): AgeViewModel {
-        ConsentKeyStore.cache[ConsentKey("age-key")] = AgeInputParams(CreateProfileParams(arrayListOf(Uri.parse("content://photos/1")), Gender.FEMALE), profile)
+    private fun viewModel(intention: Intention = CreateProfileParams(arrayListOf(Uri.parse("content://photos/1")), Gender.FEMALE)): AgeViewModel {
+        ConsentKeyStore.cache[ConsentKey("age-key")] = AgeInputParams(intention, profile)
         val analytics = appGraph.analyticsProvider.get()
         return AgeViewModel(SavedStateHandle(mapOf("uuid" to "age-key")), analytics)
     }
@@ -55,14 +63,18 @@ class AgeScreenFlowTest {
     private fun AgeViewModel.selected() = readOnlyState.value.ageGroups.filter { it.isSelected }.map { it.ageGroup }
 
     @Test
-    fun aPickedAgeGroupIsSelectedThenTheEyesScreenFollowsWithThatAge() {
-        val viewModel = viewModel()
+    fun aPickedAgeGroupIsSelectedThenTheEyesScreenFollowsWithThatAgeAndTheBadPhotoTheGenderScreenHadFromItsFaces() {
+        val photos = arrayListOf(Uri.parse("content://photos/1"))
+        val bad = UploadedPhotoInfo("bad", Uri.parse("content://photos/bad"), Size(40, 40))
+        val faces = arrayListOf(Face(RectF(0f, 0f, .5f, .5f)))
+        val viewModel = viewModel(FaceSelectionStep(photos, bad, faces, 1f, OnboardingFlowType.WITH_AGE).toAgeIntention(Gender.FEMALE))
         viewModel.handleIntent(AgeSelected(AgeGroup.AGE_20_39))
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
 
         assertEquals(listOf(AgeGroup.AGE_20_39), viewModel.selected())
         val event = runBlocking { viewModel.eventFlow.first() } as NavigateToEyes
         assertEquals(profile.copy(age = ProfileAgeSelect.AGE_20_39), event.analyticsProfile)
+        assertEquals(CreateProfileAndStartVeltenix(photos, Gender.FEMALE, bad, faces), event.intention)
     }
 
     @Test
