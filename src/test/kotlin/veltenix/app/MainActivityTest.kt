@@ -2,18 +2,11 @@
 
 package veltenix.app
 
-import android.content.ClipData
 import android.content.Intent
 import androidx.test.core.app.ActivityScenario
 import app.di.appStartTrackerProvider
-import app.di.legalRepositoryProvider
 import app.media.ChoosePhotosIntention
-import app.navigation.ChoosePhotosScreenDestination
 import app.profile.mode.PhotoFlowMode
-import documents.LegalDocumentType
-import kotlinx.coroutines.runBlocking
-import legal.LegalDocument
-import veltenix.app.feature.createprofile.screens.choosephotos.ChoosePhotosInputParams
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -127,21 +120,8 @@ class MainActivityTest {
         assertEquals(PhotoFlowMode.EXTENDED, appGraph.appStartTrackerProvider.get().getDeeplinkData())
         assertTrue(MainActivity.launchHandled)
 
-        runBlocking { appGraph.legalRepositoryProvider.get().saveDocuments(listOf(LegalDocument(LegalDocumentType.PRIVACY_POLICY_EMBEDDINGS, "url", null))) }
-        val navController = NavControllerRegistry.graphsByController.keys.last()
-        ConsentKeyStore.cache[ConsentKey("photos")] = ChoosePhotosInputParams(ChoosePhotosIntention.Default)
-        rule.runOnUiThread { navController.navigate(ChoosePhotosScreenDestination("photos").route) }
-        rule.waitForIdle()
-        rule.onNodeWithContentDescription("add photos").performClick()
-        rule.waitForIdle()
-        val photos = (1..4).map { n ->
-            val file = File(activity.cacheDir, "pick$n.png")
-            file.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-            ClipData.Item(Uri.fromFile(file))
-        }
-        val answer = Intent().apply { clipData = ClipData("photos", arrayOf("image/png"), photos[0]).apply { photos.drop(1).forEach(::addItem) } }
-        rule.runOnUiThread { shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, answer) }
-        rule.waitForIdle()
+        val navController = rule.openChoosePhotos(ChoosePhotosIntention.Default)
+        rule.pickPhotos(activity, *(1..4).map { photoFile(activity, "pick$it.png") }.toTypedArray())
         rule.onNodeWithText(activity.getString(R.string.choose_photos_continue)).performClick()
         rule.waitForIdle()
         rule.onNodeWithText("I'm a woman").performClick()

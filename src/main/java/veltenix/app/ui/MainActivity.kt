@@ -68,16 +68,16 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ViewModelProvider(this, screenViewModelFactory(this))[HomeViewModel::class.java]
+        val component = (application as VeltenixApplication).generatedComponent() as AppComponent
         // A start from the app's link (veltenix://…?mode=EXTENDED) sets the photo flow it names, once.
         if (!launchHandled && intent.action == Intent.ACTION_VIEW && intent.data != null) {
             val mode = intent.data!!.getQueryParameter("mode")
-            PhotoFlowMode.entries.firstOrNull { it.name == mode }
-                ?.let { ((application as VeltenixApplication).generatedComponent() as AppComponent).appStartTrackerProvider.get().deeplinkMode = it }
+            PhotoFlowMode.entries.firstOrNull { it.name == mode }?.let { component.appStartTrackerProvider.get().deeplinkMode = it }
             ScreenProvider(24).invoke()
             ScreenProvider(25).invoke()
         }
         // The video cache (the graph's SimpleCache) is what the screens' players read through Na.k_2.a.
-        val videoCache = ((application as VeltenixApplication).generatedComponent() as AppComponent).providerRAlt.get() as Cache
+        val videoCache = component.providerRAlt.get() as Cache
         setContent {
             CompositionLocalProvider(Na.k_2.a provides videoCache) {
                 val navController = rememberNavController()
