@@ -13,7 +13,9 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.flowWithLifecycle
 import app.navigation.args.saveNavParams
 import app.paywall.PaywallResult
 import app.settings.SettingsScreen
@@ -46,7 +48,6 @@ import analyzeeffects.AnalyzeProgress
 import analyzeeffects.CloseAnalyze
 import app.ui.event.DialogResultReturned
 import components.TopBar
-import dalnebex.viewmodel.collectLifecycleState
 import dialogresult.DialogResult
 import dorbetia.ActionLambda
 import dorbetia.BranchingFunction0
@@ -91,8 +92,10 @@ object UiUtils {
         val photoLibrary = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) {}
         val navigator = remember(hub, photoLibrary) { ScreenCallbacksImpl(hub, photoLibrary) {} }
         val lifecycleOwner = LocalLifecycleOwner.current
+        // Carried out once the screen is resumed: a dialog pushed while the screen still comes in would leave it started
+        // after the dialog, its answer never read (the analysis can end at once).
         LaunchedEffect(Unit) {
-            model.eventFlow.collectLifecycleState(lifecycleOwner) { event ->
+            model.eventFlow.flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.RESUMED).collect { event ->
                 when (event) {
                     is AnalyzePhotoEvent -> EventNavigationHandler(navigator).handle(event)
                     is AnalyzeDialog -> hub.showDialog(event.dialogId, event.title, event.message, event.confirmButtonText, event.cancelButtonText, null, null, null)
