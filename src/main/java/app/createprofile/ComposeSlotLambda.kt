@@ -178,7 +178,7 @@ internal class ComposeSlotLambda(
                     if (iconRes != null) {
                         Image(
                             painter = iconRes,
-                            contentDescription = "save icon",
+                            contentDescription = "share icon",
                             colorFilter = ColorFilter.tint(
                                 LocalContentColor.current,
                                 BlendMode.SrcIn

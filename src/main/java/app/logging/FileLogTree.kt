@@ -53,9 +53,10 @@ class FileLogTree(
         // Throwables of this type are dropped before anything is formatted or written.
         if (throwable is VeltenixNoInternetException) return
 
-        // compute before handing off to background to capture call-site timestamps
-        val fileDate = fileDateFormat.format(Date())
-        val timeStamp = timeFormat.format(Date())
+        // compute before handing off to background to capture call-site timestamps; the formatters
+        // are shared by every calling thread, so each is used by one at a time
+        val fileDate = synchronized(fileDateFormat) { fileDateFormat.format(Date()) }
+        val timeStamp = synchronized(timeFormat) { timeFormat.format(Date()) }
         val line = "$timeStamp : $tag - $message\n"
         val fileName = "$fileDate.txt"
 
@@ -67,10 +68,9 @@ class FileLogTree(
 
                 File(logDirectory, fileName).also {
                     // Append mode keeps the lines already written to the same day's file.
-                    FileWriter(it, /* append = */ true).apply {
-                        append(line)
-                        flush()
-                        close()
+                    FileWriter(it, /* append = */ true).use { writer ->
+                        writer.append(line)
+                        writer.flush()
                     }
                 }
 

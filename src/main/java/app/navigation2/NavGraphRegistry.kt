@@ -6,7 +6,7 @@ internal class NavGraphRegistry {
     val graphsByRoute = mutableMapOf<String, NavGraph>()
 
     fun registerGraph(navGraph: NavGraph) {
-        val oldValue = graphsByRoute.put(navGraph.route, navGraph)
+        val oldValue = graphsByRoute.putIfAbsent(navGraph.route, navGraph)
         // Registering the same instance again passes; a different graph that reuses a route fails.
         require(oldValue == null || oldValue === navGraph) {
             "Registering multiple navigation graphs with same route ('${navGraph.route}') is not allowed."

@@ -24,6 +24,9 @@ class ConnectivityCallback(
     private val kind: Int,
 ) : ConnectivityManager.NetworkCallback() {
 
+    // Kind 0's networks that are up; the internet is gone only once none is left.
+    private val availableNetworks = mutableSetOf<Network>()
+
     /**
      * Each kind casts owner to its own type, so pairing an owner with the wrong kind throws
      * ClassCastException on the first callback.
@@ -36,6 +39,7 @@ class ConnectivityCallback(
                 logger.tag("DefaultNetworkChecker")
                 logger.log("onAvailable")
                 val checker = owner as InternetChecker
+                availableNetworks += network
                 // emit suspends, so it is launched in the owner's scope rather than run inside the
                 // callback.
                 checker.applicationScope.launch {
@@ -48,7 +52,7 @@ class ConnectivityCallback(
                 vm.stateListener?.let { listener ->
                     val client = listener.client
                     client.logger.info("AndroidNetworkListener, onNetworkAvailable.")
-                    client.connectionState.isConnected = false
+                    client.connectionState.isConnected = true
                     client.update()
                 }
             }
@@ -70,8 +74,10 @@ class ConnectivityCallback(
                 logger.tag("DefaultNetworkChecker")
                 logger.log("onLost")
                 val checker = owner as InternetChecker
+                availableNetworks -= network
+                val available = availableNetworks.isNotEmpty()
                 checker.applicationScope.launch {
-                    checker.connectivityFlow.emit(false)
+                    checker.connectivityFlow.emit(available)
                 }
             }
             1 -> {
@@ -79,7 +85,8 @@ class ConnectivityCallback(
                 vm.stateListener?.let { listener ->
                     val client = listener.client
                     client.logger.info("AndroidNetworkListener, onNetworkUnavailable.")
-                    client.connectionState.isConnected = true
+                    client.connectionState.isConnected = false
+                    client.update()
                 }
             }
             // The active state is re-read from the tracker's ConnectivityManager instead of

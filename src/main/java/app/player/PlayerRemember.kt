@@ -59,6 +59,9 @@ fun rememberCachedPlayer(cache: Cache): LifecycleAwarePlayer {
         onDispose { lifecycle.removeObserver(observer) }
     }
 
+    // The player's decoders, threads and connections are freed once it leaves composition.
+    DisposableEffect(player) { onDispose { player.release() } }
+
     // prepare the player paused, looping and scaled to fit
     LaunchedEffect(player) {
         // Set before prepare so loading starts paused, with looping and scaling already applied.

@@ -149,11 +149,11 @@ fun PageIndicator(count: Int, selectedIndex: Int, modifier: Modifier = Modifier)
     val spacingPx = with(LocalDensity.current) { 8.dp.toPx() }
     BoxWithConstraints(modifier = modifier.height(12.dp)) {
         LazyRow(modifier = modifier, state = listState) {
-            items(count) {
+            items(count) { index ->
                 Spacer(
                     modifier = Modifier
                         .size(maxHeight)
-                        .drawBehind { drawCircle(color = Color.Gray, radius = spacingPx / 2) }
+                        .drawBehind { drawCircle(color = if (index == selectedIndex) AccentColor else Color.Gray, radius = spacingPx / 2) }
                 )
             }
         }

@@ -910,7 +910,7 @@ public abstract class AppUtils {
         // Binary search over paragraphs ordered by half-open [startIndex, endIndex) ranges. It
         // returns the containing paragraph, or -(insertion point + 1) when none contains index,
         // and paragraphs must not be empty. With [0,5) and [5,9), index 5 gives 1 and index 9
-        // gives -3.
+        // (the last end) gives the last paragraph, 1.
         @JvmStatic
         public fun findLineIndex(index: Int, paragraphs: List<*>): Int {
             val lastEnd = (paragraphs.last() as ParagraphSpan).endIndex
@@ -919,6 +919,9 @@ public abstract class AppUtils {
                 throw IllegalArgumentException(
                     InlineHelpers.joinNumbers("Index ", index, lastEnd, " should be less or equal than last line's end "),
                 )
+            }
+            if (index == lastEnd) {
+                return paragraphs.lastIndex
             }
             var high = paragraphs.size - 1
             var low = 0

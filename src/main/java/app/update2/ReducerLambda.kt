@@ -75,7 +75,6 @@ class ReducerLambda(@JvmField val index: Int) : (Any?) -> Any? {
         16 -> (p1 as SubpageState).copy(isBack = false)
         // Marks the chosen subpage of the current group as selected and flips the back flag
         17 -> (p1 as SubpageState).let { state ->
-            if (state.selected != 1) return@let state
             state.copy(
                 isBack = !state.isBack,
                 items = state.items.mapIndexed { si, si2 ->

@@ -1,6 +1,7 @@
 package app.player
 
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -33,14 +34,15 @@ class PlayerRememberTest {
     }
 
     @Test
-    fun playerStartsPausedLoopingAndPausesWhileItsOwnerIsInTheBackground() {
+    fun playerStartsPausedLoopingPausesWhileItsOwnerIsInTheBackgroundAndIsReleasedWithItsScreen() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val cache = SimpleCache(File(context.cacheDir, "video"), NoOpCacheEvictor(), StandaloneDatabaseProvider(context))
         val owner = Owner()
         rule.runOnIdle { owner.registry.currentState = Lifecycle.State.RESUMED }
         lateinit var player: LifecycleAwarePlayer
+        val shown = mutableStateOf(true)
         rule.setContent {
-            CompositionLocalProvider(LocalLifecycleOwner provides owner) { player = rememberCachedPlayer(cache) }
+            if (shown.value) CompositionLocalProvider(LocalLifecycleOwner provides owner) { player = rememberCachedPlayer(cache) }
         }
         rule.runOnIdle {
             assertFalse(player.player.playWhenReady)
@@ -53,8 +55,10 @@ class PlayerRememberTest {
             owner.registry.currentState = Lifecycle.State.RESUMED
             assertFalse(player.inBackground)
             assertTrue(player.player.playWhenReady)
-            player.release()
+            shown.value = false
         }
+        // Leaving composition releases the player.
+        rule.runOnIdle { assertTrue(player.isReleased) }
         cache.release()
     }
 }

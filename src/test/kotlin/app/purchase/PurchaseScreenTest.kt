@@ -1,6 +1,12 @@
 package app.purchase
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -10,8 +16,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import theme.AccentColor
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PurchaseScreenTest {
     @get:Rule
     val rule = createComposeRule()
@@ -26,5 +35,16 @@ class PurchaseScreenTest {
         rule.onNodeWithText("-0%").assertDoesNotExist()
         rule.onNodeWithText("Weekly").performClick()
         rule.runOnIdle { assertEquals(listOf(weekly), picked) }
+    }
+
+    @Test
+    fun pageIndicatorMarksTheSelectedDot() {
+        lateinit var view: View
+        rule.setContent { view = LocalView.current; PageIndicator(3, 1) }
+        rule.runOnIdle {
+            val dots = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+            // Each dot sits in a 12 dp cell (1 px a dp here): the selected one is drawn apart.
+            assertEquals(listOf(Color.Gray, AccentColor, Color.Gray).map { it.toArgb() }, listOf(6, 18, 30).map { dots.getPixel(it, 6) })
+        }
     }
 }

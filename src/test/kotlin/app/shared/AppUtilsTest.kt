@@ -94,7 +94,11 @@ class AppUtilsTest {
             listOf(extracted.text, extracted.selectionStart, extracted.selectionEnd, extracted.flags, extracted.partialEndOffset, extracted.partialStartOffset))
         val paragraph = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Paragraph::class.java)) { _, _, _ -> null } as Paragraph
         val paragraphs = listOf(ParagraphInfo(paragraph, 0, 5), ParagraphInfo(paragraph, 5, 9))
-        for (index in listOf(0, 5, 8, 9)) assertEquals(findParagraphByIndex(paragraphs, index), AppUtils.findLineIndex(index, paragraphs))
+        for (index in listOf(0, 5, 8)) assertEquals(findParagraphByIndex(paragraphs, index), AppUtils.findLineIndex(index, paragraphs))
+        // A cursor at the text's end lies in the last paragraph.
+        val visited = mutableListOf<Any?>()
+        AppUtils.forEachLineInRange(ArrayList(paragraphs), TextRange(9).packedValue) { visited += it }
+        assertEquals(listOf(paragraphs[1]), visited)
         val cursor = MatrixCursor(arrayOf("id", "`order`"))
         assertEquals(getColumnIndexOrThrow(cursor, "order"), AppUtils.getColumnIndexOrThrow(cursor, "order"))
         val missing = assertThrows(IllegalArgumentException::class.java) { AppUtils.getColumnIndexOrThrow(cursor, "name") }

@@ -365,11 +365,11 @@ abstract class AppComposeUtils {
             // Start is packed in the high 32 bits, end in the low 32 bits
             val start = (startOffset shr 32).toInt()
             // For example, a start rect giving (3, 7) and an end rect giving (10, 15) produce the
-            // range (3, 15).
+            // range (3, 15), and so do the two rects the other way round.
             val end = (endOffset and 0xffffffffL).toInt()
             return RangePacking.pack(
-                kotlin.math.min(start, start),
-                kotlin.math.max(end, end)
+                kotlin.math.min(start, (endOffset shr 32).toInt()),
+                kotlin.math.max((startOffset and 0xffffffffL).toInt(), end)
             )
         }
 
@@ -413,7 +413,7 @@ abstract class AppComposeUtils {
                         ) + extraSize) ||
 
                 (Offsets.x(dragPosition) < -extraSize) ||
-                (Offsets.x(dragPosition) > textLayoutResult.height + extraSize)
+                (Offsets.x(dragPosition) > textLayoutResult.width + extraSize)
             ) {
                 // -1 means the position lies outside the line's vertical band widened by the slop
                 // on both sides, or outside the horizontal limits checked above. For example, a

@@ -1,6 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.google.common.util.concurrent
 
 import android.net.Uri
+import android.content.Context
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.internal.TextLayoutState
+import androidx.compose.foundation.text.input.internal.TransformedTextFieldState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.font.createFontFamilyResolver
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.sp
+import androidx.test.core.app.ApplicationProvider
+import java.lang.reflect.Proxy
+import ranges.RangePacking
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -27,6 +43,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import player.LocalAnimationEngine
 import onboardingmodel.OnboardingAction
 import startstate.StartState
@@ -38,6 +55,7 @@ import veltenix.app.R
 import widgets.Texts
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppComposeUtilsTest {
 
     @get:Rule
@@ -139,5 +157,24 @@ class AppComposeUtilsTest {
         rule.onNodeWithContentDescription("exclamation mark").assertDoesNotExist()
         state.value = VeltenixState.FAIL
         rule.onNodeWithContentDescription("exclamation mark").assertExists()
+    }
+
+    @Test
+    fun twoRectsSpanBothInEitherOrderAndADragAlongAWideLineFindsIt() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val field = TextLayoutState()
+        field.updateNonMeasureInputs(TransformedTextFieldState(TextFieldState("hello brave new world")), TextStyle(fontSize = 10.sp), true, false)
+        field.layoutWithNewMeasureInputs(Density(1f), LayoutDirection.Ltr, createFontFamilyResolver(context), Constraints(maxWidth = 1000))
+        field.textLayoutNodeCoordinates = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LayoutCoordinates::class.java)) { _, method, args ->
+            if (method.name.startsWith("localToWindow")) args[0] else null
+        } as LayoutCoordinates
+        val text = field.layoutResult!!.multiParagraph
+        // Word granularity: Robolectric's framework finds no grapheme clusters in a rect.
+        fun rectOf(start: Int, end: Int) = text.getBoundingBox(start).copy(right = text.getBoundingBox(end - 1).right)
+
+        assertEquals(RangePacking.pack(0, 21), AppComposeUtils.getCombinedOffsetRange(field, rectOf(16, 21), rectOf(0, 5), 1))
+        val x = text.getBoundingBox(20).right - 1
+        assert(x > text.height)
+        assertEquals(0, AppComposeUtils.findLineAtPosition(text, Offset(x, text.height / 2).packedValue, null))
     }
 }
