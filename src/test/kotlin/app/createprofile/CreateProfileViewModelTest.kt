@@ -74,9 +74,11 @@ class CreateProfileViewModelTest {
         open(CreateProfile(ArrayList((1..4).map { Uri.fromFile(File(app.cacheDir, "missing$it.jpg")) }), Gender.MALE))
 
         until { runCatching { rule.onNodeWithText("Your profile was not created").assertExists() }.isSuccess }
+        val answered = navController.currentBackStackEntry!!.id
         rule.onNodeWithText("Try again").performClick()
-        until { navController.currentDestination?.route == CreateProfileScreenDestination.routePattern }
-        until { runCatching { rule.onNodeWithText("Your profile was not created").assertExists() }.isSuccess }
+        // The answered dialog closes and the retry, failing again at once, opens a new one over the screen.
+        until { navController.currentBackStackEntry?.id != answered && runCatching { rule.onNodeWithText("Your profile was not created").assertExists() }.isSuccess }
+        assertEquals(listOf(CreateProfileScreenDestination.routePattern, "dialog/{uuid}"), navController.currentBackStack.value.mapNotNull { it.destination.route }.takeLast(2))
         assertEquals(emptyList<Any>(), runBlocking { backend.fetchItems() }.getOrThrow())
         assertEquals(false, NavigationPrefs(app).createProfileScreenPassed)
     }
