@@ -1,6 +1,10 @@
 package app.update
 
 import androidx.test.core.app.ApplicationProvider
+import app.subpages.GroupItem
+import app.subpages.SubpageItem
+import app.subpages.SubpageState
+import app.update2.ReducerLambda
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallException
 import com.google.android.play.core.install.model.InstallErrorCode
@@ -10,6 +14,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,5 +32,13 @@ class RequestUpdateInfoLambdaTest {
         }
         repeat(100) { if (result == null) ShadowLooper.idleMainLooper().also { Thread.sleep(10) } }
         assertEquals(InstallErrorCode.ERROR_PLAY_STORE_NOT_FOUND, (result!!.exceptionOrNull() as InstallException).errorCode)
+    }
+
+    @Test
+    fun choosingASubpageMarksItAndFlipsBack() {
+        val state = SubpageState(listOf(GroupItem(listOf(SubpageItem(false), SubpageItem(false)))), 0, 0, false)
+        val chosen = ReducerLambda(17)(state) as SubpageState
+        assertEquals(listOf(true, false), (chosen.items[0] as GroupItem).subpages.map { it.isSelected })
+        assertTrue(chosen.isBack)
     }
 }

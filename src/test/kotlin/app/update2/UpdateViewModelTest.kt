@@ -13,9 +13,6 @@ import app.di.internetCheckerProvider
 import app.di.legalRepositoryProvider
 import app.navigation2.NavControllerRegistry
 import app.settings.SettingsScreen
-import app.subpages.GroupItem
-import app.subpages.SubpageItem
-import app.subpages.SubpageState
 import app.updatecontract.ImmediateUpdateResult
 import app.updatecontract.StateBuilder
 import app.updateresult.AppUpdateResultCode
@@ -34,7 +31,6 @@ import dagger.hilt.internal.GeneratedComponentManager
 import documents.LegalDocumentType
 import kotlinx.coroutines.runBlocking
 import legal.LegalDocument
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -140,13 +136,5 @@ class UpdateViewModelTest {
 
         viewModel.handleIntent(ImmediateUpdateResult(ActivityResult(Activity.RESULT_CANCELED, null)))
         await { rule.activity.isFinishing }
-    }
-
-    @Test
-    fun choosingASubpageMarksItAndFlipsBack() {
-        val state = SubpageState(listOf(GroupItem(listOf(SubpageItem(false), SubpageItem(false)))), 0, 0, false)
-        val chosen = ReducerLambda(17)(state) as SubpageState
-        assertEquals(listOf(true, false), (chosen.items[0] as GroupItem).subpages.map { it.isSelected })
-        assertTrue(chosen.isBack)
     }
 }
