@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.google.common.util.concurrent
 
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.SnackbarDuration
@@ -13,16 +16,22 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.VerticalAlignmentLine
+import androidx.compose.ui.layout.onPlaced
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.lambdas.ActionHostContent
 import compose.ActionContent
 import composables.ReshootResultContentRecompose
 import dorbetia.BranchingFunction0
+import node.LayoutNode2
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -35,7 +44,7 @@ import veltenix.VeltenixImage
 import veltenix.VeltenixResult
 import veltenix.app.R
 
-/** q_2's snackbar, tab, saveable-state host and result images render their arguments, directly and through their restart lambdas, and pass clicks on. */
+/** q_2's snackbar, tab, saveable-state host and result images render their arguments, directly and through their restart lambdas, and pass clicks on; q_2.j places a child's alignment line. */
 @RunWith(RobolectricTestRunner::class)
 class ComposeUtilsTest {
 
@@ -112,5 +121,16 @@ class ComposeUtilsTest {
         }
         rule.onNodeWithText("first").assertExists()
         rule.onNodeWithText("second").assertExists()
+    }
+
+    @Test
+    fun aVerticalLineFromTheChildIsMovedByTheChildsHorizontalOffset() {
+        val line = VerticalAlignmentLine(::minOf)
+        lateinit var placed: LayoutCoordinates
+        rule.setContent {
+            Layout({}, Modifier.onPlaced { placed = it }.offset { IntOffset(10, 20) }) { _, _ -> layout(4, 4, mapOf(line to 5)) {} }
+        }
+        // The offset's node has no line of its own: the child's 5 plus the child's x offset 10 (not its y, 20).
+        rule.runOnIdle { assertEquals(15, q_2.j(placed as LayoutNode2, line)) }
     }
 }
