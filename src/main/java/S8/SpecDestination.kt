@@ -1,9 +1,9 @@
 package S8
 
-import G4.f_2
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.core.navigation.CoreDestination
+import com.ramcosta.composedestinations.scope.DestinationScope
 import navscope.ComposeScope
 import navspec.NavType
 
@@ -20,6 +20,6 @@ class SpecDestination<T>(private val spec: m_2<T>) : CoreDestination<T> {
     @Composable
     override fun ComposeScope.Content() {
         @Suppress("UNCHECKED_CAST")
-        with(spec) { (this@Content as f_2<T>).g() }
+        with(spec) { (this@Content as DestinationScope<T>).g() }
     }
 }

@@ -2,11 +2,12 @@
 
 package S8
 
-import G4.f_2
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainer
 import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 import kotlin.reflect.KClass
 
 /**
@@ -18,15 +19,15 @@ interface m_2<T> {
     fun i(): String
     fun c(): List<Any>
     fun getArguments(): List<Any>
-    fun d(): g_2
+    fun d(): DestinationStyle
     fun e(bundle: Bundle?): T
 
     @Composable
-    fun f_2<T>.g()
+    fun DestinationScope<T>.g()
 
     /** The scope's dependencies, as the nav host's builder registered them. */
     @Composable
-    fun f_2<*>.b0(): DestinationDependenciesContainer = buildDependencies()
+    fun DestinationScope<*>.b0(): DestinationDependenciesContainer = buildDependencies()
 
     /** The dependency of type [key]. */
     @Suppress("UNCHECKED_CAST")

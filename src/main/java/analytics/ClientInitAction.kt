@@ -1,5 +1,7 @@
 package analytics
 
+import com.amplitude.android.Amplitude
+import com.amplitude.android.Configuration
 import kotlin.time.TimeSource
 import logging.Log2
 
@@ -12,9 +14,9 @@ class ClientInitAction(
         // Stays empty; the factory receives a read-only copy of it.
         val targets = mutableSetOf<UserResponse>()
 
-        val clientFactory = O4.h_2(clientHolder.context, targets.toSet())
+        val clientFactory = Configuration(clientHolder.context, targets.toSet())
 
-        clientHolder.client = O4.e_2(clientFactory)
+        clientHolder.client = Amplitude(clientFactory)
 
         // Set only after client is assigned, so withClient callers never see it uninitialized.
         clientHolder.readyState.value = true

@@ -3,6 +3,7 @@ package analytics
 import android.content.Context
 import app.coroutines.AppDispatchers
 import app.coroutines.DispatchersProvider
+import com.amplitude.android.Amplitude
 import i9.J_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,7 +14,7 @@ class SdkClientHolder(
     val context: Context,
     dispatchersProvider: DispatchersProvider
 ) {
-    lateinit var client: O4.e_2
+    lateinit var client: Amplitude
 
     /**
      * Launches here run on the dispatcher from AppDispatchers.
@@ -27,7 +28,7 @@ class SdkClientHolder(
         scope.launch { ClientInitAction(this@SdkClientHolder)() }
     }
 
-    suspend fun withClient(block: suspend (O4.e_2) -> Unit) {
+    suspend fun withClient(block: suspend (Amplitude) -> Unit) {
         // Suspends until the init action has assigned client and flipped readyState.
         readyState.first { it }
         block(client)

@@ -1,8 +1,11 @@
 package c3
 
+import androidx.media3.common.util.Consumer
+import androidx.media3.extractor.text.SubtitleParser
+
 /** Subtitle parser: parses a byte range into cues handed to the consumer. */
 interface i {
-    fun g(data: ByteArray, offset: Int, length: Int, options: h_2, consumer: k2.d_2)
+    fun g(data: ByteArray, offset: Int, length: Int, options: SubtitleParser.OutputOptions, consumer: Consumer<androidx.media3.extractor.text.CuesWithTiming>)
 
     fun k()
 

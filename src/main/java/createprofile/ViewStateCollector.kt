@@ -4,9 +4,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import collectors.CollectorAdapter
+import kotlinx.coroutines.flow.Flow
 
 class ViewStateCollector(
-    private val flow: l9.d_2<ViewState>,
+    private val flow: Flow<ViewState>,
     private val lifecycleOwner: LifecycleOwner,
     private val collectBlock: suspend (ViewState) -> Unit,
 ) {

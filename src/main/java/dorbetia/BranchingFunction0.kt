@@ -15,6 +15,7 @@ import android.net.Uri
 import android.os.Build
 import analyzephotomodel.DorbeTiaAction
 import analyzephotomodel.DorbeTiaErrorDialog
+import androidx.compose.runtime.MutableFloatState
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 import dalnebex.viewmodel.DalneBexViewModel
@@ -60,7 +61,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.SealedClassSerializer
 import velsazo.PhotoSelected
-import T.f0_2
 import java.io.File
 import kotlin.math.roundToInt
 import kotlin.time.AbstractLongTimeSource
@@ -249,7 +249,7 @@ class BranchingFunction0(
                 return (target as ListScreenState).selectableButtons.size
             }
             25 -> {
-                return (target as f0_2).floatValue
+                return (target as MutableFloatState).floatValue
             }
             26 -> {
                 // The descriptor of the sealed veltenix.app.core.models.SubscriptionStatus: its "type" and

@@ -5,6 +5,7 @@ package dorbetia
 
 import android.content.SharedPreferences
 import android.net.Uri
+import androidx.compose.material3.SnackbarData
 import content.ContentHolder
 import contentevents.ContentUpdate
 import events.ChoosePhotosEvent
@@ -18,6 +19,7 @@ import facesresult.SelectedFaces
 import facesstate.FacesNavigation
 import facesstate.FacesUiState
 import items.ItemsUpdate
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
@@ -30,7 +32,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
 import kotlinx.serialization.json.internal.JsonException
-import l9.x0_2
 import options.SelectedOption
 import photopicker.PhotoPickerState
 import photopickerevents.PhotoPickedEvent
@@ -101,12 +102,12 @@ class DeferredFactory(val variant: Int, val first: Any?, val second: Any?) : () 
                         val faces = result.faces
                         // profile!! throws NullPointerException if the UI state has no profile
                         // yet; the same holds in the BadPhotoFaces branch.
-                        val profile = ((controller.store.state as x0_2).value as FacesUiState).profile!!
+                        val profile = ((controller.store.state as StateFlow<*>).value as FacesUiState).profile!!
                         SelectedFacesArgs(faces, profile)
                     }
                     is BadPhotoFaces -> {
                         val uploadedBadPhotoInfo = result.uploadedBadPhotoInfo
-                        val profile = ((controller.store.state as x0_2).value as FacesUiState).profile!!
+                        val profile = ((controller.store.state as StateFlow<*>).value as FacesUiState).profile!!
                         val faces = result.faces
                         val selectedFaces = result.selectedFaces
                         BadPhotoFacesArgs(faces, profile, uploadedBadPhotoInfo, selectedFaces)
@@ -119,7 +120,7 @@ class DeferredFactory(val variant: Int, val first: Any?, val second: Any?) : () 
                 // material3's snackbar fade: its state and items are private, reached through P.X_2 and P.r1_2.
                 val tracker = second as P.X_2
                 val current = tracker.a
-                val key = first as P.v1_2
+                val key = first as SnackbarData
                 // Nothing is removed when the key is the current selection. Otherwise matching
                 // items are removed and the invalidator, if set, is told.
                 if (key != current) {

@@ -4,12 +4,13 @@ import androidx.lifecycle.V_2
 import androidx.lifecycle.q_2
 import androidx.lifecycle.v_2
 import app.lambda.j
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Collects [flow] with [action] while the lifecycle of [lifecycleOwner] is at least STARTED.
  */
 class LifecycleRepeatCollector(
-    private val flow: l9.d_2<Any?>,
+    private val flow: Flow<Any?>,
     private val lifecycleOwner: v_2,
     private val action: Function2<Any?, Any?, Any?>,
 ) {

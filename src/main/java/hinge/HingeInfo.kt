@@ -1,12 +1,13 @@
 package hinge
 
-import app.ui.d_2
+import androidx.compose.ui.geometry.Rect
+
 
 /**
 * Hinge area information
 */
 data class HingeInfo(
-    val bounds: d_2,
+    val bounds: Rect,
     val isFlat: Boolean,
     val isVertical: Boolean,
     val isSeparating: Boolean,

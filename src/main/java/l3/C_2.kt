@@ -1,8 +1,13 @@
 package l3
 
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.TimestampAdjuster
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.ts.TsPayloadReader
+
 /** Section payload reader of a transport stream. */
 interface C_2 {
-    fun a(buffer: k2.o_2)
+    fun a(buffer: ParsableByteArray)
 
-    fun c(timing: k2.t_2, output: F2.q_2, ids: G_2)
+    fun c(timing: TimestampAdjuster, output: ExtractorOutput, ids: TsPayloadReader.TrackIdGenerator)
 }

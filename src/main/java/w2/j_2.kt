@@ -5,13 +5,15 @@ import android.media.MediaFormat
 import android.os.Bundle
 import android.os.Handler
 import android.view.Surface
+import androidx.media3.decoder.CryptoInfo
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
 import java.nio.ByteBuffer
 
 /** Media codec adapter. */
 interface j_2 {
     fun b(params: Bundle)
 
-    fun d(index: Int, info: q2.b_2, time: Long, flags: Int)
+    fun d(index: Int, info: CryptoInfo, time: Long, flags: Int)
 
     fun e(index: Int, offset: Int, size: Int, time: Long)
 
@@ -23,7 +25,7 @@ interface j_2 {
 
     fun l(index: Int, time: Long)
 
-    fun n(listener: D2.c_2, handler: Handler)
+    fun n(listener: MediaCodecAdapter.OnFrameRenderedListener, handler: Handler)
 
     fun r(info: MediaCodec.BufferInfo): Int
 

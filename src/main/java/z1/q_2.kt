@@ -1,8 +1,9 @@
 package z1
 
 import android.view.View
+import androidx.core.view.WindowInsetsCompat
 
 /** Window-insets listener. */
 interface q_2 {
-    fun o(view: View, insets: x0_2): x0_2?
+    fun o(view: View, insets: WindowInsetsCompat): WindowInsetsCompat?
 }

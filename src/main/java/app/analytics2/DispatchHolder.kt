@@ -14,7 +14,20 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.Surface
 import android.view.View
+import androidx.core.view.WindowInsetsCompat
+import androidx.media3.common.util.Consumer
+import androidx.media3.common.util.ParsableBitArray
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.TimestampAdjuster
+import androidx.media3.decoder.CryptoInfo
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.text.SubtitleParser
+import androidx.media3.extractor.ts.TsExtractor
+import androidx.media3.extractor.ts.TsPayloadReader
 import androidx.work.impl.WorkDatabase_Impl
+import com.amplitude.android.Amplitude
+import com.amplitude.android.storage.DatabaseStorage
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
@@ -148,7 +161,7 @@ class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l
         }
     }
 
-    constructor(amplitude: O4.e_2, databaseStorage: U4.e_2) {
+    constructor(amplitude: Amplitude, databaseStorage: DatabaseStorage) {
         op = 11
         first = amplitude
         second = databaseStorage
@@ -193,7 +206,7 @@ class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l
                 return
             }
             16 -> {
-                first = k2.o_2()
+                first = ParsableByteArray()
                 second = k3.a_2()
                 return
             }
@@ -246,11 +259,11 @@ class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l
         }
     }
 
-    constructor(reader: l3.E_2) {
+    constructor(reader: TsExtractor) {
         op = 19
         second = reader
         // This is a fresh 4-byte buffer for each instance.
-        first = F2.J_2(ByteArray(4), 4)
+        first = ParsableBitArray(ByteArray(4), 4)
     }
 
     /**
@@ -336,13 +349,13 @@ class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l
 
     external fun Q(uri: Uri, source: Fa.a_2, continuation: ContinuationImpl): Any?
 
-    override external fun a(buffer: k2.o_2)
+    override external fun a(buffer: ParsableByteArray)
 
     override external fun b(params: Bundle)
 
-    override external fun c(timing: k2.t_2, output: F2.q_2, ids: l3.G_2)
+    override external fun c(timing: TimestampAdjuster, output: ExtractorOutput, ids: TsPayloadReader.TrackIdGenerator)
 
-    override external fun d(index: Int, info: q2.b_2, time: Long, flags: Int)
+    override external fun d(index: Int, info: CryptoInfo, time: Long, flags: Int)
 
     override external fun e(index: Int, offset: Int, size: Int, time: Long)
 
@@ -350,7 +363,7 @@ class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l
 
     override external fun flush()
 
-    override external fun g(data: ByteArray, offset: Int, length: Int, options: c3.h_2, consumer: k2.d_2)
+    override external fun g(data: ByteArray, offset: Int, length: Int, options: SubtitleParser.OutputOptions, consumer: Consumer<androidx.media3.extractor.text.CuesWithTiming>)
 
     override external fun h(mode: Int)
 
@@ -362,9 +375,9 @@ class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l
 
     override external fun m(): Int
 
-    override external fun n(listener: D2.c_2, handler: Handler)
+    override external fun n(listener: MediaCodecAdapter.OnFrameRenderedListener, handler: Handler)
 
-    override external fun o(view: View, insets: z1.x0_2): z1.x0_2?
+    override external fun o(view: View, insets: WindowInsetsCompat): WindowInsetsCompat?
 
     override external fun onComplete(task: Task<Any?>)
 

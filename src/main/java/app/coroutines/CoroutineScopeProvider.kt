@@ -1,11 +1,11 @@
 package app.coroutines
 
-import i9.F_2
 import i9.G_2
 import i9.J_2
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
-class CoroutineScopeProvider(dispatchersProvider: DispatchersProvider) : F_2 {
+class CoroutineScopeProvider(dispatchersProvider: DispatchersProvider) : CoroutineScope {
 
     /**
      * The cast throws unless dispatchersProvider is AppDispatchers; the scope always starts on its

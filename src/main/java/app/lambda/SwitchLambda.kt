@@ -4,10 +4,70 @@ package app.lambda
 
 import android.content.Context
 import android.graphics.Rect
+import android.net.ConnectivityManager
 import android.view.KeyEvent
 import android.view.ViewGroup
+import androidx.collection.MutableScatterSet
+import androidx.collection.ScatterSet
+import androidx.compose.foundation.gestures.AnchoredDragScope
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.DraggableAnchors
+import androidx.compose.foundation.lazy.layout.LazyLayoutNearestRangeState
+import androidx.compose.foundation.pager.PagerLayoutIntervalContent
+import androidx.compose.foundation.pager.PagerLazyLayoutItemProvider
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.text.Handle
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.TextAnnotatorScope
+import androidx.compose.foundation.text.TextLayoutResultProxy
+import androidx.compose.foundation.text.TextLinkScope
 import androidx.compose.foundation.text.selection.Selection
+import androidx.compose.foundation.text.selection.SelectionManager
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.SnackbarData
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.RecomposeScope
+import androidx.compose.runtime.State
+import androidx.compose.ui.draw.CacheDrawModifierNodeImpl
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate
+import androidx.compose.ui.node.LookaheadCapablePlaceable
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.node.PlaceableResult
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
+import androidx.compose.ui.platform.ScrollObservationScope
+import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.viewinterop.AndroidViewHolder
+import androidx.compose.ui.viewinterop.ViewFactoryHolder
+import androidx.core.util.Consumer
+import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.Navigator
+import androidx.navigation.NavigatorState
+import androidx.navigation.compose.DialogNavigator
+import androidx.window.layout.WindowInfoTrackerImpl
+import androidx.window.layout.adapter.WindowBackend
 import androidx.work.impl.WorkDatabase
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.constraints.NetworkRequestConstraintController
+import androidx.work.impl.constraints.controllers.BaseConstraintController
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import java.io.File
 import java.util.HashMap
 import java.util.LinkedHashSet
@@ -15,6 +75,7 @@ import java.util.UUID
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Lambda
 import kotlin.ranges.IntRange
+import kotlinx.coroutines.CoroutineScope
 
 // Several lambdas share this class; caseIndex selects the body that invoke() runs.
 class SwitchLambda : Lambda<Any?>, Function0<Any?> {
@@ -31,7 +92,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
     /**
      * This constructor always selects case 27; flag is not stored.
      */
-    constructor(target: p3.n_2, item: p3.l_2, flag: Boolean) : super(0) {
+    constructor(target: NavigatorState, item: NavBackStackEntry, flag: Boolean) : super(0) {
         this.caseIndex = 27
         this.firstArg = target
         this.secondArg = item
@@ -43,23 +104,23 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
     override fun invoke(): Any? {
         // packed offset whose two float halves are both NaN
         var packedOffset = 9205357640488583168L
-        var text: N0.f_2? = null
+        var text: AnnotatedString? = null
         var result: Any? = null
         // Only the case 5 loop uses this counter.
         var index = 0
         when (caseIndex) {
             0 -> {
-                val value = (firstArg as T.E_2).getValue() as B.z_2
-                val owner = secondArg as B.d_2
-                val rangeState = A.m0_2((owner.c.f as A.S_2).getValue() as IntRange, value)
-                return B.B_2(owner, value, rangeState)
+                val value = (firstArg as State<*>).getValue() as PagerLayoutIntervalContent
+                val owner = secondArg as PagerState
+                val rangeState = A.m0_2((owner.c.f as LazyLayoutNearestRangeState).getValue() as IntRange, value)
+                return PagerLazyLayoutItemProvider(owner, value, rangeState)
             }
             1 -> {
-                val bounds = firstArg as l0.d_2?
+                val bounds = firstArg as androidx.compose.ui.geometry.Rect?
                 if (bounds != null) {
                     result = bounds
                 } else {
-                    var node: E0.i0_2? = secondArg as E0.i0_2
+                    var node: NodeCoordinator? = secondArg as NodeCoordinator
                     // A node whose S0().w flag is false counts as absent, giving a null result.
                     if (!node!!.S0().w) node = null
                     if (node != null) {
@@ -69,14 +130,14 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 return result
             }
             2 -> {
-                val delegate = firstArg as E0.Q_2
+                val delegate = firstArg as LayoutNodeLayoutDelegate
                 val outer = delegate.a().y
-                var scope: C0.T_2? = outer?.s
+                var scope: Placeable.PlacementScope? = outer?.s
                 // When the outer node has no scope, the one from E0.L.a(delegate.a) is used.
                 if (scope == null) {
-                    scope = (E0.L.a(delegate.a) as F0.A_2).getPlacementScope()
+                    scope = (E0.L.a(delegate.a) as AndroidComposeView).getPlacementScope()
                 }
-                val placement = secondArg as E0.O_2
+                val placement = secondArg as LayoutNodeLayoutDelegate.MeasurePassDelegate
                 val layerBlock = placement.K
                 // Both branches place identically; only the layer block passed to n0 differs.
                 if (layerBlock == null) {
@@ -95,23 +156,23 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 return Unit
             }
             3 -> {
-                val function = (firstArg as E0.t0_2).a.i()
+                val function = (firstArg as PlaceableResult).a.i()
                 if (function != null) {
-                    val node = secondArg as E0.U_2
+                    val node = secondArg as LookaheadCapablePlaceable
                     function.invoke(E0.T_2(node))
                 }
                 return Unit
             }
             4 -> {
-                val newValue = firstArg as T0.A_2
-                val state = secondArg as T.b0_2
-                val selection = (state.getValue() as T0.A_2).b
+                val newValue = firstArg as TextFieldValue
+                val state = secondArg as MutableState<Any?>
+                val selection = (state.getValue() as TextFieldValue).b
                 // Writes only when b or c differs, so an identical value never triggers a state
                 // write.
                 if (!N0.G_2.a(newValue.b, selection)) {
                     state.setValue(newValue)
                 } else {
-                    val composition = (state.getValue() as T0.A_2).c
+                    val composition = (state.getValue() as TextFieldValue).c
                     if (newValue.c != composition) {
                         state.setValue(newValue)
                     }
@@ -119,8 +180,8 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 return Unit
             }
             5 -> {
-                val cache = firstArg as F.Y0_2?
-                var resolved: N0.f_2?
+                val cache = firstArg as TextLinkScope?
+                var resolved: AnnotatedString?
                 if (cache != null) {
                     // With no transforms, the stored c is reused. Otherwise the transforms run in
                     // list order on a builder seeded from a.
@@ -128,9 +189,9 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                     if (transforms.isEmpty()) {
                         resolved = cache.c
                     } else {
-                        val builder = N0.c_2()
+                        val builder = AnnotatedString.Builder()
                         builder.b(cache.a)
-                        val scope = F.w0_2(builder)
+                        val scope = TextAnnotatorScope(builder)
                         val size = transforms.size
                         while (index < size) {
                             (transforms[index] as Function1<Any?, Any?>).invoke(scope)
@@ -146,40 +207,40 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                     }
                 }
                 // Also reached when cache is null.
-                resolved = secondArg as N0.f_2?
+                resolved = secondArg as AnnotatedString?
                 return resolved
             }
             6 -> {
-                val state = firstArg as F.l0_2
-                val action = (secondArg as T0.o_2).d
+                val state = firstArg as LegacyTextFieldState
+                val action = (secondArg as ImeOptions).d
                 val imeAction = T0.n_2(action)
                 state.u.invoke(imeAction)
                 // Returns true regardless of what the action callback does.
                 return true
             }
             7 -> {
-                val state = firstArg as F.l0_2
+                val state = firstArg as LegacyTextFieldState
                 if (!state.b()) {
-                    (secondArg as k0.o_2).b()
+                    (secondArg as FocusRequester).b()
                 } else {
                     val controller = state.c
                     if (controller != null) {
-                        (controller as F0.w0_2).b()
+                        (controller as SoftwareKeyboardController).b()
                     }
                 }
                 // Returns true whichever branch ran, including when controller is null.
                 return true
             }
-            8 -> return F0.A_2.d(firstArg as F0.A_2, secondArg as KeyEvent)
+            8 -> return AndroidComposeView.d(firstArg as AndroidComposeView, secondArg as KeyEvent)
             9 -> {
-                val composeView = firstArg as F0.A_2
+                val composeView = firstArg as AndroidComposeView
                 val group: ViewGroup = composeView.`getAndroidViewsHandler$ui_release`()
-                val holder = secondArg as c1.p_2
+                val holder = secondArg as ViewFactoryHolder<*>
                 // The view is detached first, then both holder maps are cleared: the
                 // holder-to-node entry is removed and the node it returned is used as the key for
                 // the reverse map.
                 group.removeViewInLayout(holder)
-                val layoutNodeToHolder: HashMap<E0.I_2, c1.i> =
+                val layoutNodeToHolder: HashMap<E0.I_2, AndroidViewHolder> =
                     composeView.`getAndroidViewsHandler$ui_release`().getLayoutNodeToHolder()
                 val androidViewsHandler = composeView.`getAndroidViewsHandler$ui_release`()
                 val holderToLayoutNode = androidViewsHandler.getHolderToLayoutNode()
@@ -189,7 +250,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 return Unit
             }
             10 -> {
-                val observation = firstArg as F0.Z0_2
+                val observation = firstArg as ScrollObservationScope
                 val horizontal = observation.e
                 val vertical = observation.f
                 val oldX = observation.c
@@ -202,9 +263,9 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                     ((vertical.a as Function0<*>).invoke() as Number).toFloat() - oldY else 0.0f
                 if (deltaX != 0.0f || deltaY != 0.0f) {
                     val nodeId = observation.a
-                    val delegate = secondArg as F0.P_2
+                    val delegate = secondArg as AndroidComposeViewAccessibilityDelegateCompat
                     val virtualId = delegate.E(nodeId)
-                    val focusedNode = delegate.t().c(delegate.n) as F0.b1_2?
+                    val focusedNode = delegate.t().c(delegate.n) as SemanticsNodeWithAdjustedBounds?
                     if (focusedNode != null) {
                         // An IllegalStateException here is swallowed, so invalidation and the
                         // updates below still run.
@@ -219,9 +280,9 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                         }
                     }
                     delegate.d.invalidate()
-                    val scrolledNode = delegate.t().c(virtualId) as F0.b1_2?
+                    val scrolledNode = delegate.t().c(virtualId) as SemanticsNodeWithAdjustedBounds?
                     if (scrolledNode != null) {
-                        val semanticsNode: L0.p_2? = scrolledNode.a
+                        val semanticsNode: SemanticsNode? = scrolledNode.a
                         if (semanticsNode != null) {
                             val layoutNode: E0.I_2? = semanticsNode.c
                             if (layoutNode != null) {
@@ -247,8 +308,8 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 return Unit
             }
             11 -> {
-                val containerSize = ((secondArg as T.b0_2).getValue() as Z0.j_2).a
-                val manager = firstArg as J.Y_2
+                val containerSize = ((secondArg as MutableState<Any?>).getValue() as IntSize).a
+                val manager = firstArg as SelectionManager
                 val selection = manager.e()
                 if (selection != null) {
                     val handle = manager.c()
@@ -269,11 +330,11 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                         }
                     }
                 }
-                return l0.c_2(packedOffset)
+                return Offset(packedOffset)
             }
             12 -> {
-                val containerSize = ((secondArg as T.b0_2).getValue() as Z0.j_2).a
-                val manager = firstArg as J.n0_2
+                val containerSize = ((secondArg as MutableState<Any?>).getValue() as IntSize).a
+                val manager = firstArg as TextFieldSelectionManager
                 val dragPosition = manager.g()
                 if (dragPosition != null) {
                     val fieldState = manager.d
@@ -283,7 +344,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                     }
                     // text is non-null here because result is set only together with it.
                     if (result != null && text!!.a.length != 0) {
-                        val handle = manager.o.getValue() as F.Z_2?
+                        val handle = manager.o.getValue() as Handle?
                         val mapped = if (handle == null) -1 else J.q0_2.`$SwitchMap$F$Z_2`[handle.ordinal]
                         if (mapped != -1) {
                             val rawOffset: Long
@@ -298,7 +359,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                             val offset = rawOffset.toInt()
                             val layoutState = manager.d
                             if (layoutState != null) {
-                                val layoutResult: F.V0_2? = layoutState.d()
+                                val layoutResult: TextLayoutResultProxy? = layoutState.d()
                                 if (layoutResult != null) {
                                     val textState = manager.d
                                     if (textState != null) {
@@ -307,7 +368,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                                             // Clamps the mapped offset to the text length, so an
                                             // offset past the end lands on the last character.
                                             val transformed = manager.b.b(offset).coerceIn(0, currentText.a.length)
-                                            val dragX = l0.c_2.d(layoutResult.d(dragPosition.a))
+                                            val dragX = Offset.d(layoutResult.d(dragPosition.a))
                                             val layout = layoutResult.a
                                             val line = layout.f(transformed)
                                             val lineStart = layout.g(line)
@@ -323,7 +384,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                                             // point. A width of 200 allows 100, so dragX 350
                                             // clamped to 220 (distance 130) leaves packedOffset
                                             // unchanged.
-                                            if (Z0.j_2.a(containerSize, 0L) ||
+                                            if (IntSize.a(containerSize, 0L) ||
                                                 !(Math.abs(dragX - clampedX) > (containerSize shr 32).toInt() / 2)
                                             ) {
                                                 val paragraph = layout.b
@@ -342,33 +403,33 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                         }
                     }
                 }
-                return l0.c_2(packedOffset)
+                return Offset(packedOffset)
             }
             13 -> {
-                val dragState = firstArg as b4.q_2
-                val scope = dragState.o as K.q_2
+                val dragState = firstArg as AnchoredDraggableState<Any?>
+                val scope = dragState.o as AnchoredDragScope
                 val anchors = dragState.h()
                 val target = secondArg
                 val position = anchors.c(target)
                 // A NaN position means target has no anchor; only v(target) runs then.
                 if (!position.isNaN()) {
                     val owner = scope.a
-                    (owner.k as T.f0_2).j(position)
-                    (owner.l as T.f0_2).j(0.0f)
+                    (owner.k as MutableFloatState).j(position)
+                    (owner.l as MutableFloatState).j(0.0f)
                     dragState.w(null)
                 }
                 dragState.v(target)
                 return Unit
             }
             14 -> {
-                val source = firstArg as M3.b_2
-                val update = secondArg as U1.p_2
-                (source.c as N3.a_2).a(update)
+                val source = firstArg as WindowInfoTrackerImpl
+                val update = secondArg as Consumer<androidx.window.layout.WindowLayoutInfo>
+                (source.c as WindowBackend).a(update)
                 return Unit
             }
             15 -> {
-                val manager = firstArg as I6.d_2
-                val listener = secondArg as M6.e_2
+                val manager = firstArg as AppUpdateManager
+                val listener = secondArg as InstallStateUpdatedListener
                 // Locks are taken in the order manager, then registry; other code holding both
                 // must use the same order to avoid deadlock.
                 synchronized(manager) {
@@ -382,37 +443,37 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 return Unit
             }
             16 -> {
-                val navState = (firstArg as N.i).b()
-                val entry = (secondArg as T.b0_2).getValue() as p3.l_2?
+                val navState = (firstArg as Navigator<*>).b()
+                val entry = (secondArg as MutableState<Any?>).getValue() as NavBackStackEntry?
                 navState.e(entry!!, false)
                 return Unit
             }
             17 -> {
                 val context = firstArg as Context
-                val name = (secondArg as N1.b_2).a
+                val name = (secondArg as PreferenceDataStoreSingletonDelegate).a
                 val fileName = name + ".preferences_pb"
                 // The name "settings" resolves to filesDir/datastore/settings.preferences_pb under
                 // the application context.
                 return File(context.getApplicationContext().getFilesDir(), "datastore/" + fileName)
             }
             18 -> {
-                val sheetState = firstArg as P.o1_2
+                val sheetState = firstArg as SheetState
                 // The block is launched only when the predicate accepts PartiallyExpanded; the
                 // case returns true either way.
-                if ((sheetState.b.e as Function1<Any?, Any?>).invoke(P.p1_2.PartiallyExpanded) as Boolean) {
+                if ((sheetState.b.e as Function1<Any?, Any?>).invoke(SheetValue.PartiallyExpanded) as Boolean) {
                     val block = P.J0_2(sheetState, null)
-                    i9.J_2.q(secondArg as n9.c_2, null, null, block, 3)
+                    i9.J_2.q(secondArg as CoroutineScope, null, null, block, 3)
                 }
                 return true
             }
             19 -> {
                 val holder = secondArg as P.X_2
                 val current = holder.a
-                val value = firstArg as P.v1_2
+                val value = firstArg as SnackbarData
                 // Removes the value's items and calls c() only when the value changes.
                 if (value != current) {
                     holder.b.removeAll(P.r1_2(value, 1))
-                    val scope: T.s0_2? = holder.c
+                    val scope: RecomposeScope? = holder.c
                     if (scope != null) {
                         scope.c()
                     }
@@ -420,23 +481,23 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 return Unit
             }
             20 -> {
-                val dragState = firstArg as b4.q_2
-                val scope = dragState.o as R.t_2
-                val anchors: R.D_2 = dragState.i()
+                val dragState = firstArg as AnchoredDraggableState<Any?>
+                val scope = dragState.o as AnchoredDragScope
+                val anchors: DraggableAnchors<Any?> = dragState.i()
                 val target = secondArg
                 val position = anchors.c(target)
                 // A NaN position means target has no anchor; only v(target) runs then.
                 if (!position.isNaN()) {
                     val owner = scope.a
-                    (owner.k as T.f0_2).j(position)
-                    (owner.l as T.f0_2).j(0.0f)
+                    (owner.k as MutableFloatState).j(position)
+                    (owner.l as MutableFloatState).j(0.0f)
                     dragState.w(null)
                 }
                 dragState.v(target)
                 return Unit
             }
             21 -> {
-                val set: o.Z_2 = firstArg as o.O_2
+                val set: ScatterSet<Any?> = firstArg as MutableScatterSet<Any?>
                 val elements = set.b
                 val metadata = set.a
                 val lastGroup = metadata.size - 2
@@ -460,7 +521,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                                     // Each group covers eight slots, so slot 3 of group 2 reads
                                     // element 19.
                                     val element = elements[(group shl 3) + slot]
-                                    (secondArg as T.u_2).y(element)
+                                    (secondArg as ControlledComposition).y(element)
                                 }
                                 // Shifts the next slot's control byte into the low byte for the
                                 // check above.
@@ -479,14 +540,14 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
             }
             22 -> {
                 S3.A_2.a()
-                val tracker = firstArg as X3.g_2
-                val networkCallback = secondArg as X3.e_2
+                val tracker = firstArg as NetworkRequestConstraintController
+                val networkCallback = secondArg as ConnectivityManager.NetworkCallback
                 tracker.a.unregisterNetworkCallback(networkCallback)
                 return Unit
             }
             23 -> {
-                val tracker = (firstArg as Y3.c_2).a
-                val listener = secondArg as Y3.a_2
+                val tracker = (firstArg as BaseConstraintController<*>).a
+                val listener = secondArg as ConstraintListener<*>
                 synchronized(tracker.c) {
                     val removed = (tracker.e as LinkedHashSet<Any?>).remove(listener)
                     // f() runs only when this removal empties the set, so removing an absent
@@ -508,7 +569,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 return Unit
             }
             25 -> {
-                val workManager = firstArg as T3.t_2
+                val workManager = firstArg as WorkManagerImpl
                 val database: WorkDatabase = workManager.j
                 // The database step runs before T3.j_2.b is called with the manager's i, j and l.
                 database.o(D2.A_2(10, workManager, secondArg as UUID))
@@ -516,16 +577,16 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 return Unit
             }
             26 -> {
-                (firstArg as j0.c_2).A.invoke(secondArg as j0.d_2)
+                (firstArg as CacheDrawModifierNodeImpl).A.invoke(secondArg as CacheDrawScope)
                 return Unit
             }
             27 -> {
-                val entry = secondArg as p3.l_2
-                (firstArg as p3.n_2).d(entry)
+                val entry = secondArg as NavBackStackEntry
+                (firstArg as NavigatorState).d(entry)
                 return Unit
             }
             else -> {
-                (firstArg as q3.o_2).f(secondArg as p3.l_2, false)
+                (firstArg as DialogNavigator).f(secondArg as NavBackStackEntry, false)
                 return Unit
             }
         }

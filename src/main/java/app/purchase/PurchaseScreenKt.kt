@@ -10,6 +10,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -35,6 +36,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
@@ -57,10 +61,8 @@ import theme.AccentColor
 import theme.CardBackground
 import theme.PrimaryTextColor
 import theme.SecondaryTextColor
-import u.a0_2
 import ui.ButtonType
 import ui.ResourceText
-import y0.B_2
 import veltenix.app.R
 
 const val DEFAULT_FLAGS: Int = 0
@@ -252,11 +254,11 @@ fun PurchaseItemList(
 }
 
 // Waits for a Main-pass event in which every change is an unconsumed new press and returns its first change.
-suspend fun B_2.awaitMainIdle(): y0.r_2 {
+suspend fun AwaitPointerEventScope.awaitMainIdle(): PointerInputChange {
     // Suspends until an event qualifies. There is no other exit, so cancelling the enclosing scope
     // is the only way to stop waiting.
     while (true) {
-        val event = b(y0.h_2.Main)
+        val event = b(PointerEventPass.Main)
         // Events whose c shares no bit with this mask are skipped without looking at their
         // changes.
         if ((event.c and 0x42) != 0) {
@@ -282,7 +284,7 @@ suspend fun B_2.awaitMainIdle(): y0.r_2 {
 
 fun widthAdjustment(border: S_2): Float {
     // Every orientation other than Horizontal falls through to the second branch.
-    return if (border.k().e == a0_2.Horizontal) {
+    return if (border.k().e == Orientation.Horizontal) {
         c_2.d(border.o())
     } else {
         c_2.e(border.o())

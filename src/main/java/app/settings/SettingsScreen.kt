@@ -1,11 +1,11 @@
 package app.settings
 
-import G4.f_2
 import S8.b_2
-import S8.g_2
 import S8.m_2
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 import settingsmodel.SettingsViewModel
 import ui.SettingsContent
 
@@ -18,12 +18,12 @@ object SettingsScreen : m_2<Unit> {
 
     override fun c(): List<Any> = emptyList()
 
-    override fun d(): g_2 = b_2.c
+    override fun d(): DestinationStyle = b_2.c
 
     override fun e(bundle: Bundle?): Unit = Unit
 
     @Composable
-    override fun f_2<Unit>.g() {
+    override fun DestinationScope<Unit>.g() {
         SettingsContent(b0().b(SettingsViewModel::class) as SettingsViewModel, b0().b(SettingsNavigator::class) as SettingsNavigator)
     }
 

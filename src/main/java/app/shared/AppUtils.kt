@@ -86,6 +86,7 @@ import imagekeys.ImageKeyFactory
 import imaging.Images
 import imaging.Scrolling
 import interaction.InteractionTracker
+import java.io.InputStream
 import lambdaruntime.ComposableBlock
 import lambdaruntime.LambdaFactory
 import layout.Arrangements
@@ -490,7 +491,7 @@ public abstract class AppUtils {
         // 512, 2048 and 8192 before the final copy.
         @JvmStatic
         @Throws(IOException::class)
-        public fun readAllBytes(stream: com.google.firebase.messaging.d_2): ByteArray {
+        public fun readAllBytes(stream: InputStream): ByteArray {
             val buffers = ArrayDeque<ByteArray>(20)
             // highestOneBit(0) is 0, so the first buffer is the 128-byte floor.
             var bufferSize = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2))

@@ -22,8 +22,8 @@ import app.text.TextResource
 import app.updatecontract.StateBuilder
 import app.updatecontract.UpdateDialogContent
 import app.updatetype.AvailableUpdate
-import i9.A_2
-import i9.h0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.JsonElement
 import y9.l_2
@@ -54,8 +54,8 @@ class ReducerLambda(@JvmField val index: Int) : (Any?) -> Any? {
             (p1 as NavArgumentBuilder).type = BooleanNavType.navType
             Unit
         }
-        7 -> p1 as? A_2
-        8 -> p1 as? h0_2
+        7 -> p1 as? CoroutineDispatcher
+        8 -> p1 as? ExecutorCoroutineDispatcher
         9 -> {
             // Compose's tween lasts 300 ms by default, so delaying the enter by 300 ms starts it
             // as the exit finishes.

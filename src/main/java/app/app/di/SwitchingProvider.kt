@@ -91,7 +91,7 @@ import veltenix.app.core.legals.AcceptLegalsWorker
  * the expected type, and a mismatch throws ClassCastException at that cast.
  */
 class SwitchingProvider(@JvmField val component: AppComponent, @JvmField val id: Int) :
-    b9.c_2<Any> {
+    dagger.internal.Provider<Any> {
     /**
      * The unchecked casts are mainly the Map, KClass and function casts in the JSON branch, which
      * Kotlin cannot check at runtime.

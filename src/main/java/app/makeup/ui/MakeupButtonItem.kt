@@ -1,5 +1,6 @@
 package app.makeup.ui
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import helpers.AppHelpers
 import app.ui.event.Content
 import app.ui.event.MakeupUiState
@@ -15,8 +16,8 @@ class MakeupButtonItem(
     val onClick: Function1<Any?, Unit>,
     val boxConstraints: r_2,
     val enabled: Boolean
-) : Function3<y.c_2, o_2, Int, Unit> {
-    override fun invoke(itemScope: y.c_2, composer: o_2, changed: Int) {
+) : Function3<LazyItemScope, o_2, Int, Unit> {
+    override fun invoke(itemScope: LazyItemScope, composer: o_2, changed: Int) {
         // Bits 0x11 equal 16 only when no input changed; the body is skipped only if composer.x()
         // also allows it.
         if ((changed and 0x11) == 16 && composer.x()) {

@@ -7,10 +7,11 @@ import androidx.lifecycle.q_2
 import androidx.lifecycle.v_2
 import app.lambda.j
 import app.lambdas.CollectorAdapter
-import i9.F_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import m9.x_2
 
 /**
@@ -18,7 +19,7 @@ import m9.x_2
  * value to [action].
  */
 class CollectStateLambda(
-    @JvmField val state: l9.d_2<*>,
+    @JvmField val state: Flow<*>,
     @JvmField val lifecycleOwner: v_2,
     @JvmField val action: Function2<Any?, Any?, Any?>,
     completion: Continuation<Any?>?
@@ -33,7 +34,7 @@ class CollectStateLambda(
         CollectStateLambda(state, lifecycleOwner, action, completion as Continuation<Any?>) as Continuation<Unit>
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as F_2, p2 as Continuation<*>) as CollectStateLambda).invokeSuspend(Result.success(Unit))
+        (create(p1 as CoroutineScope, p2 as Continuation<*>) as CollectStateLambda).invokeSuspend(Result.success(Unit))
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED

@@ -4,23 +4,24 @@ package app.pager.ui
 
 import B.S_2
 import B.g
+import androidx.compose.foundation.pager.PagerState
 import app.pager.model.PagerUiState
-import i9.F_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Scrolls [animatable] to the selected page of [state] with a 600 ms tween.
  */
-class DelayedAnimateLambda(@JvmField val animatable: B.d_2, @JvmField val state: PagerUiState, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+class DelayedAnimateLambda(@JvmField val animatable: PagerState, @JvmField val state: PagerUiState, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         DelayedAnimateLambda(animatable, state, completion as Continuation<Any?>) as Continuation<Unit>
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as F_2, p2 as Continuation<*>) as DelayedAnimateLambda).invokeSuspend(Result.success(Unit))
+        (create(p1 as CoroutineScope, p2 as Continuation<*>) as DelayedAnimateLambda).invokeSuspend(Result.success(Unit))
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED

@@ -2,24 +2,24 @@
 
 package app.pager.ui
 
-import T.b0_2
-import i9.F_2
+import androidx.compose.runtime.MutableState
 import i9.P_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sets [state] to false at once when not [visible], otherwise to true after a 50 ms delay.
  */
-class DelayedValueLambda(@JvmField val visible: Boolean, @JvmField val state: b0_2, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+class DelayedValueLambda(@JvmField val visible: Boolean, @JvmField val state: MutableState<Any?>, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         DelayedValueLambda(visible, state, completion as Continuation<Any?>) as Continuation<Unit>
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as F_2, p2 as Continuation<*>) as DelayedValueLambda).invokeSuspend(Result.success(Unit))
+        (create(p1 as CoroutineScope, p2 as Continuation<*>) as DelayedValueLambda).invokeSuspend(Result.success(Unit))
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED

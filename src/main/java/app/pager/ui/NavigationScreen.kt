@@ -11,6 +11,7 @@ import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.q_2
 import androidx.lifecycle.v_2
+import androidx.media3.datasource.cache.Cache
 import app.lambdas.BoundAction
 import app.lambdas.PagerContentLambda
 import app.lambdas.RestartBlock
@@ -186,7 +187,7 @@ fun PagerItemContent(content: InfoPage, composer: o_2, i: Int) {
         }
         T.d_2.I(composer, materialized, E0.k_2.d)
         val boxScope = androidx.compose.foundation.layout.b_2.a
-        val imageLoader = Na.k_2.a(composer.k(Na.k_2.a) as o2.a_2, composer)
+        val imageLoader = Na.k_2.a(composer.k(Na.k_2.a) as Cache, composer)
         val resources = (composer.k(LocalContext) as Context).resources
         a.a_2.b(a.a_2.M(1f, b6.b_2.G(resources, 2131755013), composer, 3126), imageLoader, fill, 4, null, composer, 3464)
         val direction = Ra.o_2.VERTICAL

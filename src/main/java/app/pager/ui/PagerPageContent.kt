@@ -1,9 +1,9 @@
 package app.pager.ui
 
-import B.I_2
-import T.b0_2
-import T.f0_2
 import T.*
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import app.lambdas.BoundAction
 import app.lambdas.BoundValueAction
 import app.lambdas.ListenerAction
@@ -20,11 +20,11 @@ class PagerPageContent(
     @JvmField val state: PagerUiState,
     @JvmField val pageSpacing: Float,
     @JvmField val onPageClick: Function1<Any?, Any?>,
-    @JvmField val isSelected: b0_2,
-    @JvmField val scrollState: f0_2
-) : Function4<I_2, Int, o_2, Int, Any?> {
+    @JvmField val isSelected: MutableState<Any?>,
+    @JvmField val scrollState: MutableFloatState
+) : Function4<PagerScope, Int, o_2, Int, Any?> {
 
-    override fun invoke(pager: I_2, page: Int, composer: o_2, i: Int): Any? {
+    override fun invoke(pager: PagerScope, page: Int, composer: o_2, i: Int): Any? {
         // page must be a valid index into state.pages, otherwise this throws.
         val pageState = state.pages[page]
         if (pageState is ContentPage) {

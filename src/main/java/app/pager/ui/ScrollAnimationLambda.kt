@@ -2,13 +2,13 @@
 
 package app.pager.ui
 
-import T.f0_2
+import androidx.compose.runtime.MutableFloatState
 import app.pager.model.HintAnimationFinished
 import app.pager.model.PagerUiState
-import i9.F_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import r.r0_2
 
 /**
@@ -21,7 +21,7 @@ class ScrollAnimationLambda(
     @JvmField val startOffset: Float,
     @JvmField val pageSize: Float,
     @JvmField val onFinished: Function1<Any?, Any?>,
-    @JvmField val scrollState: f0_2,
+    @JvmField val scrollState: MutableFloatState,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
@@ -30,7 +30,7 @@ class ScrollAnimationLambda(
         ScrollAnimationLambda(state, startOffset, pageSize, onFinished, scrollState, completion as Continuation<Any?>) as Continuation<Unit>
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as F_2, p2 as Continuation<*>) as ScrollAnimationLambda).invokeSuspend(Result.success(Unit))
+        (create(p1 as CoroutineScope, p2 as Continuation<*>) as ScrollAnimationLambda).invokeSuspend(Result.success(Unit))
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED

@@ -1,9 +1,10 @@
 package app.profile.photos
 
-import A6.p_2
 import android.content.Context
 import android.os.Parcel
 import android.util.Base64
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.geometry.Size
@@ -32,20 +33,19 @@ import app.util2.ConsentKeyStore
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.StatusExceptionMapper
 import com.google.android.gms.common.internal.M
+import com.google.android.gms.dynamite.DynamiteModule
 import com.google.android.gms.internal.measurement.zzno
 import com.google.android.gms.internal.measurement.zznu
 import com.google.android.gms.internal.measurement.zzob
 import com.google.android.gms.internal.measurement.zzot
 import com.google.android.gms.internal.measurement.zzoy
 import java.io.File
-import k.j_2
-import k.o_2
 import kotlin.system.exitProcess
 import l6.I_2
 import okio.Path.Companion.toPath
 import veltenix.app.feature.createprofile.screens.choosephotos.ChoosePhotosInputParams
 
-class ChoosePhotosSupport(@JvmField val kind: Int) : Shape, b2.b_2, StatusExceptionMapper, d6.b_2, o_2, I_2 {
+class ChoosePhotosSupport(@JvmField val kind: Int) : Shape, b2.b_2, StatusExceptionMapper, DynamiteModule.VersionPolicy, MenuPresenter.Callback, I_2 {
 
     /**
      * The no-argument form fixes kind at 6.
@@ -159,17 +159,17 @@ class ChoosePhotosSupport(@JvmField val kind: Int) : Shape, b2.b_2, StatusExcept
         }
     }
 
-    override fun onCloseMenu(menu: j_2, closing: Boolean) {}
+    override fun onCloseMenu(menu: MenuBuilder, closing: Boolean) {}
 
-    override fun onOpenSubMenu(menu: j_2): Boolean = false
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean = false
 
     /**
      * Code 7 maps to 6. Every other code, including zero and negatives, maps to 3.
      */
     fun mapCode(code: Int): Int = if (code == 7) 6 else 3
 
-    override fun selectModule(context: Context, moduleId: String, versions: d6.a_2): p_2 {
-        val result = p_2()
+    override fun selectModule(context: Context, moduleId: String, versions: DynamiteModule.VersionPolicy.IVersions): DynamiteModule.VersionPolicy.SelectionResult {
+        val result = DynamiteModule.VersionPolicy.SelectionResult()
         result.a = versions.i(context, moduleId)
         val remote = versions.e(context, moduleId, true)
         result.b = remote

@@ -1,5 +1,0 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "OPT_IN_USAGE_ERROR")
-
-package J
-
-typealias n0_2 = androidx.compose.foundation.text.selection.TextFieldSelectionManager

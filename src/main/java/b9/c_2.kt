@@ -1,3 +1,0 @@
-package b9
-
-typealias c_2<T> = dagger.internal.Provider<T>

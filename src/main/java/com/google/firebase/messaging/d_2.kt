@@ -1,3 +1,0 @@
-package com.google.firebase.messaging
-
-typealias d_2 = java.io.InputStream

@@ -1,3 +1,0 @@
-package i9
-
-typealias A_2 = kotlinx.coroutines.CoroutineDispatcher

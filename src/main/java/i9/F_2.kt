@@ -1,3 +1,0 @@
-package i9
-
-typealias F_2 = kotlinx.coroutines.CoroutineScope

@@ -1,3 +1,0 @@
-package k
-
-typealias o_2 = androidx.appcompat.view.menu.MenuPresenter.Callback

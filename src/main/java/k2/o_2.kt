@@ -1,3 +1,0 @@
-package k2
-
-typealias o_2 = androidx.media3.common.util.ParsableByteArray

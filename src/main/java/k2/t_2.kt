@@ -1,3 +1,0 @@
-package k2
-
-typealias t_2 = androidx.media3.common.util.TimestampAdjuster

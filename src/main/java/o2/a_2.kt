@@ -1,3 +1,0 @@
-package o2
-
-typealias a_2 = androidx.media3.datasource.cache.Cache

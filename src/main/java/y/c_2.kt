@@ -1,3 +1,0 @@
-package y
-
-typealias c_2 = androidx.compose.foundation.lazy.LazyItemScope

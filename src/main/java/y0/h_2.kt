@@ -1,3 +1,0 @@
-package y0
-
-typealias h_2 = androidx.compose.ui.input.pointer.PointerEventPass
