@@ -4,21 +4,20 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.core.navigation.CoreDestination
 import com.ramcosta.composedestinations.scope.DestinationScope
-import navscope.ComposeScope
-import navspec.NavType
+import com.ramcosta.composedestinations.spec.DestinationStyle
 
 /** [spec] as a destination of the app's graphs: the same routes, arguments, style and content. */
 class SpecDestination<T>(private val spec: m_2<T>) : CoreDestination<T> {
     override val routeName: String get() = spec.a()
     override val route: String get() = spec.i()
-    override val navType: NavType get() = spec.d()
+    override val navType: DestinationStyle get() = spec.d()
     override val deepLinks: List<Any> get() = spec.c()
     override val arguments: List<Any> get() = spec.getArguments()
 
     override fun argsFrom(bundle: Bundle?): T = spec.e(bundle)
 
     @Composable
-    override fun ComposeScope.Content() {
+    override fun DestinationScope<*>.Content() {
         @Suppress("UNCHECKED_CAST")
         with(spec) { (this@Content as DestinationScope<T>).g() }
     }

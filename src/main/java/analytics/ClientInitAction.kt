@@ -1,6 +1,7 @@
 package analytics
 
 import com.amplitude.android.Amplitude
+import com.amplitude.android.AutocaptureOption
 import com.amplitude.android.Configuration
 import kotlin.time.TimeSource
 import logging.Log2
@@ -12,7 +13,7 @@ class ClientInitAction(
         val startTime = TimeSource.Monotonic.markNow()
 
         // Stays empty; the factory receives a read-only copy of it.
-        val targets = mutableSetOf<UserResponse>()
+        val targets = mutableSetOf<AutocaptureOption>()
 
         val clientFactory = Configuration(clientHolder.context, targets.toSet())
 

@@ -1,12 +1,13 @@
 package billing2
 
-import app.shared.ProductDetails2
+import com.android.billingclient.api.ProductDetails
+
 
 /**
  * Pairs the product details with a duration and a trial length in days.
  */
 internal data class SubscriptionPurchaseItem(
-    val productDetails: ProductDetails2,
+    val productDetails: ProductDetails,
     val duration: SubscriptionDuration,
     val trialPeriodDays: Int
 )

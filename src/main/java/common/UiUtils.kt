@@ -13,9 +13,13 @@ import android.util.Size
 import android.view.View
 import android.view.inputmethod.ExtractedText
 import androidx.activity.compose.BackHandler
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -32,6 +36,9 @@ import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -72,23 +79,29 @@ import androidx.navigation.NavHostController
 import animatable.AnimatableFloatValue
 import animatable.AnimatableValue
 import animation.AnimationSpecs
-import animation.DecayAnimationSpec
-import animation.SpringSpec
 import backpress.BackCallback
 import buttons.PrimaryButton
 import callbacks.ResultCallback
+import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
+import com.airbnb.lottie.model.content.GradientColor
+import com.airbnb.lottie.parser.moshi.JsonReader
+import com.airbnb.lottie.parser.moshi.JsonUtf8Reader
+import com.airbnb.lottie.utils.Utils
+import com.airbnb.lottie.value.Keyframe
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.firebase_auth_api.zzagz
+import com.google.common.base.Supplier
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import components.TopBar
 import connectionerror.ConnectionErrorDefaults
 import connectionerror.ProgressLambda
 import decay.SplineDecay
-import destinations.DestinationSpec
-import gradient.GradientColor
+import dev.chrisbanes.snapper.SnapperFlingBehavior
+import dev.chrisbanes.snapper.SnapperLayoutInfo
 import items.BlockingItem
 import items.HaltingItem
 import items.Item
@@ -97,17 +110,11 @@ import items.PendingItem
 import java.io.Serializable
 import java.nio.ByteBuffer
 import java.util.Collections
-import json.JsonReader
-import json.JsonUtf8Reader
 import kotlin.reflect.KProperty0
 import kotlin.system.exitProcess
-import keyframe.Keyframe
-import lazylayout.LazyLayoutPrefetchState
 import listeners.ListenerLambda
 import listitems.ItemsContent
 import app.logging.Logging
-import lottie.LottieComposition
-import lottieutils.LottieUtils
 import multifactor.MultiFactorInfo
 import multifactor.PhoneMultiFactorInfo
 import multifactor.TotpMultiFactorInfo
@@ -117,16 +124,11 @@ import nodes.NodeCoordinators
 import packing.IntPacking
 import androidx.compose.foundation.pager.PageSize
 import pager.PagerNestedScrollConnection
-import pager.PagerScope
 import pager.PagerSnapDistance
-import pager.PagerState
 import pager.SnapBoundCalculator
 import parser.GradientColorParser
 import parser.KeyframesParser
 import parser.ValueParser
-import picker.ImageAndVideo
-import picker.ImageOnly
-import picker.VisualMediaType
 import app.navigation.CreateProfileScreenDestination as CreateProfileDestination
 import crashreport.CrashReporter
 import veltenix.app.feature.createprofile.screens.createprofile.CreateProfileInputParams
@@ -145,14 +147,10 @@ import shape.CutCornerTreatment
 import shape.MaterialShapeDrawable
 import shape.RoundedCornerTreatment
 import snapper.SnapIndex
-import snapper.SnapperFlingBehavior
-import snapper.SnapperLayoutInfo
 import snapping.PagerSnapLayoutInfoProvider
-import snapping.SnapFlingBehavior
 import androidx.compose.foundation.gestures.snapping.SnapPosition
 import supplier.MemoizingSupplier
 import supplier.NonSerializableMemoizingSupplier
-import supplier.Supplier
 import theme.AppColors
 import ttml.TtmlStyle
 import ui.TextRes
@@ -178,7 +176,7 @@ abstract class UiUtils {
 
         // Already-memoizing suppliers are returned as they are, so repeated calls never nest
         // wrappers. Serializable delegates get the serializable wrapper.
-        fun memoize(delegate: Supplier): Supplier {
+        fun memoize(delegate: Supplier<Any?>): Supplier<Any?> {
             if (delegate !is NonSerializableMemoizingSupplier && delegate !is MemoizingSupplier) {
                 return if (delegate is Serializable) MemoizingSupplier(delegate) else NonSerializableMemoizingSupplier(delegate)
             }
@@ -192,7 +190,7 @@ abstract class UiUtils {
         // Dp-based values are multiplied by the screen scale. Other values keep a scale of 1.
         fun parseFloat(reader: JsonReader, composition: LottieComposition, isDp: Boolean): AnimatableFloatValue {
             return AnimatableFloatValue(
-                KeyframesParser.parse(reader, composition, if (isDp) LottieUtils.dpScale() else 1.0f, ValueParser.FLOAT, false),
+                KeyframesParser.parse(reader, composition, if (isDp) Utils.dpScale() else 1.0f, ValueParser.FLOAT, false),
                 0
             )
         }
@@ -202,7 +200,7 @@ abstract class UiUtils {
             parser.colorPoints = colorPoints
             val keyframes = KeyframesParser.parse(reader, composition, 1.0f, parser, false)
             for (i in 0 until keyframes.size) {
-                var keyframe = keyframes[i] as Keyframe
+                var keyframe = keyframes[i] as Keyframe<Any?>
                 val startValue = keyframe.startValue as GradientColor?
                 val endValue = keyframe.endValue as GradientColor?
                 if (startValue != null && endValue != null) {
@@ -249,14 +247,14 @@ abstract class UiUtils {
 
         // Points are always multiplied by the screen scale.
         fun parsePoint(reader: JsonUtf8Reader, composition: LottieComposition): AnimatableValue {
-            return AnimatableValue(3, KeyframesParser.parse(reader, composition, LottieUtils.dpScale(), ValueParser.POINT, true))
+            return AnimatableValue(3, KeyframesParser.parse(reader, composition, Utils.dpScale(), ValueParser.POINT, true))
         }
 
         @Composable
         fun rememberSnapperFlingBehavior(
             layoutInfo: SnapperLayoutInfo,
-            decayAnimationSpec: DecayAnimationSpec,
-            springAnimationSpec: SpringSpec,
+            decayAnimationSpec: DecayAnimationSpec<Float>,
+            springAnimationSpec: AnimationSpec<Float>,
             snapIndex: SnapIndex
         ): SnapperFlingBehavior {
             // A new fling behavior is built whenever any of the four inputs changes.
@@ -300,7 +298,7 @@ abstract class UiUtils {
 
         @Composable
         fun resultBackNavigator(
-            destination: DestinationSpec,
+            destination: DestinationSpec<*>,
             resultType: Class<*>,
             navController: NavController
         ): ResultBackNavigatorImpl {
@@ -420,7 +418,7 @@ abstract class UiUtils {
         @Composable
         fun DestinationContent(
             animatedScope: AnimatedVisibilityScope,
-            destination: DestinationSpec,
+            destination: DestinationSpec<*>,
             navController: NavHostController,
             navBackStackEntry: NavBackStackEntry,
             dependenciesContainerBuilder: Function3<*, *, *, *>
@@ -841,10 +839,10 @@ abstract class UiUtils {
             return context.packageManager.resolveActivity(intent, 1114112)
         }
 
-        fun getImageMimeType(input: VisualMediaType): String? {
+        fun getImageMimeType(input: ActivityResultContracts.PickVisualMedia.VisualMediaType): String? {
             return when (input) {
-                is ImageOnly -> "image/*"
-                is ImageAndVideo -> null
+                is ActivityResultContracts.PickVisualMedia.ImageOnly -> "image/*"
+                is ActivityResultContracts.PickVisualMedia.ImageAndVideo -> null
                 else -> null
             }
         }

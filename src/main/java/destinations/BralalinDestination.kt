@@ -1,8 +1,8 @@
 package destinations
 
-import navscope.ComposeScope
-import navspec.NavRoute
-import navspec.NavTypeMap
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import navspec.NavTypes
 import routeutil.NavRouteBuilder
 import android.os.Bundle
@@ -47,7 +47,7 @@ object BralalinDestination : Destination {
         )
     }
 
-    override val typeMap: NavTypeMap =
+    override val typeMap: DestinationStyle =
         NavTypes.Default
 
     override val name: String =
@@ -57,14 +57,14 @@ object BralalinDestination : Destination {
      * A null flag is sent as a marked form rather than the text "null". The non-null values become
      * "true" or "false".
      */
-    operator fun invoke(shouldShowPaywallOnStart: Boolean?): NavRoute {
+    operator fun invoke(shouldShowPaywallOnStart: Boolean?): Direction {
         return c(
             "bralalin_screen?shouldShowPaywallOnStart=" + (shouldShowPaywallOnStart?.toString() ?: "%02null%03"),
         )
     }
 
     @Composable
-    override fun ComposeScope.Content() {
+    override fun DestinationScope<*>.Content() {
         val controller =
             dependencies()
         // The view model is looked up in dependencies() by the BralalinState class key.

@@ -1,8 +1,8 @@
 package destinations
 
-import navscope.ComposeScope
-import navspec.NavRoute
-import navspec.NavTypeMap
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import navspec.NavTypes
 import routeutil.NavRouteBuilder
 import dorbetia.ActionLambda
@@ -52,7 +52,7 @@ object ChooseFacesDestination : Destination {
         )
     }
 
-    override val typeMap: NavTypeMap =
+    override val typeMap: DestinationStyle =
         NavTypes.Default
 
     override val name: String =
@@ -62,18 +62,18 @@ object ChooseFacesDestination : Destination {
      * The literal "{uuid}" template text and the empty string each get their own marked form, so
      * neither is sent as is. Other values go through AppHelpers.encodeUriComponent.
      */
-    operator fun invoke(uuid: String): NavRoute {
+    operator fun invoke(uuid: String): Direction {
         return c(
             "choose_faces_screen/" + (if ("{uuid}" == uuid) "%02def%03${AppHelpers.encodeUriComponent(uuid)}" else if (uuid == null) "%02null%03" else if (uuid.length < 1) "%02%03" else AppHelpers.encodeUriComponent(uuid)),
         )
     }
 
-    operator fun invoke(navArgs: ConsentKey): NavRoute {
+    operator fun invoke(navArgs: ConsentKey): Direction {
         return invoke(uuid = navArgs.uuid)
     }
 
     @Composable
-    override fun ComposeScope.Content() {
+    override fun DestinationScope<*>.Content() {
         val controller =
             dependencies()
         // The view model is looked up in dependencies() by the ChooseFacesState class key.

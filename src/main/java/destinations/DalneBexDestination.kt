@@ -1,8 +1,8 @@
 package destinations
 
-import navscope.ComposeScope
-import navspec.NavRoute
-import navspec.NavTypeMap
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import navspec.NavTypes
 import routeutil.NavRouteBuilder
 import dorbetia.ActionLambda
@@ -51,7 +51,7 @@ object DalneBexDestination : Destination {
         )
     }
 
-    override val typeMap: NavTypeMap =
+    override val typeMap: DestinationStyle =
         NavTypes.Default
 
     override val name: String =
@@ -61,14 +61,14 @@ object DalneBexDestination : Destination {
      * The flag goes into the path as the plain text "true" or "false". No encoding is needed for
      * those two values.
      */
-    operator fun invoke(isOnboardingFlow: Boolean): NavRoute {
+    operator fun invoke(isOnboardingFlow: Boolean): Direction {
         return c(
             "choose_bad_photo_screen/" + isOnboardingFlow.toString(),
         )
     }
 
     @Composable
-    override fun ComposeScope.Content() {
+    override fun DestinationScope<*>.Content() {
         val controller =
             dependencies()
         // The view model is looked up in dependencies() by the BiometricConsentContract class key.

@@ -1,5 +1,6 @@
 package destinations
 
+import androidx.navigation.NavArgumentBuilder
 import share.ShareStatus
 import share.DownloadStatus
 import share.SaveMode
@@ -12,7 +13,6 @@ import cards.CardEmpty
 import cards.CardSlot
 import events.ProgressEvent
 import slots.ComposeSlot
-import navcore.NavArgumentBuilder
 import navtypes.BooleanNavType
 
 /** Several lambda bodies in one class; [id] selects the body that runs. */

@@ -3,5 +3,5 @@ package destinations
 import com.ramcosta.composedestinations.spec.DestinationStyle
 
 object ScreenStyles {
-    val defaultStyle: ScreenStyle = DestinationStyle.Default
+    val defaultStyle: DestinationStyle = DestinationStyle.Default
 }

@@ -1,8 +1,8 @@
 package destinations
 
-import navscope.ComposeScope
-import navspec.NavRoute
-import navspec.NavTypeMap
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import navspec.NavTypes
 import routeutil.NavRouteBuilder
 import android.os.Bundle
@@ -50,7 +50,7 @@ object VeltenixDestination : Destination {
         )
     }
 
-    override val typeMap: NavTypeMap =
+    override val typeMap: DestinationStyle =
         NavTypes.Default
 
     override val name: String =
@@ -60,18 +60,18 @@ object VeltenixDestination : Destination {
      * The literal "{uuid}" template text and the empty string each get their own marked form.
      * Every other uuid goes through AppHelpers.encodeUriComponent.
      */
-    operator fun invoke(uuid: String): NavRoute {
+    operator fun invoke(uuid: String): Direction {
         return c(
             "veltenix_screen/" + (if ("{uuid}" == uuid) "%02def%03${AppHelpers.encodeUriComponent(uuid)}" else if (uuid == null) "%02null%03" else if (uuid.length < 1) "%02%03" else AppHelpers.encodeUriComponent(uuid)),
         )
     }
 
-    operator fun invoke(navArgs: ConsentKey): NavRoute {
+    operator fun invoke(navArgs: ConsentKey): Direction {
         return invoke(uuid = navArgs.uuid)
     }
 
     @Composable
-    override fun ComposeScope.Content() {
+    override fun DestinationScope<*>.Content() {
         val controller =
             dependencies()
         // The view model is looked up in dependencies() by the EventSource class key.

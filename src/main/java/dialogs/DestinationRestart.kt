@@ -2,20 +2,20 @@
 
 package dialogs
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import destinations.ScreenSpec
-import groups.AnimatedScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import helpers.AppHelpers
-import nav.BackEntry
-import nav.NavigationController
 
 /** AppHelpers.AnimatedDestination's restart block (kind 2). */
 class DestinationRestart(
-    private val scope: AnimatedScope,
-    private val spec: ScreenSpec,
-    private val entry: BackEntry,
-    private val controller: NavigationController,
+    private val scope: AnimatedVisibilityScope,
+    private val spec: DestinationSpec<*>,
+    private val entry: NavBackStackEntry,
+    private val controller: NavHostController,
     private val content: Function3<*, *, *, *>,
     private val changed: Int,
     private val kind: Int

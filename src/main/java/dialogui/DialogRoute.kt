@@ -8,16 +8,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 import app.core.navigation.DialogDestination
+import com.ramcosta.composedestinations.result.ResultBackNavigator
 import dialogresult.DialogResult
 import navargs.ConsentKeyStore
-import results.ResultNavigator
 import text.DialogText
 import uitext.TextResource
 import veltenix.app.core.ui.component.dialog.DialogInputParams
 
 /** The dialog whose params were stored under the uuid of the top back-stack entry; its buttons send a DialogResult (with the dialog's payload) back. */
 @Composable
-fun DialogRoute(navController: NavController, resultNavigator: ResultNavigator) {
+fun DialogRoute(navController: NavController, resultNavigator: ResultBackNavigator<Any?>) {
     val key = DialogDestination.argsFrom(navController.currentBackStackEntry?.arguments)
     val params = ConsentKeyStore.cache[key] as DialogInputParams
     AlertDialog(

@@ -1,7 +1,7 @@
 package events
 
 import app.navigation.ChoosePhotosScreenDestination
-import destinations.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import navargs.NavArgsKey
 import navargs.NavArgsStore
 import navcallbacks.NavigationCallbackLambda

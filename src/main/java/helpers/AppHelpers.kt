@@ -9,6 +9,18 @@ import android.net.Uri
 import android.os.Build
 import android.os.Parcel
 import android.util.Base64
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.SwipeToDismissBoxState
+import androidx.compose.material3.SwipeToDismissBoxValue
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Density
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import animated.AnimatedContents
 import asyncimage.AsyncImages
 import bannerstate.ActionBannerState
@@ -36,11 +48,11 @@ import com.google.common.base.VerifyException
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.mlkit.common.MlKitException
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import common.Utils
 import app.chooseprofile.ContentLambda
 import crashaccess.Reporters
 import destinations.ScreenRestart
-import destinations.ScreenSpec
 import dialogs.ContentRestart
 import dialogs.DestinationRestart
 import dialogs.RestartDialogBody
@@ -54,11 +66,9 @@ import foundationtext.KeyboardActionSet
 import foundationtext.KeyboardSettings
 import foundationtext.SwipeStateFactory
 import foundationtext.SwipeStateRestorer
-import groups.AnimatedScope
 import groups.KeyHashes
 import image.ImageViews
 import imaging.SharedCache
-import input.FieldValue
 import items.ListItem
 import java.io.File
 import java.io.FileInputStream
@@ -85,24 +95,19 @@ import layoutui.PinnableLocals
 import lazylayout.PinnableDisposeEffect
 import lazylayout.PinnableEntry
 import lazylayout.PinnableItemRestart
-import lazylayout.PinnedItemList
 import lifecycleowner.LifecycleLocals
 import loading.LoadingRestart
 import lockbutton.LockButtonRestart
 import logging.Loggers
 import material.ButtonViews
-import material.DismissSide
 import material.FieldDefaultsImpl
 import material.OutlinedFields
 import material.ProgressIndicators
 import material.ScaffoldLayout
 import material.SwipeBox
-import material.SwipeBoxState
 import material.SwipeDefaultsImpl
 import material.SwitchViews
 import material.TextViews
-import nav.BackEntry
-import nav.NavigationController
 import node.NodeSetters
 import nodeeditors.RemoteRowRestart
 import nodeeditors.ValueChangeLambda
@@ -140,7 +145,6 @@ import restarts.ViewModelCallback
 import runtime.ComposeContext
 import runtime.*
 import runtime.Effects
-import runtime.MutableValue
 import runtime.RememberSentinel
 import runtime.RuntimeHelpers
 import savedargs.ArgsKey
@@ -151,13 +155,11 @@ import scopes.ScopeImpl
 import screens.EventsRestart
 import screens.NavigatorRestart
 import shapes.CornerShapes
-import shapes.RoundedShape
 import snapshot.SnapshotControl
 import strings.StringHelpers
 import support.IntValues
 import support.RecaptchaContinuation
 import swipe.DensityThreshold
-import text.RichText
 import text.StyleSpec
 import text.TextRanges
 import textalign.AlignmentValue
@@ -166,8 +168,6 @@ import transitionspecs.TransitionLambda
 import ui.Alignments
 import ui.Materialize
 import ui.ModifierRoot
-import ui.UiModifier
-import unit.DensityScale
 import viewmodel.ViewModelLookup
 import vision.InputImageData
 
@@ -235,7 +235,7 @@ abstract class AppHelpers {
         // Takes min and max of the selection, so start and end are passed in ascending order even
         // when the selection was made backwards.
         @JvmStatic
-        fun selectedText(value: FieldValue): RichText {
+        fun selectedText(value: TextFieldValue): AnnotatedString {
             return value.richText.subSequence(TextRanges.rangeMin(value.selection), TextRanges.rangeMax(value.selection))
         }
 
@@ -286,7 +286,7 @@ abstract class AppHelpers {
         // Returns at most i characters after the selection end, clamped to the text length.
         // Example: length 10, selection end 8, i = 5 gives the range 8..10.
         @JvmStatic
-        fun textAfterSelection(value: FieldValue, i: Int): RichText {
+        fun textAfterSelection(value: TextFieldValue, i: Int): AnnotatedString {
             return value.richText.subSequence(
                 TextRanges.rangeMax(value.selection),
                 min(TextRanges.rangeMax(value.selection) + i, value.richText.text.length)
@@ -296,7 +296,7 @@ abstract class AppHelpers {
         // Returns at most i characters before the selection start, clamped at 0. Example: start 3,
         // i = 5 gives the range 0..3.
         @JvmStatic
-        fun textBeforeSelection(value: FieldValue, i: Int): RichText {
+        fun textBeforeSelection(value: TextFieldValue, i: Int): AnnotatedString {
             return value.richText.subSequence(max(0, TextRanges.rangeMin(value.selection) - i), TextRanges.rangeMin(value.selection))
         }
 
@@ -556,7 +556,7 @@ abstract class AppHelpers {
         // Each parameter's change state sits in its own bit slot of dirty: 4 for changed, 2 for
         // unchanged for active, 32 or 16 for onClick, and 256 or 128 for modifier.
         @JvmStatic
-        fun LockButton(changed: Int, composer: ComposeContext, modifier: UiModifier, onClick: () -> Unit, active: Boolean) {
+        fun LockButton(changed: Int, composer: ComposeContext, modifier: Modifier, onClick: () -> Unit, active: Boolean) {
             composer.startRestartGroup(-1303589719)
             // The bits from the caller in changed are OR-ed in unchanged, so a set bit 0 from the
             // caller forces this body to run.
@@ -644,7 +644,7 @@ abstract class AppHelpers {
             state: RestartState,
             onRestartButtonClick: () -> Unit,
             onDismiss: () -> Unit,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: ComposeContext,
             changed: Int
         ) {
@@ -709,7 +709,7 @@ abstract class AppHelpers {
                     stateValue = RuntimeHelpers.mutableValueOf(node.value)
                     composer.updateRememberedValue(stateValue)
                 }
-                val state = stateValue as MutableValue<Any?>
+                val state = stateValue as MutableState<Any?>
                 composer.end(false)
                 // A null state value shows node.defaultValue instead.
                 val current = state.value as Boolean?
@@ -737,10 +737,10 @@ abstract class AppHelpers {
         // status; only slots left at 0 are compared here.
         @JvmStatic
         fun AnimatedDestination(
-            scope: AnimatedScope,
-            spec: ScreenSpec,
-            entry: BackEntry,
-            controller: NavigationController,
+            scope: AnimatedVisibilityScope,
+            spec: DestinationSpec<*>,
+            entry: NavBackStackEntry,
+            controller: NavHostController,
             content: Function3<*, *, *, *>,
             composer: ComposeContext,
             changed: Int
@@ -796,9 +796,9 @@ abstract class AppHelpers {
         // skip. Bit 8 in changed selects instance comparison for spec.
         @JvmStatic
         fun PlainDestination(
-            spec: ScreenSpec,
-            entry: BackEntry,
-            controller: NavigationController,
+            spec: DestinationSpec<*>,
+            entry: NavBackStackEntry,
+            controller: NavHostController,
             content: Function3<*, *, *, *>,
             composer: ComposeContext,
             changed: Int
@@ -948,7 +948,7 @@ abstract class AppHelpers {
                     stateValue = RuntimeHelpers.mutableValueOf(node.value)
                     composer.updateRememberedValue(stateValue)
                 }
-                val state = stateValue as MutableValue<Any?>
+                val state = stateValue as MutableState<Any?>
                 composer.end(false)
                 val current = state.value as Double?
                 val text = current?.toString() ?: ""
@@ -995,7 +995,7 @@ abstract class AppHelpers {
         fun PinnableItem(
             key: Any?,
             index: Int,
-            pinnedItems: PinnedItemList,
+            pinnedItems: LazyLayoutPinnedItemList,
             content: ComposableBlock,
             composer: ComposeContext,
             changed: Int
@@ -1147,7 +1147,7 @@ abstract class AppHelpers {
                     stateValue = RuntimeHelpers.mutableValueOf(node.value)
                     composer.updateRememberedValue(stateValue)
                 }
-                val state = stateValue as MutableValue<Any?>
+                val state = stateValue as MutableState<Any?>
                 composer.end(false)
                 val current = state.value as Long?
                 val text = current?.toString() ?: ""
@@ -1262,7 +1262,7 @@ abstract class AppHelpers {
         fun SwipeBanner(
             color: Long,
             onDismiss: () -> Unit,
-            modifier: UiModifier,
+            modifier: Modifier,
             content: ComposableBlock,
             composer: ComposeContext,
             changed: Int
@@ -1295,10 +1295,10 @@ abstract class AppHelpers {
                     shapeValue = CornerShapes.rounded(16f)
                     composer.updateRememberedValue(shapeValue)
                 }
-                val shape = shapeValue as RoundedShape
+                val shape = shapeValue as RoundedCornerShape
                 composer.end(false)
                 // The swipe state starts settled, so the banner is shown until it is swiped away.
-                val direction = DismissSide.Settled
+                val direction = SwipeToDismissBoxValue.Settled
                 composer.startReplaceGroup(-3448782)
                 val invalid = (dirty and 0x70) == 32
                 var confirmValue = composer.rememberedValue()
@@ -1310,7 +1310,7 @@ abstract class AppHelpers {
                 composer.end(false)
                 composer.startReplaceGroup(-1853326336)
                 val densityLocal = UiLocals.localDensity
-                val density = composer.consume(densityLocal) as DensityScale
+                val density = composer.consume(densityLocal) as Density
                 val densityChanged = composer.changed(density)
                 var thresholdValue = composer.rememberedValue()
                 // The threshold depends on density, so it is rebuilt when density changes. If it
@@ -1321,7 +1321,7 @@ abstract class AppHelpers {
                 }
                 val positionalThreshold = thresholdValue as Function1<Any?, Any?>
                 composer.end(false)
-                val currentDensity = composer.consume(densityLocal) as DensityScale
+                val currentDensity = composer.consume(densityLocal) as Density
                 val inputs = arrayOfNulls<Any>(0)
                 val restorer = SwipeStateRestorer(currentDensity, confirmValueChange, positionalThreshold, 8)
                 // The restorer needs the same density, confirmation and threshold as a new state,
@@ -1337,7 +1337,7 @@ abstract class AppHelpers {
                 }
                 // The inputs array is empty, so the saved state is never reset because of an input
                 // change.
-                val swipeState = UiHelpers.rememberSaveable(inputs, saver, stateValue as Function0<Any?>, composer, 0, 4) as SwipeBoxState
+                val swipeState = UiHelpers.rememberSaveable(inputs, saver, stateValue as Function0<Any?>, composer, 0, 4) as SwipeToDismissBoxState
                 SwipeBox.box(
                     swipeState, null, false, false, false,
                     ComposableLambdas.remember(1876497780, BannerContent(modifier, shape, color, content), composer),
@@ -1353,7 +1353,7 @@ abstract class AppHelpers {
         // Label at 17 with line height 20, in medium sans-serif. Only the modifier's bits (0x70)
         // are forwarded to text.
         @JvmStatic
-        fun HeadlineText(text: texts.TextRes, modifier: UiModifier, composer: ComposeContext, changed: Int) {
+        fun HeadlineText(text: texts.TextRes, modifier: Modifier, composer: ComposeContext, changed: Int) {
             composer.startRestartGroup(-1401322019)
             val dirty = changed or (if (composer.changedInstance(text)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16)
             if ((dirty and 0x13) == 18 && composer.isSkipping()) {
@@ -1435,7 +1435,7 @@ abstract class AppHelpers {
         fun ProfileItem(
             selectableProfile: SelectableProfile,
             onClick: () -> Unit,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: ComposeContext,
             changed: Int
         ) {
@@ -1524,7 +1524,7 @@ abstract class AppHelpers {
                     stateValue = RuntimeHelpers.mutableValueOf(node.value)
                     composer.updateRememberedValue(stateValue)
                 }
-                val state = stateValue as MutableValue<Any?>
+                val state = stateValue as MutableState<Any?>
                 composer.end(false)
                 val current = state.value as String?
                 val text = current ?: ""
@@ -1586,7 +1586,7 @@ abstract class AppHelpers {
             state: ActionBannerState,
             onAction: () -> Unit,
             onDismiss: () -> Unit,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: ComposeContext,
             changed: Int
         ) {
@@ -1616,7 +1616,7 @@ abstract class AppHelpers {
         // onDismiss and modifier already sit at 0x70 and 0x380, which match SwipeBanner's slots,
         // so no shift is needed.
         @JvmStatic
-        fun InfoBanner(state: InfoBannerState, onDismiss: () -> Unit, modifier: UiModifier, composer: ComposeContext, changed: Int) {
+        fun InfoBanner(state: InfoBannerState, onDismiss: () -> Unit, modifier: Modifier, composer: ComposeContext, changed: Int) {
             composer.startRestartGroup(-1045579875)
             val dirty = (if (composer.changedInstance(state)) 4 else 2) or changed or
                 (if (composer.changedInstance(onDismiss)) 32 else 16) or

@@ -3,6 +3,7 @@
 
 package lazylayout
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import helpers.AppHelpers
@@ -11,7 +12,7 @@ import helpers.AppHelpers
 class PinnableItemRestart(
     private val key: Any?,
     private val index: Int,
-    private val pinnedItems: PinnedItemList,
+    private val pinnedItems: LazyLayoutPinnedItemList,
     private val content: (Composer, Int) -> Any?,
     private val changed: Int
 ) : (Composer, Int) -> Unit {

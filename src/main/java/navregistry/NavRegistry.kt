@@ -1,6 +1,6 @@
 package navregistry
 
-import app.navhost.NavController
+import androidx.navigation.NavController
 import app.navigation2.NavControllerRegistry
 
 /** The nav-graph registries by controller, as NavControllerRegistry keeps them. */

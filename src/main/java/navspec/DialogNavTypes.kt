@@ -3,5 +3,5 @@ package navspec
 import com.ramcosta.composedestinations.spec.DestinationStyle
 
 object DialogNavTypes {
-    val Default: DialogNavType = DestinationStyle.Dialog.Default
+    val Default: DestinationStyle.Dialog = DestinationStyle.Dialog.Default
 }

@@ -3,5 +3,5 @@ package navspec
 import com.ramcosta.composedestinations.spec.DestinationStyle
 
 object NavTypes {
-    val Default: NavType = DestinationStyle.Default
+    val Default: DestinationStyle = DestinationStyle.Default
 }

@@ -4,6 +4,7 @@ package pager
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.pager.DefaultPagerNestedScrollConnection
+import androidx.compose.foundation.pager.PagerState
 
 typealias PagerNestedScrollConnection = androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 

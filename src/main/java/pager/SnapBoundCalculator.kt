@@ -3,6 +3,7 @@
 package pager
 
 import androidx.compose.foundation.gestures.snapping.calculateFinalSnappingBound
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.unit.LayoutDirection
 
 /** The pager's final snapping bound (flingVelocity, lowerBound, upperBound) at the default threshold. */

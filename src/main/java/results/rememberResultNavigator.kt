@@ -8,6 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.core.navigation.CoreDestinationSpec
 import app.navigation2.NavGraphs
+import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.ramcosta.composedestinations.spec.DestinationSpec
 
 /**
@@ -15,7 +16,7 @@ import com.ramcosta.composedestinations.spec.DestinationSpec
  * without one answers canceled (as compose-destinations' own result navigator does).
  */
 @Composable
-fun rememberResultNavigator(backStackEntry: NavBackStackEntry, resultType: Class<*>, navController: NavController): ResultNavigator =
+fun rememberResultNavigator(backStackEntry: NavBackStackEntry, resultType: Class<*>, navController: NavController): ResultBackNavigator<Any?> =
     remember(backStackEntry, navController) {
         val spec = NavGraphs.root.destinationsByRoute.getValue(backStackEntry.destination.route!!) as CoreDestinationSpec<*>
         @Suppress("UNCHECKED_CAST")

@@ -11,7 +11,7 @@ import app.retouch.CreateProfile
 import app.retouch.CreateProfileAndStartVeltenix
 import app.retouch.Intention
 import app.retouch.RetouchRouting
-import destinations.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import hairstyle.HairStyleIntention
 import logging.AppLog
 import navargs.ConsentKey

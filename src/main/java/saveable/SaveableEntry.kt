@@ -1,16 +1,17 @@
 package saveable
 
 import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
-import saver.StateSaver
 
 /**
  * rememberSaveable's remembered entry: registers its value's saved form under [key] with the registry
  * while it is remembered, and moves the registration when the registry or key changes.
  */
 class SaveableEntry(
-    private var saver: StateSaver,
-    private var registry: StateRegistry?,
+    private var saver: Saver<Any?, Any>,
+    private var registry: SaveableStateRegistry?,
     private var key: String,
     var value: Any?,
     var inputs: Array<Any?>
@@ -18,7 +19,7 @@ class SaveableEntry(
     private var entry: androidx.compose.runtime.saveable.SaveableStateRegistry.Entry? = null
     private val valueProvider = { with(saver) { save(value) } }
 
-    fun update(saver: StateSaver, registry: StateRegistry?, key: String, value: Any?, inputs: Array<Any?>) {
+    fun update(saver: Saver<Any?, Any>, registry: SaveableStateRegistry?, key: String, value: Any?, inputs: Array<Any?>) {
         val outdated = this.registry !== registry || this.key != key
         this.saver = saver
         this.registry = registry

@@ -1,8 +1,8 @@
 package saveable
 
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
-import runtime.CompositionLocalKey
 
 object SaveableLocals {
-    @JvmField val registry = LocalSaveableStateRegistry as CompositionLocalKey
+    @JvmField val registry = LocalSaveableStateRegistry as ProvidableCompositionLocal<Any?>
 }

@@ -1,6 +1,8 @@
 package shapes
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+
 object CornerShapes {
     @JvmStatic
-    fun rounded(radius: Float): RoundedShape = Shapes.rounded(radius)
+    fun rounded(radius: Float): RoundedCornerShape = Shapes.rounded(radius)
 }

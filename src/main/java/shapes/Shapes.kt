@@ -6,5 +6,5 @@ import androidx.compose.ui.unit.dp
 object Shapes {
     /** Rounded corners of [radius] dp. */
     @JvmStatic
-    fun rounded(radius: Float): RoundedShape = RoundedCornerShape(radius.dp)
+    fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
 }

@@ -3,8 +3,8 @@
 package snapping
 
 import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
+import androidx.compose.foundation.pager.PagerState
 import pager.PagerSnapDistance
-import pager.PagerState
 
 fun PagerSnapLayoutInfoProvider(
     state: PagerState,

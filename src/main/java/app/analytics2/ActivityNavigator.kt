@@ -1,7 +1,7 @@
 package app.analytics2
 
 import android.app.Activity
-import destinations.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /** Leaves the screen: back or up through the destinations navigator, or out of the activity. */
 class ActivityNavigator(

@@ -4,10 +4,10 @@ import android.os.Parcelable
 import app.analytics.models.SubScreenSource
 import app.navigation.PaywallScreenDestination
 import app.paywall.PaywallType
-import destinations.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.ResultRecipient
 import navargs.ConsentKey
 import navargs.ConsentKeyStore
-import results.ResultRecipient
 import java.util.UUID
 import veltenix.app.feature.paywall.paywall01.Paywall01Config
 import veltenix.app.feature.paywall.paywall01.Paywall01InputParams
@@ -15,7 +15,7 @@ import veltenix.app.feature.paywall.paywall01.Paywall01InputParams
 /** The paywall navigator: opens the paywall through [navigator]; its results come back to [resultRecipients]. */
 class CreateProfileTracker(
     val navigator: DestinationsNavigator,
-    val resultRecipients: List<ResultRecipient>,
+    val resultRecipients: List<ResultRecipient<*, *>>,
 ) {
     /**
      * Opens the paywall for [source], handing [payload] through it. Every paywall type is shown in the one design the

@@ -2,10 +2,10 @@ package app.analytics2
 
 import android.os.Parcelable
 import app.core.navigation.DialogDestination
-import destinations.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.ResultRecipient
 import navargs.ConsentKey
 import navargs.ConsentKeyStore
-import results.ResultRecipient
 import uitext.DialogText
 import uitext.TextResource
 import veltenix.app.core.ui.component.dialog.DialogInputParams
@@ -14,7 +14,7 @@ import java.util.UUID
 /** Shows the app's dialog: its params are stored under a fresh key that the dialog route carries; the result comes back through [dialogResultRecipient]. */
 class DialogNavigator(
     val destinationsNavigator: DestinationsNavigator,
-    val dialogResultRecipient: ResultRecipient,
+    val dialogResultRecipient: ResultRecipient<*, *>,
 ) {
     fun showDialog(
         id: String,

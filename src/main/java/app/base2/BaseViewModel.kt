@@ -2,12 +2,11 @@ package app.base2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import channels.EventChannel
 import kotlinx.coroutines.channels.Channel
 import coroutines.CoroutineLauncher
-import flow.ChannelFlowSource
 import flow.FlowFactory
 import flow.FlowWrapper
+import kotlinx.coroutines.flow.Flow
 import mvi.MviAction
 import mvi.UiState
 import mvi.ViewModelEvent
@@ -17,8 +16,8 @@ abstract class BaseViewModel<S : UiState, A : MviAction>(initialState: S) : View
     val stateFlow = FlowFactory.mutableStateFlow<S>(initialState)
     val readOnlyState: FlowWrapper<S> = FlowWrapper(stateFlow)
 
-    val events: EventChannel = Channel(Channel.BUFFERED)
-    val eventFlow: ChannelFlowSource = FlowFactory.receiveAsFlow(events)
+    val events: Channel<mvi.ViewModelEvent> = Channel(Channel.BUFFERED)
+    val eventFlow: Flow<mvi.ViewModelEvent> = FlowFactory.receiveAsFlow(events)
 
     init {
         // The state key is built here but not kept.

@@ -1,10 +1,10 @@
 package app.lambda
 
-import app.async.TaskScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 import app.touch.GestureLoop
-import app.ui.ScopeFlow
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun TaskScope.CollectRunner(flow: ScopeFlow, owner: ViewState) {
+internal suspend fun CoroutineScope.CollectRunner(flow: PointerInputScope, owner: ViewState) {
     // Every gesture writes into the same owner and overwrites the previous offset.
     GestureLoop.awaitEach(flow) {
         SnapshotCollector(stateOwner = owner)

@@ -3,45 +3,41 @@
 package app.lambda
 
 import android.support.v4.media.session.b_2
-import app.animation.MetaHolder
+import android.view.View
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.gestures.ContentInViewNode
+import androidx.compose.foundation.gestures.UpdatableAnimationState
+import androidx.compose.foundation.lazy.LazyItemScopeImpl
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate
+import androidx.compose.ui.node.LookaheadDelegate
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.customview.poolingcontainer.PoolingContainerListener
 import app.async.CoroutineLauncher
 import app.collection.VectorListView
-import app.lambdas.Combiner
-import app.geometry.Bounds
-import app.gestures.BoundsRequest
-import app.gestures.LayoutHost
-import app.gestures.Measured
-import app.gestures.ScrollSpec
-import app.graphics.DrawCanvas
-import app.layer.GraphicsLayerRef
 import app.lazylist.ItemsScope
-import app.lazylist.LazyItemScope
-import app.lazylist.ProfileStore
-import app.lazylist.ScopeFactory
-import app.node.Coordinator
 import app.node.LayoutVisitors
-import app.node.LookaheadPass
-import app.node.MeasureHost
-import app.node.NodeLayoutDelegate
-import app.node.TreeNode
 import app.panel.PanelCollector
 import app.panel.PanelCompletion
 import app.panel.PanelExpander
-import app.panel.PanelPhase
-import app.panel.PanelState
-import app.platform.ComposeViewBase
-import app.platform.DetachListener
-import app.platform.PoolingListener
-import app.platform.UriOpener
-import app.relocation.RequesterNode
-import app.scopes.CoroutineScopeHolder
 import app.sheet.ScopeState
 import app.sheet.Visibility
-import app.state.ObservedValue
-import app.state.ValueHolder
-import app.text.LinkTarget
-import app.text.RangeItem
-import app.text.UrlTarget
+import kotlinx.coroutines.CoroutineScope
 import ui.density.DensityScope
 import app.unit.PackedSize
 
@@ -51,22 +47,22 @@ class DispatchLambda(val captured1: Any?, val captured2: Any?, val captured3: An
     /**
      * Fixes kind 1, so these three arguments always select the bring-into-view body.
      */
-    constructor(node: RequesterNode, coordinator: Coordinator, boundsProvider: Function0<*>) : this(node, coordinator, boundsProvider, 1)
+    constructor(node: BringIntoViewResponderNode, coordinator: LayoutCoordinates, boundsProvider: Function0<*>) : this(node, coordinator, boundsProvider, 1)
 
     override fun invoke(): Any? = when (kind) {
         0 -> {
             @Suppress("UNCHECKED_CAST")
-            val first = (captured1 as ValueHolder).value as Function4<Any?, Any?, Any?, Any?, Any?>
+            val first = (captured1 as State<*>).value as Function4<Any?, Any?, Any?, Any?, Any?>
             @Suppress("UNCHECKED_CAST")
-            val second = (captured2 as ValueHolder).value as Function1<Any?, Any?>
+            val second = (captured2 as State<*>).value as Function1<Any?, Any?>
             val third = (captured3 as Function0<*>).invoke() as Number
             CombinerResult(first, second, third.toInt())
         }
 
         1 -> {
-            val rootScope = captured2 as Coordinator
+            val rootScope = captured2 as LayoutCoordinates
             val localRequester = captured3 as Function0<*>
-            val owner = captured1 as RequesterNode
+            val owner = captured1 as BringIntoViewResponderNode
             val boundsRef = owner.requestedBounds(rootScope, localRequester)
             if (boundsRef != null) {
                 val content = owner.contentNode
@@ -84,7 +80,7 @@ class DispatchLambda(val captured1: Any?, val captured2: Any?, val captured3: An
         }
 
         2 -> {
-            val root = captured1 as LookaheadPass
+            val root = captured1 as LayoutNodeLayoutDelegate.LookaheadPassDelegate
             val rootDelegate = root.layoutDelegate
             rootDelegate.childPlaceCounter = 0
             val children = rootDelegate.node.childVector()
@@ -94,7 +90,7 @@ class DispatchLambda(val captured1: Any?, val captured2: Any?, val captured3: An
                 var index = 0
                 do {
                     // Every child must have a lookahead pass; the !! throws otherwise.
-                    val delegate = (items[index] as TreeNode).layoutDelegate.lookaheadPass!!
+                    val delegate = (items[index] as LayoutNode).layoutDelegate.lookaheadPass!!
                     // Int.MAX_VALUE means "not placed in this pass". Any child still holding it
                     // after placeChildren is treated as skipped below.
                     delegate.previousPlaceOrder = delegate.placeOrder
@@ -109,7 +105,7 @@ class DispatchLambda(val captured1: Any?, val captured2: Any?, val captured3: An
             // stay inside this pair.
             root.forEachChildOwner(LayoutVisitors.beforeLayout)
             val defaultFocusProperties = root.innerCoordinator().lookahead
-            val layouts = captured3 as NodeLayoutDelegate
+            val layouts = captured3 as LayoutNodeLayoutDelegate
             if (defaultFocusProperties != null) {
                 // Children get the parent's placingForAlignment flag for the duration of placement
                 // and have it cleared to false afterwards.
@@ -117,15 +113,15 @@ class DispatchLambda(val captured1: Any?, val captured2: Any?, val captured3: An
                 val list = layouts.node.childList() as VectorListView
                 val count = list.vector.size
                 for (i in 0 until count) {
-                    (list.get(i) as TreeNode).chain.innerCoordinator.lookaheadState()?.placingForAlignment = previous
+                    (list.get(i) as LayoutNode).chain.innerCoordinator.lookaheadState()?.placingForAlignment = previous
                 }
             }
-            (captured2 as MeasureHost).measureResult().placeChildren()
+            (captured2 as LookaheadDelegate).measureResult().placeChildren()
             if (root.innerCoordinator().lookahead != null) {
                 val list = layouts.node.childList() as VectorListView
                 val count = list.vector.size
                 for (i in 0 until count) {
-                    (list.get(i) as TreeNode).chain.innerCoordinator.lookaheadState()?.placingForAlignment = false
+                    (list.get(i) as LayoutNode).chain.innerCoordinator.lookaheadState()?.placingForAlignment = false
                 }
             }
             val children2 = root.layoutDelegate.node.childVector()
@@ -134,7 +130,7 @@ class DispatchLambda(val captured1: Any?, val captured2: Any?, val captured3: An
                 val items2 = children2.content
                 var index2 = 0
                 do {
-                    val delegate2 = (items2[index2] as TreeNode).layoutDelegate.lookaheadPass!!
+                    val delegate2 = (items2[index2] as LayoutNode).layoutDelegate.lookaheadPass!!
                     // Only a child that was placed in the previous pass but not in this one is
                     // marked not placed. A child that was already unplaced keeps its state.
                     if (delegate2.previousPlaceOrder != delegate2.placeOrder && delegate2.placeOrder == Int.MAX_VALUE) {
@@ -148,14 +144,14 @@ class DispatchLambda(val captured1: Any?, val captured2: Any?, val captured3: An
         }
 
         3 -> {
-            (captured1 as Coordinator).drawLayer((captured2 as DrawCanvas), (captured3 as GraphicsLayerRef))
+            (captured1 as LayoutCoordinates).drawLayer((captured2 as Canvas), (captured3 as GraphicsLayer))
             Unit
         }
 
         4 -> {
-            val node = (captured2 as RangeItem).item as LinkTarget
-            val opener = captured3 as UriOpener
-            if (node is UrlTarget) {
+            val node = (captured2 as AnnotatedString.Range<*>).item as LinkAnnotation
+            val opener = captured3 as UriHandler
+            if (node is LinkAnnotation.Url) {
                 // Only URL links are opened. An IllegalArgumentException from the opener is
                 // swallowed, so a rejected URL does nothing instead of crashing.
                 try {
@@ -167,9 +163,9 @@ class DispatchLambda(val captured1: Any?, val captured2: Any?, val captured3: An
         }
 
         5 -> {
-            val view = captured1 as ComposeViewBase
-            view.removeOnAttachStateChangeListener((captured2 as DetachListener))
-            val observer = (captured3 as PoolingListener)
+            val view = captured1 as AbstractComposeView
+            view.removeOnAttachStateChangeListener((captured2 as View.OnAttachStateChangeListener))
+            val observer = (captured3 as PoolingContainerListener)
             val holder = b_2.A(view)
             holder.listeners.remove(observer)
             Unit
@@ -177,17 +173,17 @@ class DispatchLambda(val captured1: Any?, val captured2: Any?, val captured3: An
 
         6 -> {
             val type = Visibility.Hidden
-            val metaDisplay = (captured3 as MetaHolder)
+            val metaDisplay = (captured3 as AnimationSpec<Float>)
             val data = (captured2 as Function1<*, *>)
             ScopeState(type, captured1 as DensityScope, data, metaDisplay)
         }
 
         7 -> {
-            val scope = captured1 as PanelState
+            val scope = captured1 as SheetState
             @Suppress("UNCHECKED_CAST")
-            if ((scope.swipe.confirmChange as Function1<Any?, Any?>).invoke(PanelPhase.Hidden) as Boolean) {
+            if ((scope.swipe.confirmChange as Function1<Any?, Any?>).invoke(SheetValue.Hidden) as Boolean) {
                 val sub = PanelCollector(scope, null)
-                val launcher = captured2 as CoroutineScopeHolder
+                val launcher = captured2 as CoroutineScope
                 val innerLauncher = CoroutineLauncher.launch(launcher, null, null, sub, 3)
                 innerLauncher.invokeOnCompletion(PanelCompletion(scope, (captured3 as Function0<*>), 0))
             }
@@ -195,12 +191,12 @@ class DispatchLambda(val captured1: Any?, val captured2: Any?, val captured3: An
         }
 
         8 -> {
-            val captured = captured1 as PanelState
+            val captured = captured1 as SheetState
             @Suppress("UNCHECKED_CAST")
-            if ((captured.swipe.confirmChange as Function1<Any?, Any?>).invoke(PanelPhase.Expanded) as Boolean) {
-                (captured3 as PanelState).let { start ->
+            if ((captured.swipe.confirmChange as Function1<Any?, Any?>).invoke(SheetValue.Expanded) as Boolean) {
+                (captured3 as SheetState).let { start ->
                     val launcher = PanelExpander(start, null)
-                    val coScopeHolder = (captured2 as CoroutineScopeHolder)
+                    val coScopeHolder = (captured2 as CoroutineScope)
                     CoroutineLauncher.launch(coScopeHolder, null, null, launcher, 3)
                 }
             }
@@ -209,7 +205,7 @@ class DispatchLambda(val captured1: Any?, val captured2: Any?, val captured3: An
         }
 
         9 -> {
-            val host = captured1 as LayoutHost
+            val host = captured1 as ContentInViewNode
             val queue = host.requestQueue
             // Resumes requests from the newest end while their bounds are visible, and null bounds
             // count as visible. The first request that is not visible stops the loop, so it and
@@ -220,11 +216,11 @@ class DispatchLambda(val captured1: Any?, val captured2: Any?, val captured3: An
                     throw NoSuchElementException("MutableVector is empty.")
                 }
                 val lastIdx = list.size - 1
-                val bounds = (list.content[lastIdx] as BoundsRequest).currentBounds.invoke() as Bounds?
+                val bounds = (list.content[lastIdx] as ContentInViewNode.Request).currentBounds.invoke() as Rect?
                 if (bounds != null && !host.isVisible(bounds, host.viewportSize)) {
                     break
                 }
-                (list.removeAt(list.size - 1) as BoundsRequest).continuation.resumeWith(Result.success(Unit))
+                (list.removeAt(list.size - 1) as ContentInViewNode.Request).continuation.resumeWith(Result.success(Unit))
             }
             // Focus tracking is switched off once isVisible reports that the focused bounds are
             // visible.
@@ -234,18 +230,18 @@ class DispatchLambda(val captured1: Any?, val captured2: Any?, val captured3: An
                     host.trackingFocus = false
                 }
             }
-            val measured = host.scrollDelta(captured3 as ScrollSpec)
-            (captured2 as Measured).value = measured
+            val measured = host.scrollDelta(captured3 as BringIntoViewSpec)
+            (captured2 as UpdatableAnimationState).value = measured
             Unit
         }
 
         else -> {
-            val interactionFactory = (captured1 as ObservedValue).value as LazyItemScope
-            val store = captured2 as ProfileStore
+            val interactionFactory = (captured1 as State<*>).value as LazyListIntervalContent
+            val store = captured2 as LazyListState
             // nearestRange must hold an IntRange; the cast throws otherwise.
             val lastIndex = store.scrollPosition.nearestRange.value as IntRange
-            val wrapper = Combiner(lastIndex, interactionFactory)
-            val legacyFactory = captured3 as ScopeFactory
+            val wrapper = NearestRangeKeyIndexMap(lastIndex, interactionFactory)
+            val legacyFactory = captured3 as LazyItemScopeImpl
             ItemsScope(store, interactionFactory, legacyFactory, wrapper)
         }
     }

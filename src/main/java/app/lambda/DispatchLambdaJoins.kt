@@ -6,28 +6,25 @@
 package app.lambda
 
 import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue
+import androidx.compose.foundation.gestures.BringIntoViewSpec
 import androidx.compose.foundation.gestures.ContentInViewNode
 import androidx.compose.foundation.lazy.LazyListScrollPosition
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate
 import androidx.compose.ui.node.LookaheadDelegate
 import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.unit.IntSize
-import app.gestures.LayoutHost
-import app.gestures.ScrollSpec
+import androidx.customview.poolingcontainer.PoolingContainerListener
 import app.collection.VectorListView
-import app.lazylist.ProfileStore
-import app.node.Coordinator
-import app.node.LookaheadPass
-import app.node.NodeLayoutDelegate
-import app.node.TreeNode
-import app.panel.PanelState
-import app.platform.PoolingListener
-import app.relocation.RequesterNode
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 
@@ -45,54 +42,54 @@ fun CombinerResult(content: Function4<Any?, Any?, Any?, Any?, Any?>, key: Functi
         .apply { isAccessible = true }
         .newInstance(content, key, pageCount) as LazyLayoutIntervalContent<*>
 
-fun RequesterNode.requestedBounds(coordinates: Coordinator, bounds: Function0<*>): Rect? =
-    RequesterNode::class.java.privateMethod("bringChildIntoView\$localRect").invoke(null, this, coordinates, bounds) as Rect?
+fun BringIntoViewResponderNode.requestedBounds(coordinates: LayoutCoordinates, bounds: Function0<*>): Rect? =
+    BringIntoViewResponderNode::class.java.privateMethod("bringChildIntoView\$localRect").invoke(null, this, coordinates, bounds) as Rect?
 
-val RequesterNode.contentNode: ContentInViewNode get() = responder as ContentInViewNode
+val BringIntoViewResponderNode.contentNode: ContentInViewNode get() = responder as ContentInViewNode
 
 fun ContentInViewNode.relocationOffset(bounds: Rect, size: IntSize): Long =
     ContentInViewNode::class.java.privateMethod("relocationOffset-BMxPBkI").invoke(this, bounds, size.packedValue) as Long
 
 fun Rect.translate(packedOffset: Long): Rect = translate(Offset(packedOffset))
 
-val LookaheadPass.layoutDelegate: NodeLayoutDelegate get() = innerCoordinator.layoutNode.layoutDelegate
+val LayoutNodeLayoutDelegate.LookaheadPassDelegate.layoutDelegate: LayoutNodeLayoutDelegate get() = innerCoordinator.layoutNode.layoutDelegate
 
-var NodeLayoutDelegate.childPlaceCounter: Int
+var LayoutNodeLayoutDelegate.childPlaceCounter: Int
     get() = privateField("nextChildLookaheadPlaceOrder").getInt(this)
     set(value) = privateField("nextChildLookaheadPlaceOrder").setInt(this, value)
 
-val NodeLayoutDelegate.node: TreeNode get() = outerCoordinator.layoutNode
+val LayoutNodeLayoutDelegate.node: LayoutNode get() = outerCoordinator.layoutNode
 
-val NodeLayoutDelegate.lookaheadPass: LookaheadPass? get() = lookaheadPassDelegate
+val LayoutNodeLayoutDelegate.lookaheadPass: LayoutNodeLayoutDelegate.LookaheadPassDelegate? get() = lookaheadPassDelegate
 
-fun TreeNode.childVector(): MutableVector<LayoutNode> = _children
+fun LayoutNode.childVector(): MutableVector<LayoutNode> = _children
 
 /** The vector the list shows, read here through the list itself. */
 val VectorListView.vector: List<*> get() = this
 
-fun TreeNode.childList(): List<LayoutNode> = children
+fun LayoutNode.childList(): List<LayoutNode> = children
 
-val TreeNode.chain get() = this.nodes
+val LayoutNode.chain get() = this.nodes
 
-var LookaheadPass.previousPlaceOrder: Int
+var LayoutNodeLayoutDelegate.LookaheadPassDelegate.previousPlaceOrder: Int
     get() = privateField("previousPlaceOrder").getInt(this)
     set(value) = privateField("previousPlaceOrder").setInt(this, value)
 
 /** measuredByParent as its ordinal plus one: 1 in the measure block, 2 in the layout block, 3 not used. */
-var LookaheadPass.usageState: Int
+var LayoutNodeLayoutDelegate.LookaheadPassDelegate.usageState: Int
     get() = measuredByParent.ordinal + 1
     set(value) {
         measuredByParent = LayoutNode.UsageByParent.entries[value - 1]
     }
 
-fun LookaheadPass.markNotPlaced() {
-    LookaheadPass::class.java.privateMethod("markSubtreeAsNotPlaced").invoke(this)
+fun LayoutNodeLayoutDelegate.LookaheadPassDelegate.markNotPlaced() {
+    LayoutNodeLayoutDelegate.LookaheadPassDelegate::class.java.privateMethod("markSubtreeAsNotPlaced").invoke(this)
 }
 
-fun LookaheadPass.forEachChildOwner(block: (androidx.compose.ui.node.AlignmentLinesOwner) -> Unit) = forEachChildAlignmentLinesOwner(block)
+fun LayoutNodeLayoutDelegate.LookaheadPassDelegate.forEachChildOwner(block: (androidx.compose.ui.node.AlignmentLinesOwner) -> Unit) = forEachChildAlignmentLinesOwner(block)
 
 /** LookaheadPassDelegate.innerCoordinator in the call form the code uses. */
-fun Any.innerCoordinator(): NodeCoordinator = (this as LookaheadPass).innerCoordinator
+fun Any.innerCoordinator(): NodeCoordinator = (this as LayoutNodeLayoutDelegate.LookaheadPassDelegate).innerCoordinator
 
 val NodeCoordinator.lookahead: LookaheadDelegate? get() = lookaheadDelegate
 
@@ -106,7 +103,7 @@ var LookaheadDelegate.placingForAlignment: Boolean
 
 fun LookaheadDelegate.measureResult() = measureResult
 
-fun Coordinator.drawLayer(canvas: androidx.compose.ui.graphics.Canvas, layer: androidx.compose.ui.graphics.layer.GraphicsLayer?) {
+fun LayoutCoordinates.drawLayer(canvas: androidx.compose.ui.graphics.Canvas, layer: androidx.compose.ui.graphics.layer.GraphicsLayer?) {
     NodeCoordinator::class.java.privateMethod("drawContainedDrawModifiers").invoke(this, canvas, layer)
 }
 
@@ -114,32 +111,32 @@ fun UriHandler.open(uri: String) = openUri(uri)
 
 /** The listeners of a view's pooling-container holder (see b_2.A). */
 @Suppress("UNCHECKED_CAST")
-val Any.listeners: ArrayList<PoolingListener> get() = privateField("listeners").get(this) as ArrayList<PoolingListener>
+val Any.listeners: ArrayList<PoolingContainerListener> get() = privateField("listeners").get(this) as ArrayList<PoolingContainerListener>
 
-val PanelState.swipe get() = anchoredDraggableState
+val SheetState.swipe get() = anchoredDraggableState
 
 val androidx.compose.material3.internal.AnchoredDraggableState<*>.confirmChange get() = confirmValueChange
 
-val LayoutHost.requestQueue: BringIntoViewRequestPriorityQueue
+val ContentInViewNode.requestQueue: BringIntoViewRequestPriorityQueue
     get() = privateField("bringIntoViewRequests").get(this) as BringIntoViewRequestPriorityQueue
 
 @Suppress("UNCHECKED_CAST")
 val BringIntoViewRequestPriorityQueue.requests: MutableVector<ContentInViewNode.Request>
     get() = privateField("requests").get(this) as MutableVector<ContentInViewNode.Request>
 
-fun LayoutHost.isVisible(bounds: Rect, size: IntSize): Boolean =
-    LayoutHost::class.java.privateMethod("isMaxVisible-O0kMr_c").invoke(this, bounds, size.packedValue) as Boolean
+fun ContentInViewNode.isVisible(bounds: Rect, size: IntSize): Boolean =
+    ContentInViewNode::class.java.privateMethod("isMaxVisible-O0kMr_c").invoke(this, bounds, size.packedValue) as Boolean
 
-var LayoutHost.trackingFocus: Boolean
+var ContentInViewNode.trackingFocus: Boolean
     get() = privateField("trackingFocusedChild").getBoolean(this)
     set(value) = privateField("trackingFocusedChild").setBoolean(this, value)
 
-fun LayoutHost.focusedBounds(): Rect? = LayoutHost::class.java.privateMethod("getFocusedChildBounds").invoke(this) as Rect?
+fun ContentInViewNode.focusedBounds(): Rect? = ContentInViewNode::class.java.privateMethod("getFocusedChildBounds").invoke(this) as Rect?
 
-fun LayoutHost.scrollDelta(spec: ScrollSpec): Float =
-    LayoutHost::class.java.privateMethod("calculateScrollDelta").invoke(this, spec) as Float
+fun ContentInViewNode.scrollDelta(spec: BringIntoViewSpec): Float =
+    ContentInViewNode::class.java.privateMethod("calculateScrollDelta").invoke(this, spec) as Float
 
-val ProfileStore.scrollPosition: LazyListScrollPosition
+val LazyListState.scrollPosition: LazyListScrollPosition
     get() = privateField("scrollPosition").get(this) as LazyListScrollPosition
 
 val LazyListScrollPosition.nearestRange get() = nearestRangeState

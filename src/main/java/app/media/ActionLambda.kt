@@ -6,6 +6,7 @@ package app.media
 import actions.KeyLambda
 import android.app.Activity
 import android.net.Uri
+import androidx.activity.result.ActivityResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -59,7 +60,6 @@ import profilepickerui.ProfileHeaderLambda
 import profilepickerui.ProfileTypeLambda
 import profiles.MediaItem
 import profiles.Profile
-import results.ResultItem
 import resultwrappers.ActivityResultItem
 import routes.RouteListener
 import routes.RouteObserver
@@ -329,7 +329,7 @@ class ActionLambda(
 		}
 		else -> {
 			// Every variant outside 0 to 22 ends up here.
-			val item = input as ResultItem
+			val item = input as ActivityResult
 			val wrapped = ActivityResultItem(item, second as Activity)
 			(first as ((Any?) -> Any?)).invoke(wrapped)
 			Unit

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import app.createprofile3.ActivityScreenModule
 import app.ui.navArgument
 import com.google.common.util.concurrent.c
-import compose.ComposeScope
-import destinations.NavRoute
-import destinations.ScreenStyle
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import destinations.ScreenStyles
 import navargs.ConsentKey
 import navtypes.BundleNavType
@@ -21,7 +21,7 @@ object AgeScreenDestination : DestinationNavigation {
      * as the pattern itself; an empty uuid becomes "%02%03" so the path segment is never empty,
      * e.g. "" gives "age_screen/%02%03".
      */
-    operator fun invoke(uuid: String): NavRoute = c(
+    operator fun invoke(uuid: String): Direction = c(
         "age_screen/" + when {
             "{uuid}" == uuid -> "%02def%03" + AppHelpers.encodeForRoute(uuid)
             uuid == null -> "%02null%03"
@@ -29,7 +29,7 @@ object AgeScreenDestination : DestinationNavigation {
             else -> AppHelpers.encodeForRoute(uuid)
         }
     )
-    operator fun invoke(navArgs: ConsentKey): NavRoute = invoke(navArgs.uuid)
+    operator fun invoke(navArgs: ConsentKey): Direction = invoke(navArgs.uuid)
     override val name: String = "age_screen"
     override val routePattern: String = NavRouteBuilder.concat("age_screen", "/{uuid}")
     /**
@@ -37,7 +37,7 @@ object AgeScreenDestination : DestinationNavigation {
      */
     override val arguments: List<Any> get() = listOf(navArgument("uuid") { type = BundleNavType.stringType })
     override val deepLinks: List<Any> = emptyList()
-    override val style: ScreenStyle get() = ScreenStyles.defaultStyle
+    override val style: DestinationStyle get() = ScreenStyles.defaultStyle
 
     /**
      * A null bundle and a missing key both throw; an empty string is accepted.
@@ -51,7 +51,7 @@ object AgeScreenDestination : DestinationNavigation {
     }
 
     @Composable
-    override fun ComposeScope.Content() {
+    override fun DestinationScope<*>.Content() {
         // The resolved dependency is cast, so a binding of another type throws here.
         ScreenComposables.showMainScreen(buildDependencies().resolve(ActivityScreenModule::class) as ActivityScreenModule)
     }

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import app.media.BiometricDialogBinding
 import app.ui.navArgument
 import com.google.common.util.concurrent.c
-import compose.ComposeScope
-import destinations.NavRoute
-import destinations.ScreenStyle
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import destinations.ScreenStyles
 import navargs.ConsentKey
 import navtypes.BundleNavType
@@ -20,7 +20,7 @@ object ChoosePhotosScreenDestination : DestinationNavigation {
      * empty uuid is written as "%02%03" so the segment stays non-empty, e.g. "" gives
      * "choose_photos_screen/%02%03".
      */
-    operator fun invoke(uuid: String): NavRoute = c(
+    operator fun invoke(uuid: String): Direction = c(
         "choose_photos_screen/" + when {
             "{uuid}" == uuid -> "%02def%03" + AppHelpers.encodeForRoute(uuid)
             uuid == null -> "%02null%03"
@@ -28,7 +28,7 @@ object ChoosePhotosScreenDestination : DestinationNavigation {
             else -> AppHelpers.encodeForRoute(uuid)
         }
     )
-    operator fun invoke(navArgs: ConsentKey): NavRoute = invoke(navArgs.uuid)
+    operator fun invoke(navArgs: ConsentKey): Direction = invoke(navArgs.uuid)
     override val name: String = "choose_photos_screen"
     override val routePattern: String = NavRouteBuilder.concat("choose_photos_screen", "/{uuid}")
     /**
@@ -36,7 +36,7 @@ object ChoosePhotosScreenDestination : DestinationNavigation {
      */
     override val arguments: List<Any> get() = listOf(navArgument("uuid") { type = BundleNavType.stringType })
     override val deepLinks: List<Any> = emptyList()
-    override val style: ScreenStyle get() = ScreenStyles.defaultStyle
+    override val style: DestinationStyle get() = ScreenStyles.defaultStyle
 
     /**
      * Throws when the bundle is null or lacks "uuid"; an empty value still passes.
@@ -50,7 +50,7 @@ object ChoosePhotosScreenDestination : DestinationNavigation {
     }
 
     @Composable
-    override fun ComposeScope.Content() {
+    override fun DestinationScope<*>.Content() {
         // The cast fails if the container resolves BiometricDialogBinding to a different type.
         android.support.v4.media.session.b_2.a(
             buildDependencies().resolve(BiometricDialogBinding::class) as BiometricDialogBinding

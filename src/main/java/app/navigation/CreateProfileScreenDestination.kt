@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import app.createprofile.DialogResultBinding
 import app.ui.navArgument
 import com.google.common.util.concurrent.c
-import compose.ComposeScope
-import destinations.NavRoute
-import destinations.ScreenStyle
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import destinations.ScreenStyles
 import navargs.ConsentKey
 import navtypes.BundleNavType
@@ -20,7 +20,7 @@ object CreateProfileScreenDestination : DestinationNavigation {
      * empty uuid becomes "%02%03" to keep a non-empty segment, e.g. "" gives
      * "create_profile_screen/%02%03".
      */
-    operator fun invoke(uuid: String): NavRoute = c(
+    operator fun invoke(uuid: String): Direction = c(
         "create_profile_screen/" + when {
             "{uuid}" == uuid -> "%02def%03" + AppHelpers.encodeForRoute(uuid)
             uuid == null -> "%02null%03"
@@ -28,7 +28,7 @@ object CreateProfileScreenDestination : DestinationNavigation {
             else -> AppHelpers.encodeForRoute(uuid)
         }
     )
-    operator fun invoke(navArgs: ConsentKey): NavRoute = invoke(navArgs.uuid)
+    operator fun invoke(navArgs: ConsentKey): Direction = invoke(navArgs.uuid)
     override val name: String = "create_profile_screen"
     override val routePattern: String = NavRouteBuilder.concat("create_profile_screen", "/{uuid}")
     /**
@@ -36,7 +36,7 @@ object CreateProfileScreenDestination : DestinationNavigation {
      */
     override val arguments: List<Any> get() = listOf(navArgument("uuid") { type = BundleNavType.stringType })
     override val deepLinks: List<Any> = emptyList()
-    override val style: ScreenStyle get() = ScreenStyles.defaultStyle
+    override val style: DestinationStyle get() = ScreenStyles.defaultStyle
 
     /**
      * A missing bundle or missing "uuid" entry throws; an empty string yields a ConsentKey with an
@@ -51,7 +51,7 @@ object CreateProfileScreenDestination : DestinationNavigation {
     }
 
     @Composable
-    override fun ComposeScope.Content() {
+    override fun DestinationScope<*>.Content() {
         // The cast throws if the resolved dependency is not a DialogResultBinding.
         android.support.v4.media.session.b_2.c(
             buildDependencies().resolve(DialogResultBinding::class) as DialogResultBinding

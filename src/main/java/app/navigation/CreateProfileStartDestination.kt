@@ -3,9 +3,9 @@ package app.navigation
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.purchase.previewPurchaseScreen
-import compose.ComposeScope
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 import destinations.ScreenDefinition
-import destinations.ScreenStyle
 import destinations.ScreenStyles
 
 /**
@@ -17,12 +17,12 @@ object CreateProfileStartDestination : DestinationNavigation, ScreenDefinition<U
     override val routePattern: String = "create_profile_start_destination"
     override val arguments: List<Any> get() = emptyList()
     override val deepLinks: List<Any> = emptyList()
-    override val style: ScreenStyle get() = ScreenStyles.defaultStyle
+    override val style: DestinationStyle get() = ScreenStyles.defaultStyle
 
     override fun fromBundleFn(bundle: Bundle?): Unit = Unit
 
     @Composable
-    override fun ComposeScope.Content() {
+    override fun DestinationScope<*>.Content() {
         previewPurchaseScreen()
     }
 }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import app.ui.navArgument
 import com.google.common.util.concurrent.c
 import com.google.common.util.concurrent.r_2
-import compose.ComposeScope
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import createprofile.NavigatorBinding
-import destinations.NavRoute
-import destinations.ScreenStyle
 import destinations.ScreenStyles
 import navargs.ConsentKey
 import navtypes.BundleNavType
@@ -21,7 +21,7 @@ object EyesScreenDestination : DestinationNavigation {
      * empty uuid is written as "%02%03" so the path keeps a segment, e.g. "" gives
      * "eyes_screen/%02%03".
      */
-    operator fun invoke(uuid: String): NavRoute = c(
+    operator fun invoke(uuid: String): Direction = c(
         "eyes_screen/" + when {
             "{uuid}" == uuid -> "%02def%03" + AppHelpers.encodeForRoute(uuid)
             uuid == null -> "%02null%03"
@@ -29,7 +29,7 @@ object EyesScreenDestination : DestinationNavigation {
             else -> AppHelpers.encodeForRoute(uuid)
         }
     )
-    operator fun invoke(navArgs: ConsentKey): NavRoute = invoke(navArgs.uuid)
+    operator fun invoke(navArgs: ConsentKey): Direction = invoke(navArgs.uuid)
     override val name: String = "eyes_screen"
     override val routePattern: String = NavRouteBuilder.concat("eyes_screen", "/{uuid}")
     /**
@@ -37,7 +37,7 @@ object EyesScreenDestination : DestinationNavigation {
      */
     override val arguments: List<Any> get() = listOf(navArgument("uuid") { type = BundleNavType.stringType })
     override val deepLinks: List<Any> = emptyList()
-    override val style: ScreenStyle get() = ScreenStyles.defaultStyle
+    override val style: DestinationStyle get() = ScreenStyles.defaultStyle
 
     /**
      * Both a null bundle and an absent "uuid" throw; an empty string is returned as is.
@@ -51,7 +51,7 @@ object EyesScreenDestination : DestinationNavigation {
     }
 
     @Composable
-    override fun ComposeScope.Content() {
+    override fun DestinationScope<*>.Content() {
         // Resolution is followed by a cast, so a differently typed binding throws here.
         r_2.e(buildDependencies().resolve(NavigatorBinding::class) as NavigatorBinding)
     }

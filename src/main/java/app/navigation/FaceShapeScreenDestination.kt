@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import app.createprofile.state.NavigatorRouting
 import app.ui.navArgument
 import com.google.common.util.concurrent.c
-import compose.ComposeScope
-import destinations.NavRoute
-import destinations.ScreenStyle
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import destinations.ScreenStyles
 import navargs.ConsentKey
 import navtypes.BundleNavType
@@ -21,7 +21,7 @@ object FaceShapeScreenDestination : DestinationNavigation {
      * empty uuid turns into "%02%03" so the segment is not empty, e.g. "" gives
      * "face_shape_screen/%02%03".
      */
-    operator fun invoke(uuid: String): NavRoute = c(
+    operator fun invoke(uuid: String): Direction = c(
         "face_shape_screen/" + when {
             "{uuid}" == uuid -> "%02def%03" + AppHelpers.encodeForRoute(uuid)
             uuid == null -> "%02null%03"
@@ -29,7 +29,7 @@ object FaceShapeScreenDestination : DestinationNavigation {
             else -> AppHelpers.encodeForRoute(uuid)
         }
     )
-    operator fun invoke(navArgs: ConsentKey): NavRoute = invoke(navArgs.uuid)
+    operator fun invoke(navArgs: ConsentKey): Direction = invoke(navArgs.uuid)
     override val name: String = "face_shape_screen"
     override val routePattern: String = NavRouteBuilder.concat("face_shape_screen", "/{uuid}")
     /**
@@ -37,7 +37,7 @@ object FaceShapeScreenDestination : DestinationNavigation {
      */
     override val arguments: List<Any> get() = listOf(navArgument("uuid") { type = BundleNavType.stringType })
     override val deepLinks: List<Any> = emptyList()
-    override val style: ScreenStyle get() = ScreenStyles.defaultStyle
+    override val style: DestinationStyle get() = ScreenStyles.defaultStyle
 
     /**
      * Throws for a null bundle or a bundle without "uuid"; an empty value is kept.
@@ -51,7 +51,7 @@ object FaceShapeScreenDestination : DestinationNavigation {
     }
 
     @Composable
-    override fun ComposeScope.Content() {
+    override fun DestinationScope<*>.Content() {
         // The cast throws if NavigatorRouting resolves to another type.
         SizeUtils.FaceShapeScreen(buildDependencies().resolve(NavigatorRouting::class) as NavigatorRouting)
     }

@@ -6,13 +6,13 @@ import app.createprofile2.PaywallRouting
 import app.encoding.encodeUriComponent
 import app.navargs.UuidNavArgs
 import app.navtype.BundleNavType
-import app.routes.NavRoute
 import app.routes.NavTypes
-import app.scope.ComposeScope
 import app.text.buildPattern
 import app.ui.navArgument
 import app.ui.util.ViewModelNavigator
 import com.google.common.util.concurrent.c
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 /**
  * Destination with one mandatory string argument, "uuid", carried as a path segment after
@@ -20,12 +20,12 @@ import com.google.common.util.concurrent.c
  */
 object FaceZonesScreenRoute : DestinationNavigation {
 
-    operator fun invoke(navArgs: UuidNavArgs): NavRoute =
+    operator fun invoke(navArgs: UuidNavArgs): Direction =
         invoke(navArgs.uuid)
 
     operator fun invoke(
         uuid: String,
-    ): NavRoute = c(
+    ): Direction = c(
         "$routeRequired/" + when {
             // The placeholder itself, null and empty values get marker-wrapped forms
             "{uuid}" == uuid -> "%02def%03" + encodeUriComponent(uuid)
@@ -68,7 +68,7 @@ object FaceZonesScreenRoute : DestinationNavigation {
     override val deepLinks = emptyList<Nothing>()
 
     @Composable
-    override fun ComposeScope.Content() {
+    override fun DestinationScope<*>.Content() {
         val viewModel =
             viewModelProvider().get(PaywallRouting::class)
 

@@ -9,10 +9,10 @@ import app.viewmodel.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.onboarding.flow.OnboardingViewModel
 import app.onboarding.flow.PaywallNavigatorBinding
-import app.routes.NavRoute
 import app.routes.NavTypes
-import app.scope.ComposeScope
 import app.text.buildPattern
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 import ui.ScreenContents
 import app.ui.navArgument
 import com.google.common.util.concurrent.c
@@ -23,12 +23,12 @@ import com.google.common.util.concurrent.c
  */
 object GenderScreenRoute : DestinationNavigation {
 
-    operator fun invoke(navArgs: UuidNavArgs): NavRoute =
+    operator fun invoke(navArgs: UuidNavArgs): Direction =
         invoke(navArgs.uuid)
 
     operator fun invoke(
         uuid: String,
-    ): NavRoute = c(
+    ): Direction = c(
         "$routeRequired/" + when {
             // The placeholder itself, null and empty values get marker-wrapped forms
             "{uuid}" == uuid -> "%02def%03" + encodeUriComponent(uuid)
@@ -71,7 +71,7 @@ object GenderScreenRoute : DestinationNavigation {
     override val deepLinks = emptyList<Nothing>()
 
     @Composable
-    override fun ComposeScope.Content() {
+    override fun DestinationScope<*>.Content() {
         val owner = LocalViewModelStoreOwner.current
             ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val viewModel: OnboardingViewModel = hiltViewModel(owner)

@@ -6,12 +6,12 @@ import app.encoding.encodeUriComponent
 import app.makeup.NavigatorActions
 import app.navargs.UuidNavArgs
 import app.navtype.BundleNavType
-import app.routes.NavRoute
 import app.routes.NavTypes
-import app.scope.ComposeScope
 import app.text.buildPattern
 import app.ui.navArgument
 import com.google.common.util.concurrent.c
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 /**
  * Destination with one mandatory string argument, "uuid", carried as a path segment after
@@ -19,12 +19,12 @@ import com.google.common.util.concurrent.c
  */
 object MakeupScreenRoute : DestinationNavigation {
 
-    operator fun invoke(navArgs: UuidNavArgs): NavRoute =
+    operator fun invoke(navArgs: UuidNavArgs): Direction =
         invoke(navArgs.uuid)
 
     operator fun invoke(
         uuid: String,
-    ): NavRoute = c(
+    ): Direction = c(
         "$routeRequired/" + when {
             // The placeholder itself, null and empty values get marker-wrapped forms
             "{uuid}" == uuid -> "%02def%03" + encodeUriComponent(uuid)
@@ -67,7 +67,7 @@ object MakeupScreenRoute : DestinationNavigation {
     override val deepLinks = emptyList<Nothing>()
 
     @Composable
-    override fun ComposeScope.Content() {
+    override fun DestinationScope<*>.Content() {
         val viewModel =
             viewModelProvider().get(NavigatorActions::class)
 

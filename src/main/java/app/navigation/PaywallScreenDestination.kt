@@ -7,9 +7,9 @@ import app.paywall.PaywallResult
 import app.purchase.PaywallNavigation
 import app.ui.navArgument
 import com.google.common.util.concurrent.c
-import compose.ComposeScope
-import destinations.NavRoute
-import destinations.ScreenStyle
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import destinations.ScreenStyles
 import helpers.AppHelpers
 import navargs.ConsentKey
@@ -20,19 +20,19 @@ import routing.NavRouteBuilder
 
 /** The paywall: its Paywall01InputParams are stored under the route's uuid (PaywallNavigator.show). */
 object PaywallScreenDestination : DestinationNavigation {
-    operator fun invoke(uuid: String): NavRoute = c(
+    operator fun invoke(uuid: String): Direction = c(
         "paywall_screen/" + when {
             "{uuid}" == uuid -> "%02def%03" + AppHelpers.encodeForRoute(uuid)
             uuid.isEmpty() -> "%02%03"
             else -> AppHelpers.encodeForRoute(uuid)
         }
     )
-    operator fun invoke(navArgs: ConsentKey): NavRoute = invoke(navArgs.uuid)
+    operator fun invoke(navArgs: ConsentKey): Direction = invoke(navArgs.uuid)
     override val name: String = "paywall_screen"
     override val routePattern: String = NavRouteBuilder.concat("paywall_screen", "/{uuid}")
     override val arguments: List<Any> get() = listOf(navArgument("uuid") { type = BundleNavType.stringType })
     override val deepLinks: List<Any> = emptyList()
-    override val style: ScreenStyle get() = ScreenStyles.defaultStyle
+    override val style: DestinationStyle get() = ScreenStyles.defaultStyle
 
     override fun fromBundleFn(bundle: Bundle?): ConsentKey {
         val uuid = if (bundle != null) BundleNavType.stringType.get(bundle, "uuid") as String? else null
@@ -41,7 +41,7 @@ object PaywallScreenDestination : DestinationNavigation {
 
     /** The paywall sends its PaywallResult back, and hears the results of a paywall it opens in turn. */
     @Composable
-    override fun ComposeScope.Content() {
+    override fun DestinationScope<*>.Content() {
         val recipient = remember(navBackStackEntry) {
             ResultRecipientImpl(navBackStackEntry, PaywallScreenDestination::class.java, PaywallResult::class.java)
         }

@@ -1,6 +1,7 @@
 package app.navigation2
 
-import app.navhost.NavController
+import androidx.navigation.NavController
+
 
 internal object NavControllerRegistry {
     val graphsByController = mutableMapOf<NavController, NavGraphRegistry>()

@@ -1,11 +1,12 @@
 package app.navigation2
 
-import app.navgraph.NavGraph
+import com.ramcosta.composedestinations.spec.NavGraphSpec
+
 
 internal class NavGraphRegistry {
-    val graphsByRoute = mutableMapOf<String, NavGraph>()
+    val graphsByRoute = mutableMapOf<String, NavGraphSpec>()
 
-    fun registerGraph(navGraph: NavGraph) {
+    fun registerGraph(navGraph: NavGraphSpec) {
         val oldValue = graphsByRoute.putIfAbsent(navGraph.route, navGraph)
         // Registering the same instance again passes; a different graph that reuses a route fails.
         require(oldValue == null || oldValue === navGraph) {

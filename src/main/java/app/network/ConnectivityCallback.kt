@@ -3,7 +3,7 @@ package app.network
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import connectivity.ConnectivityHelper
+import androidx.work.Logger
 import core.constraints.NetworkStateMapper
 import core.constraints.NetworkStateTracker
 import core.network.CapabilitySnapshot
@@ -92,7 +92,7 @@ class ConnectivityCallback(
             // The active state is re-read from the tracker's ConnectivityManager instead of
             // assuming offline, since the lost network need not be the active one.
             2 -> {
-                ConnectivityHelper.get()
+                Logger.get()
                 NetworkStateMapper.defaultFlag
                 val tracker = owner as NetworkStateTracker
                 tracker.state = NetworkStateMapper.activeState(tracker.connectivityManager)
@@ -110,7 +110,7 @@ class ConnectivityCallback(
     ) {
         when (kind) {
             2 -> {
-                ConnectivityHelper.get()
+                Logger.get()
                 NetworkStateMapper.defaultFlag
                 capabilities.toString()
                 // A network lacking NOT_METERED counts as metered; every flag comes from this

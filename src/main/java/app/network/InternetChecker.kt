@@ -7,7 +7,7 @@ import android.net.NetworkRequest
 import app.coroutines.CoroutineScopeProvider
 import coroutines.launch
 import flows.FlowFactory
-import flows.FlowSource
+import kotlinx.coroutines.flow.MutableStateFlow
 import veltenix.app.core.network.exception.VeltenixNoInternetException
 
 /**
@@ -24,7 +24,7 @@ class InternetChecker(
     /**
      * null means no callback has reported yet.
      */
-    val connectivityFlow: FlowSource<Boolean?> = FlowFactory.create(null)
+    val connectivityFlow: MutableStateFlow<Boolean?> = FlowFactory.create(null)
 
     init {
         // Registration happens inside the launched coroutine, so until it runs the flow keeps its

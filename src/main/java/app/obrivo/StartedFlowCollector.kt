@@ -7,10 +7,10 @@ import app.lambda.j
 import flowcollect.ForwardingCollector
 import flows.FlowMarker
 import kotlin.coroutines.Continuation
-import streams.StateStream
+import kotlinx.coroutines.flow.Flow
 
 class StartedFlowCollector(
-    val flow: StateStream,
+    val flow: Flow<Any?>,
     val lifecycleOwner: v_2,
     val block: Function2<Any?, Continuation<Unit>, Any?>,
 ) {

@@ -2,6 +2,9 @@
 
 package app.obrivo
 
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavOptionsBuilder
 import app.chooseprofile.ChooseProfileViewModel
 import app.chooseprofile.state.ChooseProfileDialogResult
 import app.converters.RecordConverter
@@ -16,6 +19,7 @@ import app.obrivo.state.FacesState
 import app.obrivo.state.ItemState
 import app.obrivo.state.PaywallResultAction
 import app.createprofile2.FaceZonesViewModel
+import coil.disk.DiskLruCache
 import cytelin.FaceZonesState
 import cytelin.PaywallResultReturned
 import app.gallery.GalleryViewModel
@@ -24,7 +28,6 @@ import app.model.Face
 import app.model.PhotoAnalysis
 import app.model.PhotoSet
 import app.model.SavablePhoto
-import app.navigation.NavBuilder
 import app.navoptions.PopUpOptions
 import app.paywall.PaywallResult
 import app.photoresult.PhotoResultViewModel
@@ -45,14 +48,11 @@ import app.settings.state.SettingsDialogResult
 import app.settings.state.SwitchChanged
 import app.share.ShareStateModel
 import app.share.ShareStatus
-import diskcache.DiskCache
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
-import serialbuild.Descriptor
-import serialbuild.DescriptorBuilder
-import serialimpl.ObjectSerializer
-import uiruntime.FloatHolder
-import uiruntime.StateHolder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.internal.ObjectSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import uisemantics.Semantics
 import uisemantics.SemanticsReceiver
 
@@ -174,7 +174,7 @@ class SwitchLambda(
                 )
             }
             10 -> {
-                (target as StateHolder<Any?>).setValue(p1)
+                (target as MutableState<Any?>).setValue(p1)
                 return Unit
             }
             11 -> {
@@ -188,7 +188,7 @@ class SwitchLambda(
                 return value.copy(analysis = target as PhotoAnalysis)
             }
             13 -> {
-                val builder = p1 as NavBuilder
+                val builder = p1 as NavOptionsBuilder
                 // Kinds 13 to 16 differ only in the route whose screen they pop back to and in the
                 // option value passed with it.
                 builder.popUpTo(
@@ -198,7 +198,7 @@ class SwitchLambda(
                 return Unit
             }
             14 -> {
-                val builder = p1 as NavBuilder
+                val builder = p1 as NavOptionsBuilder
                 builder.popUpTo(
                     com.google.common.util.concurrent.r_2.D((target as PickRoute).screen),
                     PopUpOptions(20),
@@ -206,7 +206,7 @@ class SwitchLambda(
                 return Unit
             }
             15 -> {
-                val builder = p1 as NavBuilder
+                val builder = p1 as NavOptionsBuilder
                 builder.popUpTo(
                     com.google.common.util.concurrent.r_2.D((target as ResultRoute).screen),
                     PopUpOptions(21),
@@ -214,7 +214,7 @@ class SwitchLambda(
                 return Unit
             }
             16 -> {
-                val builder = p1 as NavBuilder
+                val builder = p1 as NavOptionsBuilder
                 builder.popUpTo(
                     com.google.common.util.concurrent.r_2.D((target as DetailRoute).screen),
                     PopUpOptions(22),
@@ -249,7 +249,7 @@ class SwitchLambda(
                 return TypeReference.a(target as TypeReference, p1 as KTypeProjection)
             }
             23 -> {
-                (target as DiskCache).hasIoError = true
+                (target as DiskLruCache).hasIoError = true
                 return Unit
             }
             24 -> {
@@ -268,12 +268,12 @@ class SwitchLambda(
                 return target
             }
             27 -> {
-                (target as FloatHolder).setFloat(p1 as Float)
+                (target as MutableFloatState).setFloat(p1 as Float)
                 return Unit
             }
             28 -> {
                 val index = p1 as Int
-                val descriptor = target as Descriptor
+                val descriptor = target as PluginGeneratedSerialDescriptor
                 // For example, element 0 named "id" with a descriptor serial name "kotlin.Int"
                 // gives "id: kotlin.Int". An index outside the element lists throws.
                 return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
@@ -281,8 +281,8 @@ class SwitchLambda(
             else -> {
                 // Every kind not matched above, including negative ones, lands here. It copies the
                 // serializer's annotations onto the builder.
-                val builder = p1 as DescriptorBuilder
-                builder.annotations = (target as ObjectSerializer).annotations
+                val builder = p1 as ClassSerialDescriptorBuilder
+                builder.annotations = (target as ObjectSerializer<*>).annotations
                 return Unit
             }
         }

@@ -2,10 +2,11 @@
 
 package app.panel
 
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 /** The block that hides the sheet; the second argument is the compiled lambda's completion and is unused. */
-class PanelCollector(private val state: PanelState, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+class PanelCollector(private val state: SheetState, @Suppress("UNUSED_PARAMETER") completion: Any?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = state.hide()
 }

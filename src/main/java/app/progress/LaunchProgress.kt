@@ -2,7 +2,7 @@
 
 package app.progress
 
-import app.channels.ChannelScope
 import com.google.android.play.core.ktx.tryOffer
+import kotlinx.coroutines.channels.ProducerScope
 
-fun ChannelScope.launchProgress(value: Any?): Boolean = tryOffer(value)
+fun ProducerScope<Any?>.launchProgress(value: Any?): Boolean = tryOffer(value)

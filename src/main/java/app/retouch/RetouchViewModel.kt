@@ -46,7 +46,7 @@ class RetouchViewModel(
 )
 ) {
 
-    private val inputSource: RetouchIntention
+    private val inputSource: Intention
     private var profile: Profile
 
     private val profileRepository: AnalyticsHelper

@@ -11,12 +11,12 @@ import app.navigation.ChoosePhotosScreenDestination
 import app.ui.event.OpenEditProfileScreen
 import app.ui.event.ShowDialog
 import app.ui.event.ShowSnackbar
-import destinations.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.ResultRecipient
 import navargs.ConsentKey
 import navargs.ConsentKeyStore
 import panel.ClosePanel
 import panel.OpenDocumentUrl
-import results.ResultRecipient
 import support.OpenSupportScreen
 import veltenix.app.feature.createprofile.screens.choosephotos.ChoosePhotosInputParams
 import java.util.UUID
@@ -27,7 +27,7 @@ import java.util.UUID
  */
 class SettingsNavigator(
     private val navigator: DestinationsNavigator,
-    val dialogResults: ResultRecipient,
+    val dialogResults: ResultRecipient<*, *>,
 ) : ComposeScope {
     val snackbarHostState = SnackbarHostState()
     private val dialogNavigator = DialogNavigator(navigator, dialogResults)

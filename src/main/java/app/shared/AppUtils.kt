@@ -22,16 +22,30 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.ExtractedText
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ButtonColors
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.ParagraphInfo
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.concurrent.futures.AbstractResolvableFuture
+import androidx.datastore.core.InitializerApi
 import animation.AnimateLaunch
 import animation.AnimationState
-import animation.RestartMode
 import animutil.AnimationUtils
 import backnav.BackAction
 import base.CommonUtil
 import borderfactory.Borders
-import borders.BorderSpec
 import builders.BuilderHelpers
 import buttoncontent.IconTextContent
 import buttons.AppButtonRestart
@@ -41,8 +55,10 @@ import buttons.CloseIcon
 import buttons.CloseIconContent
 import clicks.ClickAction
 import collection.VectorListView
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.compose.LottieCancellationBehavior
+import com.amplitude.core.events.BaseEvent
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException
-import composition.AnimationComposition
 import consent.ConsentDisposeAction
 import consent.ConsentEventCollector
 import consent.ConsentNavigationEffect
@@ -51,7 +67,6 @@ import consent.ConsentRowRestart
 import consent.ConsentViewModel
 import consentui.ConsentState
 import controls.Controls
-import datastore.InitializerApi
 import datastore.MigrationBlock
 import design.ButtonStyle
 import design.ButtonText
@@ -60,24 +75,15 @@ import design.PlainButtonText
 import design.TopBarAction
 import design.TopBarConfig
 import design.UiText
-import drawing.DrawScopeHandle
 import enums.EnumOrdinals
-import events.TrackedEvent
 import extras.ExtrasDefaults
 import factories.Factories
-import flows.ValueFlow
 import fontspec.FontWeightSpec
-import futures.FutureListener
-import futures.FutureWaiter
-import futures.ResolvableFuture
 import generation.GenerationFailed
 import generation.GenerationPending
 import generation.GenerationQueued
 import generation.GenerationResult
 import generation.GenerationSuccess
-import graphics.CanvasHandle
-import graphics.ImageHandle
-import graphics.OutlineShape
 import graphics.PackedColor
 import header.HeaderParts
 import helpers.InlineHelpers
@@ -87,6 +93,7 @@ import imaging.Images
 import imaging.Scrolling
 import interaction.InteractionTracker
 import java.io.InputStream
+import kotlinx.coroutines.flow.StateFlow
 import lambdaruntime.ComposableBlock
 import lambdaruntime.LambdaFactory
 import layout.Arrangements
@@ -100,12 +107,10 @@ import layout.RowScopeImpl
 import lifecycleui.CollectWithLifecycle
 import lifecycleui.LifecycleLocals
 import material.ButtonColorDefaults
-import material.ButtonColorSet
 import material.Buttons
 import material.ContentLocals
 import material.IconElements
 import material.TextElements
-import measure.MeasureScopeBase
 import misc.MiscHelpers
 import node.LayoutNodeScope
 import node.LayoutTreeNode
@@ -140,8 +145,6 @@ import richtext.CloseButtonRestart
 import richtext.SegmentedText
 import richtext.TextSegment
 import runtime.Effects
-import runtime.IntStateHolder
-import runtime.MutableValueHolder
 import runtime.ProduceStateBlock
 import runtime.RuntimeUtil
 import runtime.SlotComposer
@@ -151,24 +154,17 @@ import saveable.RegistryLocals
 import saveable.SaveableEntry
 import saveable.SaveableUpdate
 import saveable.Savers
-import saveable.StateRegistry
-import saver.StateSaver
 import scaffold.Scaffolding
 import screens.ScreenRestart
-import shapes.RoundedShape
 import shapes.Shapes
 import strings.TextHelpers
-import text.ParagraphSpan
 import text.SpanStyleSpec
 import text.TextRangeOps
 import text.TextStyleSpec
-import textinput.EditValue
 import theme.AppColors
 import ui.Alignments
-import ui.BoxAlign
 import ui.EmptyModifier
 import ui.ModifierMaterializer
-import ui.UiModifier
 import units.TextUnits
 import viewmodels.ViewModels
 import java.io.IOException
@@ -184,11 +180,11 @@ import kotlin.coroutines.EmptyCoroutineContext
  */
 public abstract class AppUtils {
 
-    public abstract fun casListeners(future: ResolvableFuture?, expect: FutureListener?, update: FutureListener?): Boolean
+    public abstract fun casListeners(future: AbstractResolvableFuture<*>?, expect: AbstractResolvableFuture.Listener?, update: AbstractResolvableFuture.Listener?): Boolean
 
-    public abstract fun casValue(future: ResolvableFuture?, expect: Any?, update: Any?): Boolean
+    public abstract fun casValue(future: AbstractResolvableFuture<*>?, expect: Any?, update: Any?): Boolean
 
-    public abstract fun casWaiters(future: ResolvableFuture?, expect: FutureWaiter?, update: FutureWaiter?): Boolean
+    public abstract fun casWaiters(future: AbstractResolvableFuture<*>?, expect: AbstractResolvableFuture.Waiter?, update: AbstractResolvableFuture.Waiter?): Boolean
 
     public abstract fun findViewById(id: Int): View?
 
@@ -198,22 +194,22 @@ public abstract class AppUtils {
 
     public abstract fun hasView(): Boolean
 
-    public abstract fun putNext(waiter: FutureWaiter?, next: FutureWaiter?)
+    public abstract fun putNext(waiter: AbstractResolvableFuture.Waiter?, next: AbstractResolvableFuture.Waiter?)
 
-    public abstract fun putThread(waiter: FutureWaiter?, thread: Thread?)
+    public abstract fun putThread(waiter: AbstractResolvableFuture.Waiter?, thread: Thread?)
 
     public companion object {
         @JvmField
         public var isDebugEnabled: Boolean = false
 
         @JvmField
-        public var sharedLocalCache: ImageHandle? = null
+        public var sharedLocalCache: ImageBitmap? = null
 
         @JvmField
-        public var sharedRemoteCache: CanvasHandle? = null
+        public var sharedRemoteCache: Canvas? = null
 
         @JvmField
-        public var sharedStore: DrawScopeHandle? = null
+        public var sharedStore: DrawScope? = null
 
         public const val NO_FLAGS: Int = 0
         public const val NO_OFFSET: Int = 0
@@ -222,7 +218,7 @@ public abstract class AppUtils {
         // Reports the whole text as one change: startOffset 0, partialStartOffset -1 and
         // partialEndOffset at the text length.
         @JvmStatic
-        public fun toExtractedText(value: EditValue): ExtractedText {
+        public fun toExtractedText(value: TextFieldValue): ExtractedText {
             val extracted = ExtractedText()
             val text = value.annotatedString.text
             extracted.text = text
@@ -244,7 +240,7 @@ public abstract class AppUtils {
         @JvmStatic
         public fun rememberSaveable(
             inputs: Array<Any?>,
-            saver: StateSaver?,
+            saver: androidx.compose.runtime.saveable.Saver<Any?, Any>?,
             init: () -> Any?,
             composer: SlotComposer,
             changed: Int,
@@ -257,8 +253,8 @@ public abstract class AppUtils {
             }
             // Base-36 text of the compound key hash; a hash of 100 gives "2s".
             val key = composer.compoundKeyHash.toString(36)
-            val checkedSaver = currentSaver as StateSaver
-            val registry = composer.consume(RegistryLocals.REGISTRY) as StateRegistry?
+            val checkedSaver = currentSaver as androidx.compose.runtime.saveable.Saver<Any?, Any>
+            val registry = composer.consume(RegistryLocals.REGISTRY) as androidx.compose.runtime.saveable.SaveableStateRegistry?
             var entry = composer.remembered()
             val empty = SlotDefaults.EMPTY
             var value: Any? = null
@@ -324,9 +320,9 @@ public abstract class AppUtils {
         // Returns a remembered AnimationState and launches the animation of composition. The speed
         // is scaled by the system animator duration scale.
         @JvmStatic
-        public fun rememberAnimationState(composition: AnimationComposition?, composer: SlotComposer): AnimationState {
+        public fun rememberAnimationState(composition: LottieComposition?, composer: SlotComposer): AnimationState {
             composer.startReplaceable(683659508)
-            val restartMode = RestartMode.Immediately
+            val restartMode = LottieCancellationBehavior.Immediately
             if (java.lang.Float.isInfinite(1.0f) || java.lang.Float.isNaN(1.0f)) {
                 throw IllegalArgumentException("Speed must be a finite number. It is " + 1.0f + ".")
             }
@@ -348,7 +344,7 @@ public abstract class AppUtils {
                 playing = RuntimeUtil.createMutableState(true)
                 composer.updateRemembered(playing)
             }
-            val isPlaying = playing as MutableValueHolder
+            val isPlaying = playing as MutableState<Any?>
             composer.endGroup(false)
             composer.startReplaceable(-180606834)
             val keys = arrayOfNulls<Any>(5)
@@ -411,8 +407,8 @@ public abstract class AppUtils {
         // null when its key is absent, so a missing number differs from 0.
         @JvmStatic
         @Throws(JSONException::class)
-        public fun parseAnalyticsEvent(json: JSONObject): TrackedEvent {
-            val event = TrackedEvent()
+        public fun parseAnalyticsEvent(json: JSONObject): BaseEvent {
+            val event = BaseEvent()
             event.eventType = json.getString("event_type")
             event.userId = getStringOrNull(json, "user_id")
             event.deviceId = getStringOrNull(json, "device_id")
@@ -536,8 +532,8 @@ public abstract class AppUtils {
         // A malformed element throws, and no partial list is returned.
         @JvmStatic
         @Throws(JSONException::class)
-        public fun parseAnalyticsEvents(array: JSONArray): ArrayList<TrackedEvent> {
-            val list = ArrayList<TrackedEvent>()
+        public fun parseAnalyticsEvents(array: JSONArray): ArrayList<BaseEvent> {
+            val list = ArrayList<BaseEvent>()
             for (index in 0 until array.length()) {
                 list.add(parseAnalyticsEvent(array.getJSONObject(index)))
             }
@@ -565,7 +561,7 @@ public abstract class AppUtils {
         }
 
         @JvmStatic
-        public fun clipToShape(modifier: UiModifier?, shape: OutlineShape?): UiModifier? {
+        public fun clipToShape(modifier: Modifier?, shape: Shape?): Modifier? {
             return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, shape, true, 124927)
         }
 
@@ -581,7 +577,7 @@ public abstract class AppUtils {
         }
 
         @JvmStatic
-        public fun clipLayer(modifier: UiModifier?): UiModifier? {
+        public fun clipLayer(modifier: Modifier?): Modifier? {
             return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 126975)
         }
 
@@ -642,7 +638,7 @@ public abstract class AppUtils {
         // Mirrors flow into a state holder. The holder starts from flow.value and is updated only
         // while the lifecycle owner is at least STARTED.
         @JvmStatic
-        public fun collectAsStateWithLifecycle(flow: ValueFlow, composer: SlotComposer): MutableValueHolder {
+        public fun collectAsStateWithLifecycle(flow: StateFlow<Any?>, composer: SlotComposer): MutableState<Any?> {
             val keys = arrayOfNulls<Any>(4)
             keys[0] = flow
             val owner = composer.consume(LifecycleLocals.OWNER) as androidx.lifecycle.v_2
@@ -671,7 +667,7 @@ public abstract class AppUtils {
                 holder = RuntimeUtil.createMutableState(initial)
                 composer.updateRemembered(holder)
             }
-            val state = holder as MutableValueHolder
+            val state = holder as MutableState<Any?>
             // The keys are flow, lifecycle, STARTED and context. A change in any of them restarts
             // the launched collection.
             val effectKeys = keys.copyOf(4)
@@ -914,9 +910,9 @@ public abstract class AppUtils {
         // (the last end) gives the last paragraph, 1.
         @JvmStatic
         public fun findLineIndex(index: Int, paragraphs: List<*>): Int {
-            val lastEnd = (paragraphs.last() as ParagraphSpan).endIndex
+            val lastEnd = (paragraphs.last() as ParagraphInfo).endIndex
             // An index past the last end throws, while an index equal to the last end is allowed.
-            if (index > (paragraphs.last() as ParagraphSpan).endIndex) {
+            if (index > (paragraphs.last() as ParagraphInfo).endIndex) {
                 throw IllegalArgumentException(
                     InlineHelpers.joinNumbers("Index ", index, lastEnd, " should be less or equal than last line's end "),
                 )
@@ -928,7 +924,7 @@ public abstract class AppUtils {
             var low = 0
             while (low <= high) {
                 val mid = (low + high) ushr 1
-                val paragraph = paragraphs[mid] as ParagraphSpan
+                val paragraph = paragraphs[mid] as ParagraphInfo
                 val comparison = if (paragraph.startIndex > index) {
                     1
                 } else if (paragraph.endIndex <= index) {
@@ -955,7 +951,7 @@ public abstract class AppUtils {
             var low = 0
             while (low <= high) {
                 val mid = (low + high) ushr 1
-                val paragraph = paragraphs[mid] as ParagraphSpan
+                val paragraph = paragraphs[mid] as ParagraphInfo
                 val comparison = if (paragraph.startLineIndex > lineIndex) {
                     1
                 } else if (paragraph.endLineIndex <= lineIndex) {
@@ -983,14 +979,14 @@ public abstract class AppUtils {
             if (y <= 0.0f) {
                 return 0
             }
-            if (y >= (paragraphs.last() as ParagraphSpan).bottom) {
+            if (y >= (paragraphs.last() as ParagraphInfo).bottom) {
                 return paragraphs.lastIndex
             }
             var high = paragraphs.size - 1
             var low = 0
             while (low <= high) {
                 val mid = (low + high) ushr 1
-                val paragraph = paragraphs[mid] as ParagraphSpan
+                val paragraph = paragraphs[mid] as ParagraphInfo
                 val comparison = if (paragraph.top > y) {
                     1
                 } else if (paragraph.bottom <= y) {
@@ -1017,7 +1013,7 @@ public abstract class AppUtils {
             var index = findLineIndex(TextRangeOps.min(range), paragraphs)
             val size = paragraphs.size
             while (index < size) {
-                val paragraph = paragraphs[index] as ParagraphSpan
+                val paragraph = paragraphs[index] as ParagraphInfo
                 if (paragraph.startIndex >= TextRangeOps.max(range)) {
                     break
                 }
@@ -1054,13 +1050,13 @@ public abstract class AppUtils {
         public fun AppButton(
             text: ButtonText,
             onClick: () -> Unit,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             iconRes: Int?,
             style: ButtonStyle?,
-            colors: ButtonColorSet?,
+            colors: ButtonColors?,
             enabled: Boolean,
-            border: BorderSpec?,
-            shape: RoundedShape?,
+            border: BorderStroke?,
+            shape: RoundedCornerShape?,
             composer: SlotComposer,
             changed: Int,
             defaults: Int,
@@ -1120,9 +1116,9 @@ public abstract class AppUtils {
             }
             val dirtyAll = if ((changed and 0x6000000) == 0) dirty or 0x2000000 else dirty
             var currentEnabled = enabled
-            val currentColors: ButtonColorSet?
-            var currentBorder: BorderSpec?
-            val currentShape: RoundedShape?
+            val currentColors: ButtonColors?
+            var currentBorder: BorderStroke?
+            val currentShape: RoundedCornerShape?
             if ((dirtyAll and 0x2492493) == 38347922 && composer.isSkipping()) {
                 composer.skipToEnd()
                 currentColors = colors
@@ -1248,7 +1244,7 @@ public abstract class AppUtils {
             title: String,
             buttonText: String,
             actionListener: (Any?) -> Unit,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: SlotComposer,
             changed: Int,
         ) {
@@ -1394,7 +1390,7 @@ public abstract class AppUtils {
         // One delegate kind is picked for all children from the parent node's state: lookahead
         // delegates when isVisibleNode is true, measure-pass delegates otherwise.
         @JvmStatic
-        public fun getChildLayoutNodes(scope: MeasureScopeBase): ArrayList<Any?> {
+        public fun getChildLayoutNodes(scope: MeasureScope): ArrayList<Any?> {
             val node = (scope as LayoutNodeScope).layoutNode
             val lookahead = isVisibleNode(node)
             val children = node.children
@@ -1474,7 +1470,7 @@ public abstract class AppUtils {
         }
 
         @JvmStatic
-        public fun CloseButton(onClick: () -> Unit, modifier: UiModifier?, composer: SlotComposer, changed: Int) {
+        public fun CloseButton(onClick: () -> Unit, modifier: Modifier?, composer: SlotComposer, changed: Int) {
             composer.startRestart(-1923878709)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1724,12 +1720,12 @@ public abstract class AppUtils {
 
         // An icon, a 4-wide gap and the label, inside a rounded chip padded 12 by 8.
         @JvmStatic
-        public fun InfoChip(text: UiText, iconRes: Int, modifier: UiModifier?, composer: SlotComposer, changed: Int) {
+        public fun InfoChip(text: UiText, iconRes: Int, modifier: Modifier?, composer: SlotComposer, changed: Int) {
             composer.startRestart(-1139094662)
             // The modifier slot is always marked 0x180 rather than compared.
             val dirty = changed or (if (composer.changedInstance(text)) 4 else 2) or
                 (if (composer.changedInt(iconRes)) 32 else 16) or 0x180
-            val currentModifier: UiModifier?
+            val currentModifier: Modifier?
             if ((dirty and 0x93) == 146 && composer.isSkipping()) {
                 composer.skipToEnd()
                 currentModifier = modifier
@@ -1787,7 +1783,7 @@ public abstract class AppUtils {
 
         // Draws the close icon inside a 32-size CircleButton.
         @JvmStatic
-        public fun CloseIconButton(onClick: () -> Unit, modifier: UiModifier?, tint: Long, composer: SlotComposer, changed: Int) {
+        public fun CloseIconButton(onClick: () -> Unit, modifier: Modifier?, tint: Long, composer: SlotComposer, changed: Int) {
             composer.startRestart(35438093)
             val dirty = changed or (if (composer.changedInstance(onClick)) 4 else 2) or
                 (if (composer.changed(modifier)) 32 else 16) or 0x180
@@ -2140,7 +2136,7 @@ public abstract class AppUtils {
             profilesSection: ProfileList,
             compact: Boolean,
             actionListener: (Any?) -> Unit,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: SlotComposer,
             changed: Int,
         ) {
@@ -2214,11 +2210,11 @@ public abstract class AppUtils {
         @JvmStatic
         public fun CircleButton(
             onClick: () -> Unit,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             size: Float,
             enabled: Boolean,
             contentColor: Long,
-            alignment: BoxAlign?,
+            alignment: Alignment?,
             interactionSource: InteractionTracker?,
             content: ComposableBlock,
             composer: SlotComposer,
@@ -2259,7 +2255,7 @@ public abstract class AppUtils {
             val withDefaults = dirty or 0x1b0000
             var currentEnabled = enabled
             var currentColor = contentColor
-            val currentAlignment: BoxAlign?
+            val currentAlignment: Alignment?
             val currentSource: InteractionTracker?
             val dirtyAll = if ((0xc00000 and changed) == 0) {
                 withDefaults or (if (composer.changedInstance(content)) 8388608 else 4194304)
@@ -2329,7 +2325,7 @@ public abstract class AppUtils {
         public fun Header(
             hideBackButton: Boolean,
             actionListener: (Any?) -> Unit,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: SlotComposer,
             changed: Int,
             defaults: Int,
@@ -2536,7 +2532,7 @@ public abstract class AppUtils {
         // A selected option uses the accent color for its content and border. An unselected one
         // uses the text color, and its border matches the surface color of the button.
         @JvmStatic
-        public fun OptionButton(data: OptionItem, onClick: () -> Unit, modifier: UiModifier?, composer: SlotComposer, changed: Int) {
+        public fun OptionButton(data: OptionItem, onClick: () -> Unit, modifier: Modifier?, composer: SlotComposer, changed: Int) {
             composer.startRestart(215467)
             val dirty = changed or (if (composer.changedInstance(data)) 4 else 2) or
                 (if (composer.changedInstance(onClick)) 32 else 16)
@@ -2579,7 +2575,7 @@ public abstract class AppUtils {
         public fun PhotoProgress(
             selectedUserPhotos: List<*>,
             selectedCount: Int,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: SlotComposer,
             changed: Int,
         ) {
@@ -2606,7 +2602,7 @@ public abstract class AppUtils {
                     firstState = RuntimeUtil.createIntState(0)
                     composer.updateRemembered(firstState)
                 }
-                val firstWidth = firstState as IntStateHolder
+                val firstWidth = firstState as MutableIntState
                 composer.endGroup(false)
                 composer.startReplace(2142544608)
                 var secondState = composer.remembered()
@@ -2614,7 +2610,7 @@ public abstract class AppUtils {
                     secondState = RuntimeUtil.createIntState(0)
                     composer.updateRemembered(secondState)
                 }
-                val secondWidth = secondState as IntStateHolder
+                val secondWidth = secondState as MutableIntState
                 composer.endGroup(false)
                 val labelSize = TextUnits.sp(14)
                 val labelLineHeight = TextUnits.sp(20)
@@ -2716,7 +2712,7 @@ public abstract class AppUtils {
 
         /** Runs every migration, then every collected clean-up; clean-up failures are thrown together afterwards. */
         @JvmStatic
-        public suspend fun runMigrations(migrations: List<*>, initializer: InitializerApi) {
+        public suspend fun runMigrations(migrations: List<*>, initializer: InitializerApi<Any?>) {
             val cleanUps = ArrayList<Any?>()
             // Clean-ups start only after updateData has returned.
             initializer.updateData(MigrationBlock(migrations, cleanUps, null))

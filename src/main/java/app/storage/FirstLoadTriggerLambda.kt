@@ -1,6 +1,7 @@
 package app.storage
 
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
+
 
 class FirstLoadTriggerLambda {
     suspend operator fun invoke(flow: FlowCollector<Any?>) {

@@ -1,11 +1,11 @@
 package app.storage
 
 import android.content.SharedPreferences
-import app.channels.ChannelScope
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 class PreferenceChangeCollector(private val preferences: SharedPreferences) {
-    suspend operator fun invoke(scope: ChannelScope) {
+    suspend operator fun invoke(scope: ProducerScope<Any?>) {
         val listener = PreferenceChangeListener(scope, 1)
 
         // The listener is unregistered when the scope closes.

@@ -1,6 +1,7 @@
 package app.storage
 
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
+
 
 @Suppress("UNCHECKED_CAST")
 class PreferenceFlowOperator(private val upstream: FlowCollector<Any?>, val preference: Preference<*>, private val kind: Int) : FlowCollector<Any?> {

@@ -1,9 +1,9 @@
 package app.touch
 
 import androidx.compose.foundation.gestures.awaitEachGesture
-import app.ui.ScopeFlow
-import app.ui.ScopeReceiver
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 object GestureLoop {
-    suspend fun awaitEach(flow: ScopeFlow, block: suspend ScopeReceiver.() -> Unit) = flow.awaitEachGesture(block)
+    suspend fun awaitEach(flow: PointerInputScope, block: suspend AwaitPointerEventScope.() -> Unit) = flow.awaitEachGesture(block)
 }

@@ -24,6 +24,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import com.ramcosta.composedestinations.result.ResultRecipient
 import launcher.ActivityLauncher
 import com.ramcosta.composedestinations.result.NavResult
 import dialog.DialogResult
@@ -33,7 +34,6 @@ import onboarding.OnboardingEffectHandler
 import onboarding.OnboardingViewModel
 import onboardingmodel.OnboardingAction
 import onboardingmodel.OnboardingEffect
-import results.ResultRecipient
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -109,7 +109,7 @@ abstract class Screens {
          */
         @JvmStatic
         @Composable
-        fun OnboardingScreen(viewModel: OnboardingViewModel, navigator: DialogNavigatorEvents, dialogResults: ResultRecipient) {
+        fun OnboardingScreen(viewModel: OnboardingViewModel, navigator: DialogNavigatorEvents, dialogResults: ResultRecipient<*, *>) {
             val state by viewModel.readOnlyState.collectAsState()
             val context = LocalContext.current
             // The notification permission is asked before signing in; its answer goes back to the view model.

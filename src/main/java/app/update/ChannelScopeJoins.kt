@@ -1,7 +1,7 @@
 package app.update
 
-import app.channels.ChannelScope
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose as awaitChannelClose
 
 /** awaitClose with a block that SwitchLambda gives. */
-suspend fun ChannelScope.awaitClose(block: () -> Any?) = awaitChannelClose { block() }
+suspend fun ProducerScope<Any?>.awaitClose(block: () -> Any?) = awaitChannelClose { block() }

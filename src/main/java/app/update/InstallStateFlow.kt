@@ -1,7 +1,7 @@
 package app.update
 
-import app.update.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
 
 /**

@@ -1,8 +1,8 @@
 package app.update
 
-import app.channels.ChannelScope
 import app.lambda.SwitchLambda
-import app.update.install.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
+import kotlinx.coroutines.channels.ProducerScope
 
 class RequestUpdateInfoLambda(private val manager: AppUpdateManager) {
 
@@ -10,7 +10,7 @@ class RequestUpdateInfoLambda(private val manager: AppUpdateManager) {
      * Suspends until the scope closes. The scope is closed only by a failed request or by its
      * consumer.
      */
-    suspend operator fun invoke(scope: ChannelScope) {
+    suspend operator fun invoke(scope: ProducerScope<Any?>) {
         val listener = InstallStateListener(scope, manager)
         val installStateFlow = InstallStateFlow(listener, ErrorHandlerLambda(scope, 19))
 

@@ -1,14 +1,14 @@
 package app.update
 
-import app.channels.ChannelScope
-import app.update.install.AppUpdateManager
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.InstallException
 import com.google.android.play.core.install.model.InstallErrorCode
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.ktx.AppUpdateResult
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.trySendBlocking
 
 /**
@@ -17,7 +17,7 @@ import kotlinx.coroutines.channels.trySendBlocking
  * fails it.
  */
 class UpdateInfoListener(
-    private val scope: ChannelScope,
+    private val scope: ProducerScope<Any?>,
     private val manager: AppUpdateManager,
     private val installStateFlow: InstallStateFlow,
 ) : OnSuccessListener<AppUpdateInfo> {
@@ -25,7 +25,7 @@ class UpdateInfoListener(
         when (updateInfo.updateAvailability()) {
             UpdateAvailability.UPDATE_AVAILABLE, UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS ->
                 if (updateInfo.installStatus() == InstallStatus.DOWNLOADED) {
-                    scope.trySendBlocking(UpdateCompletedLambda(manager))
+                    scope.trySendBlocking(AppUpdateResult.Downloaded(manager))
                     scope.close()
                 } else {
                     manager.registerListener(installStateFlow)

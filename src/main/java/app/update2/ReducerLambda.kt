@@ -7,6 +7,7 @@ import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
+import androidx.compose.material3.SheetState
 import androidx.navigation.NavArgumentBuilder
 import app.animationlambdas.OffsetLambda
 import billing2.SubscriptionPurchaseItem
@@ -14,7 +15,6 @@ import app.config.ConfigState
 import app.descriptorlambdas.DescriptorLambda
 import app.legal.LegalDocument
 import app.navigation.BooleanNavType
-import app.panel.PanelState
 import app.settings.SettingsState
 import app.subpages.GroupItem
 import app.subpages.SubpageState
@@ -92,7 +92,7 @@ class ReducerLambda(@JvmField val index: Int) : (Any?) -> Any? {
                 }
             )
         }
-        18 -> (p1 as PanelState)::class.java
+        18 -> (p1 as SheetState)::class.java
         // Integer division drops the remainder, e.g. 7 gives 3 and -7 gives -3.
         19 -> (p1 as Int) / 2
         20 -> {

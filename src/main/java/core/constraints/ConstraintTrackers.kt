@@ -1,7 +1,7 @@
 package core.constraints
 
 import android.content.Context
-import core.executor.TaskExecutor
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
 /**
  * Holds the constraint trackers, each created with the application context.

@@ -3,8 +3,9 @@ package core.constraints
 import android.content.Context
 import androidx.work.impl.constraints.trackers.BatteryChargingTracker
 import androidx.work.impl.constraints.trackers.BatteryNotLowTracker
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 import androidx.work.impl.constraints.trackers.StorageNotLowTracker
-import core.executor.TaskExecutor
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
 /**
  * Kind 0: battery charging; 1: battery not low; any other: storage not low.

@@ -2,6 +2,7 @@ package core.constraints
 
 import android.net.ConnectivityManager
 import androidx.work.Logger
+import androidx.work.impl.constraints.NetworkState
 
 object NetworkStateMapper {
     val defaultFlag: String = Logger.tagWithPrefix("NetworkStateTracker")

@@ -2,9 +2,11 @@ package core.constraints
 
 import android.content.Context
 import android.net.ConnectivityManager
+import androidx.work.Logger
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import app.network.ConnectivityCallback
-import core.executor.TaskExecutor
-import core.logging.Logger
 
 internal class NetworkStateTracker(context: Context, taskExecutor: TaskExecutor) :
     ConstraintTracker<NetworkState>(context, taskExecutor) {

@@ -2,8 +2,8 @@ package screen.navigation
 
 import android.app.Activity
 import app.analytics2.ActivityNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import hairstyle.NavigatorCommands
-import destinations.DestinationsNavigator
 
 class ActivityNavigatorFactory(
     activity: Activity,

@@ -2,8 +2,8 @@ package screen.navigation
 
 import android.app.Activity
 import app.analytics2.ActivityNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import createprofile.NavigatorBinding
-import destinations.DestinationsNavigator
 
 class ActivityNavigatorHolder(
     activity: Activity,

@@ -3,7 +3,7 @@ package screen.navigation
 import android.app.Activity
 import app.analytics2.ActivityNavigator
 import app.makeup.NavigatorActions
-import destinations.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 class ActivityNavigatorLauncher(
     activity: Activity,

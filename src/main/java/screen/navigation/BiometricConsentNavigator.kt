@@ -2,9 +2,9 @@ package screen.navigation
 
 import android.app.Activity
 import app.analytics2.ActivityNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.ResultRecipient
 import dalnebex.viewmodel.BiometricConsentContract
-import destinations.DestinationsNavigator
-import results.ResultRecipient
 
 /**
  * Keeps two recipients apart, one for consent acceptance results and one for ask-to-change-photo
@@ -12,8 +12,8 @@ import results.ResultRecipient
  */
 class BiometricConsentNavigator(
     val destinationsNavigator: DestinationsNavigator,
-    val biometricConsentAcceptanceResultRecipient: ResultRecipient,
-    val askToChangePhotoResultRecipient: ResultRecipient,
+    val biometricConsentAcceptanceResultRecipient: ResultRecipient<*, *>,
+    val askToChangePhotoResultRecipient: ResultRecipient<*, *>,
     activity: Activity,
 ) : BiometricConsentContract {
 

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import app.analytics2.ActivityNavigator
 import app.analytics2.DialogNavigator
 import app.media.BiometricDialogBinding
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.ResultRecipient
 import dialog.ScreenCallbacks
-import destinations.DestinationsNavigator
-import results.ResultRecipient
 import uitext.DialogText
 import uitext.TextResource
 
@@ -17,12 +17,12 @@ import uitext.TextResource
  */
 class BiometricDialogNavigator(
     val destinationsNavigator: DestinationsNavigator,
-    biometricConsentAcceptanceResultRecipient: ResultRecipient,
-    dialogResultRecipient: ResultRecipient,
+    biometricConsentAcceptanceResultRecipient: ResultRecipient<*, *>,
+    dialogResultRecipient: ResultRecipient<*, *>,
     activity: Activity,
 ) : ScreenCallbacks, BiometricDialogBinding {
 
-    val biometricConsentRecipient: ResultRecipient = biometricConsentAcceptanceResultRecipient
+    val biometricConsentRecipient: ResultRecipient<*, *> = biometricConsentAcceptanceResultRecipient
     val activityNavigator: ActivityNavigator = ActivityNavigator(activity, destinationsNavigator)
     /**
      * Named arguments keep the two constructor parameters from being swapped.

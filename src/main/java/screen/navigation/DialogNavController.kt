@@ -2,30 +2,30 @@ package screen.navigation
 
 import android.app.Activity
 import android.os.Parcelable
+import androidx.navigation.NavController
 import app.analytics2.ActivityNavigator
 import app.analytics2.DialogNavigator
 import app.chooseprofile.ChooseProfileState
 import chooseprofileeffects.ChooseProfileClose
 import chooseprofileeffects.ChooseProfileDialog
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.ResultRecipient
 import destinations.BralalinDestination
 import dialog.ScreenCallbacks
 import events.ChoosePhotosEvent
 import events.openChoosePhotos
 import navcallbacks.NavigationCallbackLambda
-import nav.NavController
-import destinations.DestinationsNavigator
-import results.ResultRecipient
 import uitext.DialogText
 import uitext.TextResource
 
 class DialogNavController(
     destinationsNavigator: DestinationsNavigator,
-    dialogResultRecipient: ResultRecipient,
+    dialogResultRecipient: ResultRecipient<*, *>,
     activity: Activity,
     navController: NavController,
 ) : ChooseProfileState,
     ScreenCallbacks {
-    val resultRecipient: ResultRecipient = dialogResultRecipient
+    val resultRecipient: ResultRecipient<*, *> = dialogResultRecipient
 
     /**
      * These navigators take the constructor parameters, not the properties below, so this order of

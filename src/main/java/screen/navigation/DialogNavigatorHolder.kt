@@ -4,21 +4,21 @@ import android.app.Activity
 import android.os.Parcelable
 import app.analytics2.ActivityNavigator
 import app.analytics2.DialogNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.ResultRecipient
 import dialog.ScreenCallbacks
 import onboarding.DialogNavigatorEvents
-import destinations.DestinationsNavigator
-import results.ResultRecipient
 import uitext.DialogText
 import uitext.TextResource
 
 class DialogNavigatorHolder(
     val navigator: DestinationsNavigator,
-    dialogResultRecipient: ResultRecipient,
+    dialogResultRecipient: ResultRecipient<*, *>,
     activity: Activity,
 ) :
     ScreenCallbacks,
     DialogNavigatorEvents {
-    val resultRecipient: ResultRecipient = dialogResultRecipient
+    val resultRecipient: ResultRecipient<*, *> = dialogResultRecipient
     /**
      * Both navigators are built from the same navigator; the activity is only passed on, not
      * stored.

@@ -2,19 +2,19 @@ package screen.navigation
 
 import android.app.Activity
 import android.os.Parcelable
+import androidx.navigation.NavController
 import app.analytics2.ActivityNavigator
 import app.analytics2.DialogNavigator
 import app.createprofile.DialogResultBinding
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.ResultRecipient
 import dialog.ScreenCallbacks
-import nav.NavController
-import destinations.DestinationsNavigator
-import results.ResultRecipient
 import uitext.DialogText
 import uitext.TextResource
 
 class DialogNavigatorHost(
     destinationsNavigator: DestinationsNavigator,
-    dialogResultRecipient: ResultRecipient,
+    dialogResultRecipient: ResultRecipient<*, *>,
     activity: Activity,
     val navController: NavController,
 ) :

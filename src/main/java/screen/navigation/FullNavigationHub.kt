@@ -2,14 +2,14 @@ package screen.navigation
 
 import android.app.Activity
 import android.os.Parcelable
+import androidx.navigation.NavController
 import app.analytics2.ActivityNavigator
 import app.analytics2.CreateProfileTracker
 import app.analytics2.DialogNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.ResultBackNavigator
+import com.ramcosta.composedestinations.result.ResultRecipient
 import dialog.ScreenCallbacks
-import nav.NavController
-import destinations.DestinationsNavigator
-import results.ResultNavigator
-import results.ResultRecipient
 import uitext.DialogText
 import uitext.TextResource
 
@@ -20,10 +20,10 @@ import uitext.TextResource
 class FullNavigationHub(
     val navController: NavController,
     val destinationsNavigator: DestinationsNavigator,
-    val resultNavigator: ResultNavigator,
+    val resultNavigator: ResultBackNavigator<Any?>,
     activity: Activity,
-    dialogResultRecipient: ResultRecipient,
-    paywallResultRecipients: List<ResultRecipient>,
+    dialogResultRecipient: ResultRecipient<*, *>,
+    paywallResultRecipients: List<ResultRecipient<*, *>>,
 ) : ScreenCallbacks,
     dorbetia.ScreenCallbacks {
     val activityNavigator = ActivityNavigator(activity, destinationsNavigator)

@@ -1,11 +1,12 @@
 package screen.navigation
 
-import destinations.NavigationAction
+import androidx.navigation.NavOptionsBuilder
+
 
 /**
  * Accepts any navigation action and does nothing, for callers that need a handler.
  */
-object NoOpBlock : (NavigationAction) -> Unit {
-    override fun invoke(action: NavigationAction) {
+object NoOpBlock : (NavOptionsBuilder) -> Unit {
+    override fun invoke(action: NavOptionsBuilder) {
     }
 }

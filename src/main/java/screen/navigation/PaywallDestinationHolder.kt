@@ -4,13 +4,13 @@ import android.app.Activity
 import app.analytics2.ActivityNavigator
 import app.analytics2.CreateProfileTracker
 import app.onboarding.flow.PaywallNavigatorBinding
-import destinations.DestinationsNavigator
-import results.ResultRecipient
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.ResultRecipient
 
 class PaywallDestinationHolder(
     val destinationsNavigator: DestinationsNavigator,
     activity: Activity,
-    paywallResultRecipients: List<ResultRecipient>,
+    paywallResultRecipients: List<ResultRecipient<*, *>>,
 ) : PaywallNavigatorBinding {
 
     val activityNavigator = ActivityNavigator(activity, destinationsNavigator)

@@ -1,12 +1,12 @@
 package screen.navigation
 
 import android.app.Activity
+import androidx.navigation.NavController
 import app.analytics2.ActivityNavigator
 import app.analytics2.CreateProfileTracker
 import app.obrivo.ChooseFacesState
-import nav.NavController
-import destinations.DestinationsNavigator
-import results.ResultRecipient
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.ResultRecipient
 
 /**
  * The activity is not stored; it only goes to the activity navigator.
@@ -15,7 +15,7 @@ class PaywallNavController(
     val navController: NavController,
     val destinationsNavigator: DestinationsNavigator,
     activity: Activity,
-    paywallResultRecipients: List<ResultRecipient>,
+    paywallResultRecipients: List<ResultRecipient<*, *>>,
 ) : ChooseFacesState {
 
     val activityNavigator: ActivityNavigator = ActivityNavigator(activity, destinationsNavigator)

@@ -4,13 +4,13 @@ import android.app.Activity
 import app.analytics2.ActivityNavigator
 import app.analytics2.CreateProfileTracker
 import app.createprofile2.PaywallRouting
-import destinations.DestinationsNavigator
-import results.ResultRecipient
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.ResultRecipient
 
 class PaywallNavigatorHolder(
     val navigator: DestinationsNavigator,
     activity: Activity,
-    paywallResultRecipients: List<ResultRecipient>,
+    paywallResultRecipients: List<ResultRecipient<*, *>>,
 ) : PaywallRouting {
 
     val activityNavigator: ActivityNavigator = ActivityNavigator(activity, navigator)

@@ -3,7 +3,7 @@ package screen.navigation
 import android.app.Activity
 import app.analytics2.ActivityNavigator
 import app.common.EventSource
-import destinations.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /** The veltenix (reshot) screen's navigator: it leaves the screen through its activity navigator. */
 class VeltenixNavigator(

@@ -1,5 +1,7 @@
 package ui.density
 
+import androidx.compose.ui.unit.TextUnit
+
 /**
  * Screen density and font scale, with its own conversion of font sizes: [toPx] for Sp sizes and
  * [toSp] back.

@@ -1,6 +1,8 @@
 package ui.density
 
-import ui.fontscale.ScaleConverter
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
 import ui.textunit.pack
 
 /**
@@ -9,7 +11,7 @@ import ui.textunit.pack
 data class DensityWithConverter(
     override val density: Float,
     override val fontScale: Float,
-    private val converter: ScaleConverter
+    private val converter: FontScaleConverter
 ) : DensityScope {
     override fun toPx(sp: TextUnit): Float {
         // Only units of this type convert; any other type throws IllegalStateException.

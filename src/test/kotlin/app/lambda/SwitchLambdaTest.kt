@@ -34,6 +34,7 @@ import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.constraints.ConstraintListener
 import androidx.work.impl.constraints.NetworkRequestConstraintController
+import androidx.work.impl.constraints.NetworkState
 import androidx.work.impl.constraints.controllers.NetworkConnectedController
 import androidx.work.impl.constraints.trackers.Trackers
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -41,7 +42,6 @@ import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import core.constraints.ConstraintTrackers
-import core.constraints.NetworkState
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.work.impl.constraints.NetworkState
 import app.analytics2.ViewModelProviderImpl
 import app.di.internetCheckerProvider
 import app.network.ConnectivityCallback

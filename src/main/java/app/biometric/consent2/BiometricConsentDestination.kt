@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.google.common.util.concurrent.c
 import app.biometric.consent.ConsentResultChannel
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import consentui.BiometricsConsentComposable
 import navargs.ConsentKey
 import androidx.navigation.navArgument
 import navhost.BundleNavType
-import navscope.ComposeScope
-import navspec.NavRoute
-import navspec.NavType
 import navspec.NavTypes
 import routing.AppHelpers
 
@@ -21,7 +21,7 @@ import routing.AppHelpers
 internal object BiometricConsentDestination : ComposeDestination<ConsentKey> {
     override val routeName: String = "biometric_consent_screen"
     override val route: String = routeName + "/{uuid}"
-    override val navType: NavType get() = NavTypes.Default
+    override val navType: DestinationStyle get() = NavTypes.Default
     override val deepLinks get() = emptyList<Nothing>()
 
     override val arguments
@@ -32,7 +32,7 @@ internal object BiometricConsentDestination : ComposeDestination<ConsentKey> {
         )
 
     // Null, empty and placeholder values get their own marker forms in the route
-    operator fun invoke(uuid: String): NavRoute = c(
+    operator fun invoke(uuid: String): Direction = c(
         "biometric_consent_screen/" + when {
             "{uuid}" == uuid -> "%02def%03" + AppHelpers.encode(uuid)
             uuid == null -> "%02null%03"
@@ -41,7 +41,7 @@ internal object BiometricConsentDestination : ComposeDestination<ConsentKey> {
         }
     )
 
-    operator fun invoke(navArgs: ConsentKey): NavRoute = invoke(navArgs.uuid)
+    operator fun invoke(navArgs: ConsentKey): Direction = invoke(navArgs.uuid)
 
     /**
      * A null bundle is treated the same as a bundle without the uuid key.
@@ -60,7 +60,7 @@ internal object BiometricConsentDestination : ComposeDestination<ConsentKey> {
     }
 
     @Composable
-    override fun ComposeScope.Content() {
+    override fun DestinationScope<*>.Content() {
         // The cast throws if the dependency registered for ConsentResultChannel is of another
         // type.
         BiometricsConsentComposable(

@@ -2,19 +2,19 @@ package app.biometric.consent2
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import navscope.ComposeScope
-import navspec.NavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import navspec.NavTypes
-import navspec.ScreenDefinition
 import progress.progressIndicator
 
 /**
  * Destination with no arguments whose route is just its name; it only shows a progress indicator.
  */
-internal object BiometricStartDestination : ComposeDestination<Unit>, ScreenDefinition {
+internal object BiometricStartDestination : ComposeDestination<Unit>, Direction {
     override val routeName: String = "biometric_start_destination"
     override val route: String = routeName
-    override val navType: NavType get() = NavTypes.Default
+    override val navType: DestinationStyle get() = NavTypes.Default
     override val deepLinks get() = emptyList<Nothing>()
     override val arguments get() = emptyList<Nothing>()
 
@@ -24,7 +24,7 @@ internal object BiometricStartDestination : ComposeDestination<Unit>, ScreenDefi
     override fun argsFrom(bundle: Bundle?) = Unit
 
     @Composable
-    override fun ComposeScope.Content() {
+    override fun DestinationScope<*>.Content() {
         progressIndicator()
     }
 }

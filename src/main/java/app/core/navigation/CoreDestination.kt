@@ -2,14 +2,14 @@ package app.core.navigation
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import navscope.ComposeScope
-import navspec.NavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 
 /** A destination of the app; [CoreDestinationSpec] hands it to the library's nav host. */
 interface CoreDestination<T> {
     val routeName: String
     val route: String
-    val navType: NavType
+    val navType: DestinationStyle
     /** NavDeepLinks. */
     val deepLinks: List<Any>
     /** NamedNavArguments. */
@@ -18,5 +18,5 @@ interface CoreDestination<T> {
     fun argsFrom(bundle: Bundle?): T
 
     @Composable
-    fun ComposeScope.Content()
+    fun DestinationScope<*>.Content()
 }

@@ -3,18 +3,18 @@ package app.core.navigation
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.google.common.util.concurrent.c
-import navscope.ComposeScope
-import navspec.NavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import navspec.NavTypes
-import navspec.ScreenDefinition
 
 /**
  * Start destination with no arguments; the route equals routeName, so nothing is encoded into it.
  */
-object CoreUiStartDestination : CoreDestination<Unit>, ScreenDefinition {
+object CoreUiStartDestination : CoreDestination<Unit>, Direction {
     override val routeName: String = "core_ui_start_point_destination"
     override val route: String = routeName
-    override val navType: NavType get() = NavTypes.Default
+    override val navType: DestinationStyle get() = NavTypes.Default
     override val deepLinks get() = emptyList<Nothing>()
     override val arguments get() = emptyList<Nothing>()
 
@@ -24,7 +24,7 @@ object CoreUiStartDestination : CoreDestination<Unit>, ScreenDefinition {
     override fun argsFrom(bundle: Bundle?) = Unit
 
     @Composable
-    override fun ComposeScope.Content() {
+    override fun DestinationScope<*>.Content() {
         c()
     }
 }

@@ -3,26 +3,26 @@ package app.core.navigation
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.google.common.util.concurrent.c
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 import dialogresult.DialogResult
 import dialogui.DialogRoute
 import navargs.ConsentKey
 import androidx.navigation.navArgument
 import navhost.BundleNavType
-import navscope.ComposeScope
-import navspec.DialogNavType
 import navspec.DialogNavTypes
-import navspec.NavRoute
 import results.rememberResultNavigator
 import routing.AppHelpers
 
 /**
- * Unlike the screen destinations, this one uses a DialogNavType; routeName omits the uuid segment
+ * Unlike the screen destinations, this one uses a DestinationStyle.Dialog; routeName omits the uuid segment
  * that the route template carries.
  */
 internal object DialogDestination : CoreDestination<ConsentKey> {
     override val routeName: String = "dialog"
     override val route: String = "dialog/{uuid}"
-    override val navType: DialogNavType = DialogNavTypes.Default
+    override val navType: DestinationStyle.Dialog = DialogNavTypes.Default
     override val deepLinks get() = emptyList<Nothing>()
 
     override val arguments
@@ -33,7 +33,7 @@ internal object DialogDestination : CoreDestination<ConsentKey> {
         )
 
     // Null, empty and placeholder values get their own marker forms in the route
-    operator fun invoke(uuid: String): NavRoute = c(
+    operator fun invoke(uuid: String): Direction = c(
         "dialog/" + when {
             "{uuid}" == uuid -> "%02def%03" + AppHelpers.encode(uuid)
             uuid == null -> "%02null%03"
@@ -42,7 +42,7 @@ internal object DialogDestination : CoreDestination<ConsentKey> {
         }
     )
 
-    operator fun invoke(navArgs: ConsentKey): NavRoute = invoke(navArgs.uuid)
+    operator fun invoke(navArgs: ConsentKey): Direction = invoke(navArgs.uuid)
 
     /**
      * A null bundle is treated the same as a bundle without the uuid key.
@@ -61,7 +61,7 @@ internal object DialogDestination : CoreDestination<ConsentKey> {
     }
 
     @Composable
-    override fun ComposeScope.Content() {
+    override fun DestinationScope<*>.Content() {
         val navHostController = navController
         // The navigator is typed to DialogResult and uses the same back-stack entry and controller
         // that DialogRoute receives.

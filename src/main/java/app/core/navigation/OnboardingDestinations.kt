@@ -11,9 +11,9 @@ import app.pager.ui.NavigatorEvents
 import app.shared.AppUtils
 import app.ui.Screens
 import app.viewmodel.hiltViewModel
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 import design.OptionItem
-import navscope.ComposeScope
-import navspec.NavType
 import navspec.NavTypes
 import onboarding.OnboardingViewModel
 import question.QuestionNavigator
@@ -22,7 +22,7 @@ import screen.navigation.DialogNavigatorHolder
 /** An argument-less screen of the root graph: its route is its name. */
 abstract class ScreenDestination(final override val routeName: String) : CoreDestination<Unit> {
     final override val route: String get() = routeName
-    override val navType: NavType get() = NavTypes.Default
+    override val navType: DestinationStyle get() = NavTypes.Default
     override val deepLinks get() = emptyList<Nothing>()
     override val arguments get() = emptyList<Nothing>()
 
@@ -32,7 +32,7 @@ abstract class ScreenDestination(final override val routeName: String) : CoreDes
 /** The get-started screen: sign-in, legal documents, then on past the onboarding. */
 object GetStartedDestination : ScreenDestination("get_started_screen") {
     @Composable
-    override fun ComposeScope.Content() {
+    override fun DestinationScope<*>.Content() {
         val navigator = viewModelProvider().resolve(DialogNavigatorHolder::class)
         Screens.OnboardingScreen(hiltViewModel<OnboardingViewModel>(), navigator, navigator.resultRecipient)
     }
@@ -41,7 +41,7 @@ object GetStartedDestination : ScreenDestination("get_started_screen") {
 /** The intro pager: its pages, then on to choosing a bad photo. */
 object IntroPagerDestination : ScreenDestination("intro_pager_screen") {
     @Composable
-    override fun ComposeScope.Content() {
+    override fun DestinationScope<*>.Content() {
         NavigationRoute(viewModelProvider().resolve(NavigatorEvents::class), currentComposer, 0)
     }
 }
@@ -49,7 +49,7 @@ object IntroPagerDestination : ScreenDestination("intro_pager_screen") {
 /** The notification permission screen of the onboarding. */
 object NotificationDestination : ScreenDestination("notification_screen") {
     @Composable
-    override fun ComposeScope.Content() {
+    override fun DestinationScope<*>.Content() {
         Screens.NotificationRoute(viewModelProvider().resolve(DialogNavigatorHolder::class))
     }
 }
@@ -57,7 +57,7 @@ object NotificationDestination : ScreenDestination("notification_screen") {
 /** The confirmation dialog screen. */
 object ConfirmationDestination : ScreenDestination("confirmation_screen") {
     @Composable
-    override fun ComposeScope.Content() {
+    override fun DestinationScope<*>.Content() {
         Screens.ViewModelDialogScreen()
     }
 }
@@ -65,7 +65,7 @@ object ConfirmationDestination : ScreenDestination("confirmation_screen") {
 /** The question screen: back goes back, and so does a picked option once the screen has marked it. */
 object QuestionDestination : ScreenDestination("question_screen") {
     @Composable
-    override fun ComposeScope.Content() {
+    override fun DestinationScope<*>.Content() {
         val navigator = destinationsNavigator
         val questions = remember(navigator) {
             object : QuestionNavigator {

@@ -8,11 +8,11 @@ import app.navigation.CreateProfileScreenDestination
 import app.navigation.NavigationScreen
 import app.navigation.PaywallNavigator
 import app.navigation.SystemNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import navargs.ConsentKey
 import app.navigation.args.saveNavParams
 import app.navigation.popBackStackTo
 import com.ramcosta.composedestinations.spec.Direction
-import destinations.DestinationsNavigator
 import java.util.UUID
 import veltenix.app.feature.createprofile.screens.age.AgeInputParams
 import veltenix.app.feature.createprofile.screens.createprofile.CreateProfileInputParams

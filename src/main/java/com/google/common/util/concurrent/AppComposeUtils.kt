@@ -3,7 +3,6 @@
 package com.google.common.util.concurrent
 
 import activity.BackDispatcher
-import activity.OwnerScope
 import actions.ActionCallback
 import android.content.Context
 import android.hardware.display.DisplayManager
@@ -11,6 +10,11 @@ import android.net.Uri
 import android.text.InputFilter
 import android.util.TypedValue
 import android.widget.TextView
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -28,10 +32,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavDestination
 import cards.CardEmpty
 import cards.CardSlot
 import coil.compose.AsyncImage
+import com.ramcosta.composedestinations.spec.DestinationSpec
+import com.ramcosta.composedestinations.spec.NavGraphSpec
+import dagger.hilt.internal.GeneratedComponent
+import kotlinx.coroutines.channels.BufferOverflow
 import media.DownloadStatus
 import veltenix.app.R
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -45,20 +55,16 @@ import buttons.ButtonState
 import channels.BufferedChannel
 import channels.ChannelDefaults
 import channels.ConflatedChannel
-import channels.Overflow
 import chip.ChipRestart
 import chip.ChipStyle
 import clicks.ClickAction
 import clicks.ModifierRestart
-import clock.FrameClock
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.internal.ApiExceptionUtil
 import com.google.android.gms.tasks.TaskCompletionSource
 import components.CommonViews
 import corner.Corners
-import corner.OutlineSpec
-import di.Component
 import di.ComponentManager
 import effect.EffectGroups
 import extras.DefaultExtras
@@ -68,7 +74,6 @@ import geometry.Bounds
 import geometry.Offsets
 import graphics.Colors
 import graphics.Shapes
-import grid.GridCells
 import griditems.ItemContent
 import helpers.ComposeExtensions
 import icons.Images
@@ -89,9 +94,7 @@ import layouts.LayoutHelpers
 import layouts.RowScopeImpl
 import layouts.Rows
 import layouts.Sizes
-import lazylist.ItemInfo
 import lazylist.ListLayoutInfo
-import lazylist.MeasuredItem
 import lifecycleowner.LifecycleLocals
 import listutil.Lists
 import materialstyle.Defaults
@@ -103,16 +106,12 @@ import modifier.Alignments
 import modifier.BaseModifier
 import modifier.Modifiers
 import mvi.MviViewModel
-import navigation.BackStackEntry
-import navigation.Destination
 import navigation.Destinations
 import navigation.NavigationController
 import navregistry.GraphHolder
 import navregistry.NavRegistry
 import navrestart.EffectsRestart
 import navrestart.NavigatorRestart
-import navspec.GraphSpec
-import navspec.ScreenSpec
 import node.ModifierNode
 import node.Nodes
 import node.UiNodeSetters
@@ -142,7 +141,6 @@ import retry.RetryButtons
 import runtime.ComposeRuntime
 import runtime.Effects
 import runtime.GroupComposer
-import runtime.MutableValue
 import runtime.*
 import activity.*
 import di.*
@@ -157,7 +155,6 @@ import text.*
 import textfield.*
 import runtime.Sentinel
 import runtime.Slots
-import semantics.PropertyKey
 import semantics.SemanticsConfig
 import shared.ComposeHelpers
 import shared.Offer
@@ -199,14 +196,14 @@ abstract class AppComposeUtils {
         @JvmStatic
         fun getRootNavGraph(
             navController: NavigationController
-        ): GraphSpec {
+        ): NavGraphSpec {
             // Only controllers registered in NavRegistry have a holder. The lookup uses the route
             // of the controller's current graph, and route!! throws if that graph has none. A
             // missing holder and a missing graph end in the same exception.
             val holder = NavRegistry.holderFor(navController)
             if (holder != null) {
                 val route = navController.currentGraph().route!!
-                val navGraph = holder.graphs[route] as GraphSpec?
+                val navGraph = holder.graphs[route] as NavGraphSpec?
                 if (navGraph != null) {
                     return navGraph
                 }
@@ -221,10 +218,10 @@ abstract class AppComposeUtils {
             androidClass: Class<*>,
             component: Any
         ): Any? {
-            // Managers are unwrapped recursively until a Component is reached. cast throws
+            // Managers are unwrapped recursively until a GeneratedComponent is reached. cast throws
             // ClassCastException when that component is not an instance of androidClass.
             return when (component) {
-                is Component -> {
+                is GeneratedComponent -> {
                     androidClass.cast(
                         component
                     )
@@ -240,7 +237,7 @@ abstract class AppComposeUtils {
                         "Given component holder " +
                             component.javaClass.toString() +
                             " does not implement " +
-                            Component::class.java.toString() + " or " +
+                            GeneratedComponent::class.java.toString() + " or " +
                             ComponentManager::class.java.toString()
                     )
                 }
@@ -264,11 +261,11 @@ abstract class AppComposeUtils {
             // value as an item sitting exactly at the centered position.
             val itemInfo = (layoutInfo.visibleItems as Iterable<*>)
                 .firstOrNull {
-                    (it as MeasuredItem).key == key
-                } as ItemInfo?
+                    (it as LazyListItemInfo).key == key
+                } as LazyListItemInfo?
             return (itemInfo?.let { info ->
                 val itemSize = layoutInfo.viewportEnd + layoutInfo.viewportStart
-                val s = info as MeasuredItem
+                val s = info as LazyListItemInfo
                 // For example, viewportStart 0, viewportEnd 1000 and item size 200 give itemStart
                 // 400; an item at offset 300 then returns -100.
                 val itemStart = (itemSize - s.size) / 2F
@@ -382,7 +379,7 @@ abstract class AppComposeUtils {
         @JvmStatic
         fun getLocalValue(
             providerValues: SemanticsConfig,
-            key: PropertyKey<*>
+            key: SemanticsPropertyKey<*>
         ): Any? {
             return providerValues.props[key]
         }
@@ -426,12 +423,12 @@ abstract class AppComposeUtils {
 
         @JvmStatic
         fun getCurrentDestination(
-            navBackStackEntry: BackStackEntry
-        ): ScreenSpec {
+            navBackStackEntry: androidx.navigation.NavBackStackEntry
+        ): DestinationSpec<*> {
             // The last entry of the hierarchy is the outermost graph. Its route decides which
             // registered controllers this entry can belong to.
             val rootRoute =
-                (Destinations.hierarchy(navBackStackEntry.destination).last() as Destination).route
+                (Destinations.hierarchy(navBackStackEntry.destination).last() as NavDestination).route
 
             val destinationsSameRoute = ArrayList<NavigationController>()
             for (controller in NavRegistry.holders.keys) {
@@ -485,12 +482,12 @@ abstract class AppComposeUtils {
             // A route that is itself a registered graph resolves to that graph and ends in the
             // exception below.
             val graphs = allDestinations.graphs
-            var route: Any? = graphs[navBackStackEntry.destination.route!!] as GraphSpec?
+            var route: Any? = graphs[navBackStackEntry.destination.route!!] as NavGraphSpec?
             if (route == null) {
-                var navGraph: GraphSpec? = null
+                var navGraph: NavGraphSpec? = null
                 val parent = navBackStackEntry.destination.parent
                 if (parent != null) {
-                    navGraph = graphs[parent.route!!] as GraphSpec?
+                    navGraph = graphs[parent.route!!] as NavGraphSpec?
                 }
                 // Otherwise the parent graph must be registered; a missing parent or an
                 // unregistered parent graph throws NullPointerException here.
@@ -507,10 +504,10 @@ abstract class AppComposeUtils {
 
             // Only screen specs are returned. Graph specs throw with a hint to use route(), and
             // any other type throws NoWhenBranchMatchedException.
-            if (route is ScreenSpec) {
+            if (route is DestinationSpec<*>) {
                 return route
             }
-            if (route is GraphSpec) {
+            if (route is NavGraphSpec) {
                 throw IllegalStateException(
                     "Cannot call `destination()` for a NavBackStackEntry which corresponds to a nav graph, use `route()` instead!"
                 )
@@ -544,7 +541,7 @@ abstract class AppComposeUtils {
         @JvmStatic
         fun addBackPressCallback(
             backPressDispatcher: BackDispatcher,
-            lifecycleOwner: OwnerScope?,
+            lifecycleOwner: LifecycleOwner?,
             onBackPressed: (Any?) -> Unit
         ) {
             backPressDispatcher.addCallback(
@@ -556,7 +553,7 @@ abstract class AppComposeUtils {
         }
 
         @JvmStatic
-        fun createUnitState(): MutableValue<Unit> {
+        fun createUnitState(): MutableState<Unit> {
             val unit = Unit
             ComposeRuntime.prepare()
             // neverEqualPolicy treats every write as a change, so assigning Unit again still
@@ -709,7 +706,7 @@ abstract class AppComposeUtils {
         }
 
         @JvmStatic
-        fun notifyStateChanged(state: MutableValue<Unit>) {
+        fun notifyStateChanged(state: MutableState<Unit>) {
             // This write notifies readers only when the state uses a never-equal policy, as the
             // states from createUnitState do. Under an equality policy it changes nothing.
             state.value = Unit
@@ -969,7 +966,7 @@ abstract class AppComposeUtils {
         fun createChannel(
             requestedCapacity: Int,
             defaultsMask: Int,
-            requestedOverflow: Overflow?
+            requestedOverflow: BufferOverflow?
         ): BufferedChannel<Any?> {
             var capacity = requestedCapacity
             var onBufferOverflow = requestedOverflow
@@ -979,7 +976,7 @@ abstract class AppComposeUtils {
                 capacity = 0
             }
             if ((defaultsMask and 2) != 0) {
-                onBufferOverflow = Overflow.SUSPEND
+                onBufferOverflow = BufferOverflow.SUSPEND
             }
             val channel: BufferedChannel<Any?>
             // Special capacities: -2 uses ChannelDefaults.capacity, -1 is the conflated case named
@@ -991,7 +988,7 @@ abstract class AppComposeUtils {
                         if (capacity != Int.MAX_VALUE) {
                             // A fixed buffer suspends senders only under SUSPEND; any other
                             // overflow mode yields a channel that drops instead.
-                            if (onBufferOverflow == Overflow.SUSPEND) {
+                            if (onBufferOverflow == BufferOverflow.SUSPEND) {
                                 BufferedChannel<Any?>(capacity)
                             } else {
                                 ConflatedChannel<Any?>(capacity, onBufferOverflow)
@@ -1001,7 +998,7 @@ abstract class AppComposeUtils {
                             // consulted.
                             BufferedChannel<Any?>(Int.MAX_VALUE)
                         }
-                    } else if (onBufferOverflow == Overflow.SUSPEND) {
+                    } else if (onBufferOverflow == BufferOverflow.SUSPEND) {
                         BufferedChannel<Any?>(0)
                     } else {
                         // With zero slots there would be nothing to drop, so a dropping overflow
@@ -1011,13 +1008,13 @@ abstract class AppComposeUtils {
                 } else {
                     // The conflated capacity accepts only SUSPEND and always drops the oldest
                     // element.
-                    if (onBufferOverflow != Overflow.SUSPEND) {
+                    if (onBufferOverflow != BufferOverflow.SUSPEND) {
                         throw IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow")
                     }
-                    val dropOldest = Overflow.DROP_OLDEST
+                    val dropOldest = BufferOverflow.DROP_OLDEST
                     channel = ConflatedChannel<Any?>(1, dropOldest)
                 }
-            } else if (onBufferOverflow == Overflow.SUSPEND) {
+            } else if (onBufferOverflow == BufferOverflow.SUSPEND) {
                 val defaultCapacity = ChannelDefaults.capacity
                 channel = BufferedChannel<Any?>(defaultCapacity)
             } else {
@@ -1054,7 +1051,7 @@ abstract class AppComposeUtils {
             imageUri: Uri,
             blurRadius: Float,
             overlayColor: Long,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: GroupComposer,
             changed: Int
         ) {
@@ -1353,7 +1350,7 @@ abstract class AppComposeUtils {
                     Sizes.height(base, 44.0f)
                 }
                 LayoutHelpers.spacer(composer, spacerModifier)
-                val cells = GridCells(2)
+                val cells = GridCells.Fixed(2)
                 val spacing = Arrangements.spacing(20f)
                 val lineSpacing = Arrangements.lineSpacing(56f)
                 val gridModifier = androidx.compose.foundation.layout.c_2.n(base, 300f)
@@ -1384,8 +1381,8 @@ abstract class AppComposeUtils {
         @JvmStatic
         fun chip(
             style: ChipStyle,
-            modifier: UiModifier,
-            outline: OutlineSpec,
+            modifier: Modifier,
+            outline: BorderStroke,
             elevation: Float,
             backgroundColor: Long,
             contentColor: Long,
@@ -1521,7 +1518,7 @@ abstract class AppComposeUtils {
         }
 
         @JvmStatic
-        fun proBanner(onClick: () -> Unit, modifier: UiModifier, composer: GroupComposer, changed: Int) {
+        fun proBanner(onClick: () -> Unit, modifier: Modifier, composer: GroupComposer, changed: Int) {
             composer.startRestartGroup(-363436627)
             val dirty = changed or (if (composer.changedInstance(onClick)) 4 else 2)
             // onClick is the only argument compared here. The banner is skipped only if the caller
@@ -1635,7 +1632,7 @@ abstract class AppComposeUtils {
         }
 
         @JvmStatic
-        fun bannerAnimation(modifier: UiModifier, composer: GroupComposer, changed: Int) {
+        fun bannerAnimation(modifier: Modifier, composer: GroupComposer, changed: Int) {
             composer.startRestartGroup(-1408788474)
             val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
             if ((dirty and 3) == 2 && composer.isSkipping()) {
@@ -1646,7 +1643,7 @@ abstract class AppComposeUtils {
                 composer.end(false)
             } else {
                 composer.startReplaceGroup(1551281207)
-                val animationState = PlaybackLocals.remember(composer.consume(PlaybackLocals.local) as FrameClock, composer)
+                val animationState = PlaybackLocals.remember(composer.consume(PlaybackLocals.local) as Boolean, composer)
                 val resources = (composer.consume(LocalContext) as Context).resources
                 // Shifting by 6 moves modifier's slot from bits 1-3 to bits 7-9, the third
                 // parameter of Painters.animation.
@@ -1663,7 +1660,7 @@ abstract class AppComposeUtils {
         }
 
         @JvmStatic
-        fun featureRow(text: String, modifier: UiModifier, composer: GroupComposer, changed: Int) {
+        fun featureRow(text: String, modifier: Modifier, composer: GroupComposer, changed: Int) {
             composer.startRestartGroup(-184816189)
             val dirty = changed or (if (composer.changed(text)) 4 else 2)
             // Only text is compared here. The modifier's unchanged bit (16) has to arrive in
@@ -1717,7 +1714,7 @@ abstract class AppComposeUtils {
             uri: Uri,
             image: VeltenixImage,
             onHideOriginal: () -> Unit,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: GroupComposer,
             changed: Int
         ) {
@@ -1738,7 +1735,7 @@ abstract class AppComposeUtils {
                     remembered = ComposeRuntime.mutableStateOf(false)
                     composer.updateRememberedValue(remembered)
                 }
-                val showOriginal = remembered as MutableValue<Boolean>
+                val showOriginal = remembered as MutableState<Boolean>
                 composer.end(false)
                 val context = composer.consume(LocalContext) as Context
                 val value = showOriginal.value
@@ -1824,7 +1821,7 @@ abstract class AppComposeUtils {
             tryAgainButtonState: ButtonState,
             isRetrying: Boolean,
             onTryAgain: () -> Unit,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: GroupComposer,
             changed: Int
         ) {
@@ -1940,7 +1937,7 @@ abstract class AppComposeUtils {
             isRetrying: Boolean,
             onTryAgainButtonClicked: () -> Unit,
             onShowOriginalPhotoTap: () -> Unit,
-            modifier: UiModifier,
+            modifier: Modifier,
             cornerRadius: Float,
             composer: GroupComposer,
             changed: Int,
@@ -1965,7 +1962,7 @@ abstract class AppComposeUtils {
             // then filled with 0x180000 so it is never compared, and modifier is swapped for
             // BaseModifier.instance before use.
             val modifierDefault = defaults and 0x40
-            var currentModifier: UiModifier
+            var currentModifier: Modifier
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180000
                 currentModifier = modifier
@@ -2013,7 +2010,7 @@ abstract class AppComposeUtils {
         }
 
         @JvmStatic
-        fun processingOverlay(uri: Uri, modifier: UiModifier, composer: GroupComposer, changed: Int) {
+        fun processingOverlay(uri: Uri, modifier: Modifier, composer: GroupComposer, changed: Int) {
             composer.startRestartGroup(1615289992)
             val dirty = changed or (if (composer.changedInstance(uri)) 4 else 2)
             // Only uri is compared here; the modifier's unchanged bit (16) must come from the
@@ -2095,7 +2092,7 @@ abstract class AppComposeUtils {
             veltenixState: VeltenixState,
             isUnlocked: Boolean,
             veltenixBadPhotoUrl: String,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: GroupComposer,
             changed: Int
         ) {
@@ -2206,21 +2203,21 @@ abstract class AppComposeUtils {
             enabled: Boolean,
             onClick: () -> Unit,
             onDismiss: () -> Unit,
-            modifier: UiModifier = UiModifier,
+            modifier: Modifier = Modifier,
             scale: Float = 1f
         ) {
             Box(modifier) {
                 if (item is CardEmpty) {
-                    Box(UiModifier.fillMaxSize().background(Color(theme.AppColors.placeholder.toULong())))
+                    Box(Modifier.fillMaxSize().background(Color(theme.AppColors.placeholder.toULong())))
                 } else {
-                    AsyncImage(uri, "result", UiModifier.fillMaxSize().graphicsLayer(scaleX = scale, scaleY = scale))
+                    AsyncImage(uri, "result", Modifier.fillMaxSize().graphicsLayer(scaleX = scale, scaleY = scale))
                 }
-                IconButton(onDismiss, UiModifier.align(Alignment.TopEnd)) {
+                IconButton(onDismiss, Modifier.align(Alignment.TopEnd)) {
                     Icon(painterResource(R.drawable.ic_close), stringResource(R.string.results_close))
                 }
-                Button(onClick, UiModifier.align(Alignment.BottomCenter).padding(16.dp), enabled = enabled) {
+                Button(onClick, Modifier.align(Alignment.BottomCenter).padding(16.dp), enabled = enabled) {
                     if (downloadStatus == DownloadStatus.IN_PROGRESS) {
-                        CircularProgressIndicator(UiModifier.size(20.dp))
+                        CircularProgressIndicator(Modifier.size(20.dp))
                     } else {
                         Text(stringResource(R.string.results_save))
                     }

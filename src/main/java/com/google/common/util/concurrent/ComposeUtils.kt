@@ -10,7 +10,18 @@ import android.os.Parcel
 import android.util.Base64
 import android.view.View
 import android.widget.EdgeEffect
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.material3.SnackbarData
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.modifier.ModifierLocal
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
+import androidx.work.Logger
 import apiresponse.ApiResponse
 import apiresponse.BadRequestResponse
 import apiresponse.ErrorResponse
@@ -31,9 +42,9 @@ import com.google.android.gms.common.api.internal.ListenerHolder
 import com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey as n_2
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.firebase_auth_api.zzaic
+import com.ramcosta.composedestinations.spec.Direction
 import compose.ComposeExtensions
 import composables.ReshootResultContentRecompose
-import composelambda.ComposableLambda
 import composelambda.ComposableLambdaKt
 import crash.CrashReporting
 import crossfade.ContentCrossFadeRecompose
@@ -48,10 +59,7 @@ import errormodel.ErrorSource
 import graphics.ColorUtils
 import graphics.Shapes
 import headers.SectionHeaders
-import holder.SharedInstance
 import image.AsyncImages as ImageComposables
-import layout.AlignmentLine
-import layout.ContentScale
 import layout.ContentScaleHolder
 import layoutcore.Arrangements
 import layoutcore.Boxes
@@ -65,14 +73,11 @@ import lazyholder.HolderSave
 import lazyholder.LazySaveableStateHolder
 import logging.Log2
 import material.Dividers
-import material.LabelHolder
 import material.SnackbarHostImpl
 import material.Tabs
 import menu.MenuRows
-import modifierlocal.ModifierLocal
 import navargs.ConsentKey
 import navargs.ConsentKeyStore
-import navigation.Direction
 import navigation.ScreenDefinition
 import navigator.DestinationsNavigator
 import node.ComposeNodeSetters
@@ -90,11 +95,9 @@ import results.ResultPhoto
 import runtime.Composer
 import runtime.ComposerCompanion
 import runtime.ComposerHelpers
-import runtime.CompositionLocalKey
 import runtime.*
 import node.*
 import saveable.SaveableLocals
-import saveable.SaveableStateRegistry
 import saveable.Savers
 import saver.Saver
 import shape.RoundedCornerShapes
@@ -107,23 +110,19 @@ import text.StringUtils
 import theme.AppColors
 import transition.AnimationHolder
 import transition.AnimationSpecs
-import transition.CrossFadeState
 import ui.Alignment
 import ui.ComposedModifiers
-import ui.Modifier
 import ui.ModifierCompanion
-import viewtree.ViewTreeOwner
 import viewtree.ViewTreeOwnerLookups
-import work.WorkLogger
 import workdb.WorkDatabasePaths
 import java.io.File
 import kotlin.system.exitProcess
 
 abstract class q_2 {
 
-    abstract fun k(local: ModifierLocal): Boolean
+    abstract fun k(local: ModifierLocal<*>): Boolean
 
-    abstract fun p(local: ModifierLocal): Any?
+    abstract fun p(local: ModifierLocal<*>): Any?
 
     open fun q(): String? = null
 
@@ -134,13 +133,13 @@ abstract class q_2 {
         const val b: Int = 0
 
         @JvmField
-        var c: SharedInstance? = null
+        var c: Any? = null
 
         const val d: Int = 0
         const val e: Int = 0
 
         @JvmStatic
-        fun A(view: View, owner: ViewTreeOwner?) {
+        fun A(view: View, owner: LifecycleOwner?) {
             // o reads the owner back from this tag, on this view or any of its descendants.
             view.setTag(2131362310, owner)
         }
@@ -234,7 +233,7 @@ abstract class q_2 {
         }
 
         @JvmStatic
-        fun a(snackbarData: LabelHolder, composer: Composer, changed: Int) {
+        fun a(snackbarData: SnackbarData, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1512979340)
             // Each parameter has a 3-bit slot above bit 0 of the change flags, where 4 marks it
             // changed and 2 unchanged. A masked value of 2 means no forced recomposition and an
@@ -273,7 +272,7 @@ abstract class q_2 {
             targetState: Any?,
             modifier: Modifier?,
             contentKey: Function1<*, *>,
-            animationSpec: CrossFadeState?,
+            animationSpec: FiniteAnimationSpec<Float>?,
             label: String?,
             content: ComposableLambda,
             composer: Composer,
@@ -305,7 +304,7 @@ abstract class q_2 {
             }
             // Bit 8 of defaults does the same for animationSpec, whose slot is bits 10-12.
             val specDefault = defaults and 8
-            var spec: CrossFadeState?
+            var spec: FiniteAnimationSpec<Float>?
             if (specDefault != 0) {
                 flags = flags or 0xc00
                 spec = animationSpec
@@ -383,7 +382,7 @@ abstract class q_2 {
                 composer.skipToGroupEnd()
             } else {
                 val inputs = arrayOfNulls<Any>(1)
-                val registryLocal: CompositionLocalKey = SaveableLocals.registry
+                val registryLocal: ProvidableCompositionLocal<Any?> = SaveableLocals.registry
                 val registry = composer.consume(registryLocal) as SaveableStateRegistry?
                 inputs[0] = registry
                 val restorer = HolderRestorer(registry, 1)
@@ -761,7 +760,7 @@ abstract class q_2 {
 
         /** Walks up the view tree and returns the first owner set as a tag. */
         @JvmStatic
-        fun o(view: View): ViewTreeOwner? {
+        fun o(view: View): LifecycleOwner? {
             // The walk starts at the view itself and climbs parents until one is null. It returns
             // null when no view on the path carries an owner.
             return generateSequence(view, ViewTreeOwnerLookups.parentOf)
@@ -830,7 +829,7 @@ abstract class q_2 {
             val databasePath = context.getDatabasePath("androidx.work.workdb")
             // Nothing moves unless the database still exists in the default location.
             if (databasePath.exists()) {
-                WorkLogger.get()
+                Logger.get()
                 val defaultDatabasePath = context.getDatabasePath("androidx.work.workdb")
                 val noBackupFilesDir = context.noBackupFilesDir
                 val targetDatabasePath = File(noBackupFilesDir, "androidx.work.workdb")
@@ -846,7 +845,7 @@ abstract class q_2 {
                         // An existing destination is only logged, and the rename is still
                         // attempted.
                         if (destination.exists()) {
-                            WorkLogger.get()
+                            Logger.get()
                             destination.toString()
                         }
                         if (source.renameTo(destination)) {
@@ -856,7 +855,7 @@ abstract class q_2 {
                             source.toString()
                             destination.toString()
                         }
-                        WorkLogger.get()
+                        Logger.get()
                     }
                 }
             }

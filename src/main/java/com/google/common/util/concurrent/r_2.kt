@@ -14,7 +14,6 @@ import androidx.compose.ui.graphics.Color
 import app.cards.Card
 import buttons.ButtonState
 import cards.CardSlot
-import channels.Overflow
 import createprofile.NavigatorBinding
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -30,6 +29,7 @@ import createprofile.NavigateEventHandler
 import eyescontract.ContinueAction
 import eyescontract.EyesEvent
 import eyescontract.SelectEye
+import kotlinx.coroutines.channels.BufferOverflow
 import ui.TextRes
 import uimodel.OptionCardModel
 import veltenix.app.R
@@ -60,7 +60,7 @@ object r_2 {
     fun D(screen: com.ramcosta.composedestinations.spec.Route): String = screen.route
 
     @JvmStatic
-    fun b(requestedCapacity: Int, defaultsMask: Int, requestedOverflow: Overflow?) =
+    fun b(requestedCapacity: Int, defaultsMask: Int, requestedOverflow: BufferOverflow?) =
         AppComposeUtils.createChannel(requestedCapacity, defaultsMask, requestedOverflow)
 
     @JvmStatic

@@ -1,6 +1,7 @@
 package veltenix.app.core.network.exception
 
-import status.StatusCode
+import io.grpc.Status
+
 
 /**
  * statusCode is a plain constructor parameter, so this instance does not keep it.
@@ -8,5 +9,5 @@ import status.StatusCode
 class VeltenixGeneralServerException(
     override val message: String?,
     override val cause: Exception?,
-    statusCode: StatusCode,
+    statusCode: Status.Code,
 ) : VeltenixServerException(message, cause)

@@ -1,6 +1,7 @@
 package veltenix.app.core.network.exception
 
-import status.StatusCode
+import io.grpc.Status
+
 
 /**
  * Data class equality compares message, cause, code and statusCode; only code may be null.
@@ -9,5 +10,5 @@ data class VeltenixNsfwContentException(
     override val message: String?,
     override val cause: Exception?,
     val code: Int?,
-    val statusCode: StatusCode,
+    val statusCode: Status.Code,
 ) : VeltenixServerException(message, cause)

@@ -1,3 +1,0 @@
-package activity
-
-typealias OwnerScope = androidx.lifecycle.LifecycleOwner

@@ -1,3 +1,0 @@
-package analytics
-
-typealias UserResponse = com.amplitude.android.AutocaptureOption

@@ -1,3 +1,0 @@
-package animation
-
-typealias DecayAnimationSpec = androidx.compose.animation.core.DecayAnimationSpec<Float>

@@ -1,3 +1,0 @@
-package animation
-
-typealias RestartMode = com.airbnb.lottie.compose.LottieCancellationBehavior

@@ -1,3 +1,0 @@
-package animation
-
-typealias SpringSpec = androidx.compose.animation.core.AnimationSpec<Float>

@@ -1,3 +1,0 @@
-package app.animation
-
-typealias MetaHolder = androidx.compose.animation.core.AnimationSpec<Float>

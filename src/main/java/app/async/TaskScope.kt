@@ -1,3 +1,0 @@
-package app.async
-
-typealias TaskScope = kotlinx.coroutines.CoroutineScope

@@ -1,3 +1,0 @@
-package app.channels
-
-typealias ChannelScope = kotlinx.coroutines.channels.ProducerScope<Any?>

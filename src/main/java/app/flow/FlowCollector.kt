@@ -1,3 +1,0 @@
-package app.flow
-
-typealias FlowCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>

@@ -1,3 +1,0 @@
-package app.geometry
-
-typealias Bounds = androidx.compose.ui.geometry.Rect

@@ -1,3 +1,0 @@
-package app.graphics
-
-typealias DrawCanvas = androidx.compose.ui.graphics.Canvas

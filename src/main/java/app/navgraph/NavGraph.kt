@@ -1,3 +1,0 @@
-package app.navgraph
-
-typealias NavGraph = com.ramcosta.composedestinations.spec.NavGraphSpec

@@ -1,3 +1,0 @@
-package app.navhost
-
-typealias NavController = androidx.navigation.NavController

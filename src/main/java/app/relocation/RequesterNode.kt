@@ -1,5 +1,0 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "OPT_IN_USAGE_ERROR")
-
-package app.relocation
-
-typealias RequesterNode = androidx.compose.foundation.relocation.BringIntoViewResponderNode

@@ -1,3 +1,0 @@
-package app.retouch
-
-typealias RetouchIntention = Intention

@@ -1,3 +1,0 @@
-package app.routes
-
-typealias NavRoute = com.ramcosta.composedestinations.spec.Direction

@@ -1,3 +1,0 @@
-package app.scope
-
-typealias ComposeScope = com.ramcosta.composedestinations.scope.DestinationScope<*>

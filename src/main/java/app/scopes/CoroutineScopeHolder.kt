@@ -1,3 +1,0 @@
-package app.scopes
-
-typealias CoroutineScopeHolder = kotlinx.coroutines.CoroutineScope

@@ -1,3 +1,0 @@
-package app.shared
-
-typealias ProductDetails = com.android.billingclient.api.ProductDetails

@@ -1,3 +1,0 @@
-package app.shared
-
-typealias ProductDetails2 = com.android.billingclient.api.ProductDetails

@@ -1,3 +1,0 @@
-package app.ui
-
-typealias ItemList = androidx.compose.ui.input.pointer.PointerEvent

@@ -1,3 +1,0 @@
-package app.ui
-
-typealias LoadPhase = androidx.compose.ui.input.pointer.PointerEventPass

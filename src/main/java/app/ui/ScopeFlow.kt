@@ -1,3 +1,0 @@
-package app.ui
-
-typealias ScopeFlow = androidx.compose.ui.input.pointer.PointerInputScope

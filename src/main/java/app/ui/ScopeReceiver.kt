@@ -1,3 +1,0 @@
-package app.ui
-
-typealias ScopeReceiver = androidx.compose.ui.input.pointer.AwaitPointerEventScope

@@ -1,3 +1,0 @@
-package app.update.install
-
-typealias InstallStateUpdatedListener = com.google.android.play.core.install.InstallStateUpdatedListener

@@ -1,3 +1,0 @@
-package borders
-
-typealias BorderSpec = androidx.compose.foundation.BorderStroke

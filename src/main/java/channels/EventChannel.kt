@@ -1,3 +1,0 @@
-package channels
-
-typealias EventChannel = kotlinx.coroutines.channels.Channel<mvi.ViewModelEvent>

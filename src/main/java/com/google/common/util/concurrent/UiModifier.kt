@@ -1,3 +1,0 @@
-package com.google.common.util.concurrent
-
-typealias UiModifier = androidx.compose.ui.Modifier

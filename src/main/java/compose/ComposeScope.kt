@@ -1,3 +1,0 @@
-package compose
-
-typealias ComposeScope = com.ramcosta.composedestinations.scope.DestinationScope<*>

@@ -1,3 +1,0 @@
-package composelambda
-
-typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda

@@ -1,3 +1,0 @@
-package composition
-
-typealias AnimationComposition = com.airbnb.lottie.LottieComposition

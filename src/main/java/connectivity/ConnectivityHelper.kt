@@ -1,3 +1,0 @@
-package connectivity
-
-typealias ConnectivityHelper = androidx.work.Logger

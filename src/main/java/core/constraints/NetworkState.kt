@@ -1,3 +1,0 @@
-package core.constraints
-
-typealias NetworkState = androidx.work.impl.constraints.NetworkState

@@ -1,3 +1,0 @@
-package core.executor
-
-typealias TaskExecutor = androidx.work.impl.utils.taskexecutor.TaskExecutor

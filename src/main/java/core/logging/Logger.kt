@@ -1,3 +1,0 @@
-package core.logging
-
-typealias Logger = androidx.work.Logger

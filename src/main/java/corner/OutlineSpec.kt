@@ -1,3 +1,0 @@
-package corner
-
-typealias OutlineSpec = androidx.compose.foundation.BorderStroke

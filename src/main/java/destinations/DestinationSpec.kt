@@ -1,3 +1,0 @@
-package destinations
-
-typealias DestinationSpec = com.ramcosta.composedestinations.spec.DestinationSpec<*>

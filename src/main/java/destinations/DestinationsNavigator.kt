@@ -1,3 +1,0 @@
-package destinations
-
-typealias DestinationsNavigator = com.ramcosta.composedestinations.navigation.DestinationsNavigator

@@ -1,3 +1,0 @@
-package destinations
-
-typealias NavRoute = com.ramcosta.composedestinations.spec.Direction

@@ -1,3 +1,0 @@
-package destinations
-
-typealias NavigationAction = androidx.navigation.NavOptionsBuilder

@@ -1,3 +1,0 @@
-package destinations
-
-typealias ScreenSpec = com.ramcosta.composedestinations.spec.DestinationSpec<*>

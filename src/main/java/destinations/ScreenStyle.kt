@@ -1,3 +1,0 @@
-package destinations
-
-typealias ScreenStyle = com.ramcosta.composedestinations.spec.DestinationStyle

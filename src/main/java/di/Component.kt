@@ -1,3 +1,0 @@
-package di
-
-typealias Component = dagger.hilt.internal.GeneratedComponent

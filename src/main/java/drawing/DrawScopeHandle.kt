@@ -1,3 +1,0 @@
-package drawing
-
-typealias DrawScopeHandle = androidx.compose.ui.graphics.drawscope.DrawScope

@@ -1,3 +1,0 @@
-package flow
-
-typealias ChannelFlowSource = kotlinx.coroutines.flow.Flow<mvi.ViewModelEvent>

@@ -1,3 +1,0 @@
-package flows
-
-typealias FlowSource<T> = kotlinx.coroutines.flow.MutableStateFlow<T>

@@ -1,3 +1,0 @@
-package flows
-
-typealias ValueFlow = kotlinx.coroutines.flow.StateFlow<Any?>

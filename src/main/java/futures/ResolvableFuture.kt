@@ -1,3 +1,0 @@
-package futures
-
-typealias ResolvableFuture = androidx.concurrent.futures.AbstractResolvableFuture<*>

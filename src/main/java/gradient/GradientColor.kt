@@ -1,3 +1,0 @@
-package gradient
-
-typealias GradientColor = com.airbnb.lottie.model.content.GradientColor

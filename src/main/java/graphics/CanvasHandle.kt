@@ -1,3 +1,0 @@
-package graphics
-
-typealias CanvasHandle = androidx.compose.ui.graphics.Canvas

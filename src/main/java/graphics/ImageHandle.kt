@@ -1,3 +1,0 @@
-package graphics
-
-typealias ImageHandle = androidx.compose.ui.graphics.ImageBitmap

@@ -1,3 +1,0 @@
-package groups
-
-typealias AnimatedScope = androidx.compose.animation.AnimatedVisibilityScope

@@ -1,3 +1,0 @@
-package input
-
-typealias FieldValue = androidx.compose.ui.text.input.TextFieldValue

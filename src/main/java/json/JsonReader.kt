@@ -1,3 +1,0 @@
-package json
-
-typealias JsonReader = com.airbnb.lottie.parser.moshi.JsonReader

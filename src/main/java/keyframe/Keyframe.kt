@@ -1,3 +1,0 @@
-package keyframe
-
-typealias Keyframe = com.airbnb.lottie.value.Keyframe<Any?>

@@ -1,3 +1,0 @@
-package layout
-
-typealias AlignmentLine = androidx.compose.ui.layout.AlignmentLine

@@ -1,3 +1,0 @@
-package layout
-
-typealias ContentScale = androidx.compose.ui.layout.ContentScale

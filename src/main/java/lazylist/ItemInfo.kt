@@ -1,3 +1,0 @@
-package lazylist
-
-typealias ItemInfo = androidx.compose.foundation.lazy.LazyListItemInfo

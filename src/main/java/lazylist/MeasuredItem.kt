@@ -1,3 +1,0 @@
-package lazylist
-
-typealias MeasuredItem = androidx.compose.foundation.lazy.LazyListItemInfo

@@ -1,3 +1,0 @@
-package lottie
-
-typealias LottieComposition = com.airbnb.lottie.LottieComposition

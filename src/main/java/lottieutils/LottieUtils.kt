@@ -1,3 +1,0 @@
-package lottieutils
-
-typealias LottieUtils = com.airbnb.lottie.utils.Utils

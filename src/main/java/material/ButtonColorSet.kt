@@ -1,3 +1,0 @@
-package material
-
-typealias ButtonColorSet = androidx.compose.material3.ButtonColors

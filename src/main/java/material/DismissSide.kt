@@ -1,3 +1,0 @@
-package material
-
-typealias DismissSide = androidx.compose.material3.SwipeToDismissBoxValue

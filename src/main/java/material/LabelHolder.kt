@@ -1,3 +1,0 @@
-package material
-
-typealias LabelHolder = androidx.compose.material3.SnackbarData

@@ -1,3 +1,0 @@
-package material
-
-typealias SwipeBoxState = androidx.compose.material3.SwipeToDismissBoxState

@@ -1,3 +1,0 @@
-package measure
-
-typealias MeasureScopeBase = androidx.compose.ui.layout.MeasureScope

@@ -1,3 +1,0 @@
-package modifierlocal
-
-typealias ModifierLocal = androidx.compose.ui.modifier.ModifierLocal<*>

@@ -1,3 +1,0 @@
-package nav
-
-typealias BackEntry = androidx.navigation.NavBackStackEntry

@@ -1,3 +1,0 @@
-package nav
-
-typealias NavController = androidx.navigation.NavController

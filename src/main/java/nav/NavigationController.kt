@@ -1,3 +1,0 @@
-package nav
-
-typealias NavigationController = androidx.navigation.NavHostController

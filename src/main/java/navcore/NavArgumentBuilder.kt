@@ -1,3 +1,0 @@
-package navcore
-
-typealias NavArgumentBuilder = androidx.navigation.NavArgumentBuilder

@@ -1,3 +1,0 @@
-package navigation
-
-typealias Destination = androidx.navigation.NavDestination

@@ -1,3 +1,0 @@
-package navigation
-
-typealias Direction = com.ramcosta.composedestinations.spec.Direction

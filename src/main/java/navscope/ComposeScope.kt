@@ -1,3 +1,0 @@
-package navscope
-
-typealias ComposeScope = com.ramcosta.composedestinations.scope.DestinationScope<*>

@@ -1,3 +1,0 @@
-package navspec
-
-typealias DialogNavType = com.ramcosta.composedestinations.spec.DestinationStyle.Dialog

@@ -1,3 +1,0 @@
-package navspec
-
-typealias GraphSpec = com.ramcosta.composedestinations.spec.NavGraphSpec

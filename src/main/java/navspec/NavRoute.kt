@@ -1,3 +1,0 @@
-package navspec
-
-typealias NavRoute = com.ramcosta.composedestinations.spec.Direction

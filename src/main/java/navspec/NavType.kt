@@ -1,3 +1,0 @@
-package navspec
-
-typealias NavType = com.ramcosta.composedestinations.spec.DestinationStyle

@@ -1,3 +1,0 @@
-package navspec
-
-typealias NavTypeMap = com.ramcosta.composedestinations.spec.DestinationStyle

@@ -1,3 +1,0 @@
-package navspec
-
-typealias ScreenDefinition = com.ramcosta.composedestinations.spec.Direction

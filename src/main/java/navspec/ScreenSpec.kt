@@ -1,3 +1,0 @@
-package navspec
-
-typealias ScreenSpec = com.ramcosta.composedestinations.spec.DestinationSpec<*>

@@ -1,3 +1,0 @@
-package pager
-
-typealias PagerScope = androidx.compose.foundation.pager.PagerScope

@@ -1,3 +1,0 @@
-package pager
-
-typealias PagerState = androidx.compose.foundation.pager.PagerState

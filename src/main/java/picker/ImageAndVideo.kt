@@ -1,3 +1,0 @@
-package picker
-
-typealias ImageAndVideo = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo

@@ -1,3 +1,0 @@
-package picker
-
-typealias ImageOnly = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly

@@ -1,3 +1,0 @@
-package picker
-
-typealias VisualMediaType = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType

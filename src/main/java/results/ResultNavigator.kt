@@ -1,3 +1,0 @@
-package results
-
-typealias ResultNavigator = com.ramcosta.composedestinations.result.ResultBackNavigator<Any?>

@@ -1,3 +1,0 @@
-package results
-
-typealias ResultRecipient = com.ramcosta.composedestinations.result.ResultRecipient<*, *>

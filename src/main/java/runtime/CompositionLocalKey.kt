@@ -1,3 +1,0 @@
-package runtime
-
-typealias CompositionLocalKey = androidx.compose.runtime.ProvidableCompositionLocal<Any?>

@@ -1,3 +1,0 @@
-package runtime
-
-typealias IntStateHolder = androidx.compose.runtime.MutableIntState

@@ -1,3 +1,0 @@
-package runtime
-
-typealias MutableValueHolder = androidx.compose.runtime.MutableState<Any?>

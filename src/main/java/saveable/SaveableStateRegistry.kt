@@ -1,3 +1,0 @@
-package saveable
-
-typealias SaveableStateRegistry = androidx.compose.runtime.saveable.SaveableStateRegistry

@@ -1,3 +1,0 @@
-package saveable
-
-typealias StateRegistry = androidx.compose.runtime.saveable.SaveableStateRegistry

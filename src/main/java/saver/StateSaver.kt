@@ -1,3 +1,0 @@
-package saver
-
-typealias StateSaver = androidx.compose.runtime.saveable.Saver<Any?, Any>

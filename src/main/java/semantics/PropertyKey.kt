@@ -1,3 +1,0 @@
-package semantics
-
-typealias PropertyKey<T> = androidx.compose.ui.semantics.SemanticsPropertyKey<T>

@@ -1,3 +1,0 @@
-package shapes
-
-typealias RoundedShape = androidx.compose.foundation.shape.RoundedCornerShape

@@ -1,3 +1,0 @@
-package status
-
-typealias StatusCode = io.grpc.Status.Code

@@ -1,3 +1,0 @@
-package streams
-
-typealias StateStream = kotlinx.coroutines.flow.Flow<Any?>

@@ -1,3 +1,0 @@
-package supplier
-
-typealias Supplier = com.google.common.base.Supplier<Any?>

@@ -1,3 +1,0 @@
-package textinput
-
-typealias EditValue = androidx.compose.ui.text.input.TextFieldValue

@@ -1,3 +1,0 @@
-package transition
-
-typealias CrossFadeState = androidx.compose.animation.core.FiniteAnimationSpec<Float>

@@ -1,3 +1,0 @@
-package ui
-
-typealias BoxAlign = androidx.compose.ui.Alignment

@@ -1,3 +1,0 @@
-package ui
-
-typealias Modifier = androidx.compose.ui.Modifier

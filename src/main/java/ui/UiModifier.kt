@@ -1,3 +1,0 @@
-package ui
-
-typealias UiModifier = androidx.compose.ui.Modifier

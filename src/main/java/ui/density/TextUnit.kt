@@ -1,3 +1,0 @@
-package ui.density
-
-typealias TextUnit = androidx.compose.ui.unit.TextUnit

@@ -1,3 +1,0 @@
-package ui.density
-
-typealias TextUnitType = androidx.compose.ui.unit.TextUnitType

@@ -1,3 +1,0 @@
-package ui.fontscale
-
-typealias ScaleConverter = androidx.compose.ui.unit.fontscaling.FontScaleConverter

@@ -1,3 +1,0 @@
-package unit
-
-typealias DensityScale = androidx.compose.ui.unit.Density

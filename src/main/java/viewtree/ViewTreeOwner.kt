@@ -1,3 +1,0 @@
-package viewtree
-
-typealias ViewTreeOwner = androidx.lifecycle.LifecycleOwner

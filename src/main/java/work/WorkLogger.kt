@@ -1,3 +1,0 @@
-package work
-
-typealias WorkLogger = androidx.work.Logger
