@@ -1,17 +1,18 @@
 package dorbetia
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.V_2
-import androidx.lifecycle.q_2
-import androidx.lifecycle.v_2
 import app.lambda.j
 import kotlinx.coroutines.flow.Flow
+import permissions.CollectorAdapter
 
 /**
  * Collects [flow] with [action] while the lifecycle of [lifecycleOwner] is at least STARTED.
  */
 class LifecycleRepeatCollector(
     private val flow: Flow<Any?>,
-    private val lifecycleOwner: v_2,
+    private val lifecycleOwner: LifecycleOwner,
     private val action: Function2<Any?, Any?, Any?>,
 ) {
     /**
@@ -20,6 +21,6 @@ class LifecycleRepeatCollector(
      */
     suspend fun collectWithLifecycle() {
         val lifecycle = lifecycleOwner.j()
-        V_2.g(flow, lifecycle, q_2.STARTED).collect(I9.b_2(10, m9.x_2.a, action as suspend (Any?) -> Unit))
+        V_2.g(flow, lifecycle, Lifecycle.State.STARTED).collect(CollectorAdapter(10, m9.x_2.a, action as suspend (Any?) -> Unit))
     }
 }

@@ -19,6 +19,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Density
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import animated.AnimatedContents
@@ -855,7 +859,7 @@ abstract class AppHelpers {
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = FactoryProvider.create(owner, composer)
                 composer.startReplaceableGroup(1729797275)
-                val extras = if (owner is androidx.lifecycle.l_2) owner.d() else EmptyExtras.instance
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.d() else EmptyExtras.instance
                 val viewModel = ViewModelLookup.get(RemoteConfigViewModel::class.java, owner, factory, extras, composer)
                 composer.end(false)
                 composer.end(false)
@@ -1405,8 +1409,8 @@ abstract class AppHelpers {
                 val handler = handlerValue as Function2<Any?, Any?, Any?>
                 composer.end(false)
                 composer.startReplaceGroup(-702187004)
-                val lifecycleOwner = composer.consume(LifecycleLocals.localOwner) as androidx.lifecycle.v_2
-                val minState = androidx.lifecycle.q_2.STARTED
+                val lifecycleOwner = composer.consume(LifecycleLocals.localOwner) as LifecycleOwner
+                val minState = Lifecycle.State.STARTED
                 composer.startReplaceGroup(-1472233675)
                 val events = viewModel.events
                 // The collector is rebuilt when the event stream, the lifecycle owner, the minimum
@@ -1768,7 +1772,7 @@ abstract class AppHelpers {
         // Looks in the in-memory cache first, then in preferences, where the value is stored as
         // Base64 text. Decoded values are cached under the same key.
         @JvmStatic
-        fun chooseProfileArgs(savedStateHandle: androidx.lifecycle.S_2): ChooseProfileInputParams {
+        fun chooseProfileArgs(savedStateHandle: SavedStateHandle): ChooseProfileInputParams {
             // Throws when the saved state has no "uuid" entry.
             val value: String = savedStateHandle.b<String>("uuid")
                 ?: throw RuntimeException("'uuid' argument is mandatory, but was not present!")

@@ -4,6 +4,7 @@ package app.analytics2
 
 import E0.I_2
 import E0.T_3
+import analytics.Analytics
 import android.content.Context
 import android.graphics.RectF
 import android.media.LoudnessCodecController
@@ -140,7 +141,7 @@ class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l
      * The kind selects the second argument of Fc.a_2: kind 8 passes 5, kind 26 passes 13, and any
      * other kind passes 2.
      */
-    constructor(analytics: J9.f_2, kind: Int) {
+    constructor(analytics: Analytics, kind: Int) {
         op = kind
         when (kind) {
             8 -> {

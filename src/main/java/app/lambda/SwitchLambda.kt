@@ -55,6 +55,8 @@ import androidx.compose.ui.viewinterop.AndroidViewHolder
 import androidx.compose.ui.viewinterop.ViewFactoryHolder
 import androidx.core.util.Consumer
 import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.Navigator
 import androidx.navigation.NavigatorState
@@ -559,10 +561,10 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 return Unit
             }
             24 -> {
-                val owner = firstArg as androidx.lifecycle.v_2
+                val owner = firstArg as LifecycleOwner
                 // The callback runs only when this check against RESUMED passes; otherwise nothing
                 // happens.
-                val isAtLeast = owner.j().j().a(androidx.lifecycle.q_2.RESUMED)
+                val isAtLeast = owner.j().j().a(Lifecycle.State.RESUMED)
                 if (isAtLeast) {
                     (secondArg as Function0<*>).invoke()
                 }

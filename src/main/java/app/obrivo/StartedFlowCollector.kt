@@ -1,8 +1,8 @@
 package app.obrivo
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.V_2
-import androidx.lifecycle.q_2
-import androidx.lifecycle.v_2
 import app.lambda.j
 import flowcollect.ForwardingCollector
 import flows.FlowMarker
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 
 class StartedFlowCollector(
     val flow: Flow<Any?>,
-    val lifecycleOwner: v_2,
+    val lifecycleOwner: LifecycleOwner,
     val block: Function2<Any?, Continuation<Unit>, Any?>,
 ) {
     /**
@@ -19,7 +19,7 @@ class StartedFlowCollector(
      * suspends until collection ends.
      */
     suspend operator fun invoke(scope: Any?) {
-        V_2.g(flow, lifecycleOwner.j(), q_2.STARTED)
+        V_2.g(flow, lifecycleOwner.j(), Lifecycle.State.STARTED)
             .collect(ForwardingCollector(10, FlowMarker.a, block as suspend (Any?) -> Unit))
     }
 }

@@ -4,6 +4,7 @@ package app.obrivo
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusOwner
 import androidx.navigation.NavOptionsBuilder
 import app.chooseprofile.ChooseProfileViewModel
 import app.chooseprofile.state.ChooseProfileDialogResult
@@ -230,7 +231,7 @@ class SwitchLambda(
                 return Unit
             }
             19 -> {
-                (target as androidx.compose.ui.focus.b_2).a(8, true, true)
+                (target as FocusOwner).a(8, true, true)
                 return Unit
             }
             20 -> {

@@ -40,6 +40,9 @@ import androidx.compose.ui.text.ParagraphInfo
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.concurrent.futures.AbstractResolvableFuture
 import androidx.datastore.core.InitializerApi
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import animation.AnimateLaunch
 import animation.AnimationState
 import animutil.AnimationUtils
@@ -641,8 +644,8 @@ public abstract class AppUtils {
         public fun collectAsStateWithLifecycle(flow: StateFlow<Any?>, composer: SlotComposer): MutableState<Any?> {
             val keys = arrayOfNulls<Any>(4)
             keys[0] = flow
-            val owner = composer.consume(LifecycleLocals.OWNER) as androidx.lifecycle.v_2
-            val minActiveState = androidx.lifecycle.q_2.STARTED
+            val owner = composer.consume(LifecycleLocals.OWNER) as LifecycleOwner
+            val minActiveState = Lifecycle.State.STARTED
             val context = EmptyCoroutineContext
             // Read on every call, but used only when the holder is first created.
             val initial = flow.value
@@ -1690,7 +1693,7 @@ public abstract class AppUtils {
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = Factories.create(owner, composer)
                 composer.startReplaceable(1729797275)
-                val extras = if (owner is androidx.lifecycle.l_2) owner.defaultViewModelCreationExtras else ExtrasDefaults.EMPTY
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ExtrasDefaults.EMPTY
                 val model = ViewModels.obtain(ConsentViewModel::class.java, owner, factory, extras, composer)
                 composer.endGroup(false)
                 composer.endGroup(false)
@@ -1816,7 +1819,7 @@ public abstract class AppUtils {
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = Factories.create(owner, composer)
                 composer.startReplaceable(1729797275)
-                val extras = if (owner is androidx.lifecycle.l_2) owner.defaultViewModelCreationExtras else ExtrasDefaults.EMPTY
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ExtrasDefaults.EMPTY
                 val model = ViewModels.obtain(QuestionViewModel::class.java, owner, factory, extras, composer)
                 composer.endGroup(false)
                 composer.endGroup(false)
@@ -2002,8 +2005,8 @@ public abstract class AppUtils {
                 val onEvent = effect as Function2<Any?, Any?, Any?>
                 composer.endGroup(false)
                 composer.startReplace(-702187004)
-                val lifecycleOwner = composer.consume(LifecycleLocals.OWNER) as androidx.lifecycle.v_2
-                val minActiveState = androidx.lifecycle.q_2.STARTED
+                val lifecycleOwner = composer.consume(LifecycleLocals.OWNER) as LifecycleOwner
+                val minActiveState = Lifecycle.State.STARTED
                 val unit = Unit
                 composer.startReplace(-1472233675)
                 val events = viewModel.events
@@ -2087,8 +2090,8 @@ public abstract class AppUtils {
                 val onEvent = effect as Function2<Any?, Any?, Any?>
                 composer.endGroup(false)
                 composer.startReplace(-702187004)
-                val lifecycleOwner = composer.consume(LifecycleLocals.OWNER) as androidx.lifecycle.v_2
-                val minActiveState = androidx.lifecycle.q_2.STARTED
+                val lifecycleOwner = composer.consume(LifecycleLocals.OWNER) as LifecycleOwner
+                val minActiveState = Lifecycle.State.STARTED
                 val unit = Unit
                 composer.startReplace(-1472233675)
                 val events = viewModel.events

@@ -2,9 +2,9 @@
 
 package app.pager.ui
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.V_2
-import androidx.lifecycle.q_2
-import androidx.lifecycle.v_2
 import app.lambda.j
 import app.lambdas.CollectorAdapter
 import kotlin.coroutines.Continuation
@@ -20,7 +20,7 @@ import m9.x_2
  */
 class CollectStateLambda(
     @JvmField val state: Flow<*>,
-    @JvmField val lifecycleOwner: v_2,
+    @JvmField val lifecycleOwner: LifecycleOwner,
     @JvmField val action: Function2<Any?, Any?, Any?>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
@@ -42,7 +42,7 @@ class CollectStateLambda(
             0 -> {
                 result.getOrThrow()
                 val lifecycle = lifecycleOwner.j()
-                val started = q_2.STARTED
+                val started = Lifecycle.State.STARTED
                 val flow = V_2.g(state, lifecycle, started)
                 // The label is set before collect is called, so a later resume lands in branch 1
                 // instead of starting a second collection.

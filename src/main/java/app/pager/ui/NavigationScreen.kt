@@ -9,8 +9,9 @@ import Ra.z_2
 import T.*
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.q_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.media3.datasource.cache.Cache
 import app.lambdas.BoundAction
 import app.lambdas.PagerContentLambda
@@ -64,8 +65,8 @@ fun NavigationHost(viewModel: PagerViewModel, navigator: NavigatorEvents, compos
         val onAction = rememberedAction as Function2<Any?, Any?, Any?>
         composer.p(false)
         composer.Q(-702187004)
-        val lifecycleOwner = composer.k(a2.e_2.a) as v_2
-        val started = q_2.STARTED
+        val lifecycleOwner = composer.k(a2.e_2.a) as LifecycleOwner
+        val started = Lifecycle.State.STARTED
         val unit = Unit
         composer.Q(-1472233675)
         val events = viewModel.eventFlow
@@ -117,7 +118,7 @@ fun NavigationRoute(navigator: NavigatorEvents, composer: o_2, i: Int) {
         composer.R(1729797275)
         // Extras come from the owner when it provides them. Otherwise the default b2.a_2.c is
         // used.
-        val extras = if (owner is androidx.lifecycle.l_2) owner.d() else b2.a_2.c
+        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.d() else b2.a_2.c
         val model = v0_2.Q(PagerViewModel::class.java, owner, factory, extras, composer)
         composer.p(false)
         composer.p(false)

@@ -1,3 +1,0 @@
-package J9
-
-typealias f_2 = analytics.Analytics

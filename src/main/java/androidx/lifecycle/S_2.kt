@@ -1,3 +1,0 @@
-package androidx.lifecycle
-
-typealias S_2 = SavedStateHandle

@@ -1,3 +1,0 @@
-package androidx.lifecycle
-
-typealias l_2 = HasDefaultViewModelProviderFactory

@@ -1,3 +1,0 @@
-package androidx.lifecycle
-
-typealias q_2 = Lifecycle.State

@@ -1,3 +1,0 @@
-package coroutines
-
-typealias DefaultDispatchersProvider = app.coroutines.AppDispatchers

@@ -1,3 +1,0 @@
-package profile
-
-typealias Gender = app.models.Gender

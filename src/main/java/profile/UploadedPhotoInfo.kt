@@ -1,3 +1,0 @@
-package profile
-
-typealias UploadedPhotoInfo = photos.UploadedPhotoInfo
