@@ -4,7 +4,5 @@ package E0
 
 import androidx.compose.ui.node.LayoutNode
 
-typealias I_2 = LayoutNode
-
 /** Reading it loads LayoutNode's class. */
 val LayoutNode.Companion.T_3: LayoutNode.Companion get() = this

@@ -10,25 +10,25 @@ import androidx.compose.runtime.Updater
 
 // More of Composer's members under their compiled names: restart groups, locals and node creation.
 
-fun o_2.S(key: Int): Composer = startRestartGroup(key)
+fun Composer.S(key: Int): Composer = startRestartGroup(key)
 
-fun o_2.r(): ScopeUpdateScope? = endRestartGroup()
+fun Composer.r(): ScopeUpdateScope? = endRestartGroup()
 
-fun o_2.R(key: Int) = startReplaceableGroup(key)
+fun Composer.R(key: Int) = startReplaceableGroup(key)
 
-fun o_2.k(local: CompositionLocal<*>): Any? = consume(local)
+fun Composer.k(local: CompositionLocal<*>): Any? = consume(local)
 
-val o_2.P: Int get() = compoundKeyHash
+val Composer.P: Int get() = compoundKeyHash
 
-fun o_2.m(): CompositionLocalMap = currentCompositionLocalMap
+fun Composer.m(): CompositionLocalMap = currentCompositionLocalMap
 
-fun o_2.U() = startReusableNode()
+fun Composer.U() = startReusableNode()
 
-val o_2.O: Boolean get() = inserting
+val Composer.O: Boolean get() = inserting
 
-fun o_2.l(factory: () -> Any?) = createNode(factory)
+fun Composer.l(factory: () -> Any?) = createNode(factory)
 
-fun o_2.d0() = useNode()
+fun Composer.d0() = useNode()
 
 /** The restart block: setting it registers the scope's recomposition. */
 var ScopeUpdateScope.d: (Composer, Int) -> Any?

@@ -1,5 +1,5 @@
 package di
 
-typealias ComponentManager = dagger.hilt.internal.GeneratedComponentManager<*>
+import dagger.hilt.internal.GeneratedComponentManager
 
-fun ComponentManager.component(): Any = generatedComponent()!!
+fun GeneratedComponentManager<*>.component(): Any = generatedComponent()!!

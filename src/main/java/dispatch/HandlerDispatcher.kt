@@ -1,8 +1,7 @@
 package dispatch
 
 import android.os.Handler
-
-typealias HandlerDispatcher = kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.HandlerDispatcher
 
 /** The handler the dispatcher posts to (HandlerContext keeps it private). */
 val HandlerDispatcher.handler: Handler

@@ -5,7 +5,5 @@ package geometry
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 
-typealias Bounds = Rect
-
 /** This rect moved by the packed offset [offset]. */
 fun Rect.translate(offset: Long): Rect = translate(Offset(offset))

@@ -12,7 +12,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 
 /** The scope a lazy grid's content is given. */
-internal typealias GridScopeImpl = LazyGridIntervalContent
 
 /** One cell per item, as the grid's own default span (its companion's field is not reachable from here). */
 internal val DefaultSpan: LazyGridItemSpanScope.(Int) -> GridItemSpan = { GridItemSpan(1) }
@@ -22,7 +21,7 @@ internal fun GridInterval(key: ((Int) -> Any)?, span: LazyGridItemSpanScope.(Int
     LazyGridInterval(key, span, type, gridItem(item))
 
 /** items(count, key, itemContent) with a compiled-form composable lambda as the item content. */
-internal fun GridScopeImpl.items(count: Int, key: ((Int) -> Any)?, itemContent: Any) = items(count, key, null, { null }, gridItem(itemContent))
+internal fun LazyGridIntervalContent.items(count: Int, key: ((Int) -> Any)?, itemContent: Any) = items(count, key, null, { null }, gridItem(itemContent))
 
 // A ComposableLambda reports arity 2, so it is called as one rather than cast to a function type.
 private fun gridItem(item: Any): @Composable LazyGridItemScope.(Int) -> Unit =

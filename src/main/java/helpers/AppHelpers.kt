@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.SwipeToDismissBoxState
 import androidx.compose.material3.SwipeToDismissBoxValue
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
@@ -32,9 +33,6 @@ import bannerstate.InfoBannerState
 import bannerstate.RestartState
 import banners.BannerContent
 import banners.BannerRestart
-import billing.OfferDetails
-import billing.PhasePrice
-import billing.Product
 import billing.oneTimeOffer
 import billing.phaseList
 import billing.subscriptionOffers
@@ -44,6 +42,7 @@ import buttons.TextContent
 import callbacks.ValueChangeCallback
 import clicks.ClickLambda
 import colors.BaseColors
+import com.android.billingclient.api.ProductDetails
 import com.google.android.gms.common.internal.M
 import com.google.android.gms.internal.firebase_auth_api.zzagt
 import com.google.android.gms.tasks.Task
@@ -146,7 +145,6 @@ import veltenix.app.feature.veltenix.screens.chooseprofile.ChooseProfileInputPar
 import resources.Painters
 import restarts.TwoArgRestart
 import restarts.ViewModelCallback
-import runtime.ComposeContext
 import runtime.*
 import runtime.Effects
 import runtime.RememberSentinel
@@ -492,13 +490,13 @@ abstract class AppHelpers {
         // Only the "subs" and "inapp" product types are priced. Any other type, or a missing
         // offer, throws IllegalStateException.
         @JvmStatic
-        fun toPrice(product: Product): Price {
+        fun toPrice(product: ProductDetails): Price {
             return when (product.productType) {
                 "subs" -> {
                     // Only the first subscription offer is considered.
-                    val offer = product.subscriptionOffers?.getOrNull(0) as OfferDetails?
+                    val offer = product.subscriptionOffers?.getOrNull(0) as ProductDetails.SubscriptionOfferDetails?
                     val phase = offer?.pricingPhases?.phaseList
-                        ?.firstOrNull { (it as PhasePrice).priceAmountMicros != 0L } as PhasePrice?
+                        ?.firstOrNull { (it as ProductDetails.PricingPhase).priceAmountMicros != 0L } as ProductDetails.PricingPhase?
                     val price = phase?.let { Price(it.priceCurrencyCode, it.priceAmountMicros, it.formattedPrice) }
                     // Throws when there is no offer or when every phase costs 0.
                     price ?: throw IllegalStateException("Could not parse price")
@@ -560,7 +558,7 @@ abstract class AppHelpers {
         // Each parameter's change state sits in its own bit slot of dirty: 4 for changed, 2 for
         // unchanged for active, 32 or 16 for onClick, and 256 or 128 for modifier.
         @JvmStatic
-        fun LockButton(changed: Int, composer: ComposeContext, modifier: Modifier, onClick: () -> Unit, active: Boolean) {
+        fun LockButton(changed: Int, composer: Composer, modifier: Modifier, onClick: () -> Unit, active: Boolean) {
             composer.startRestartGroup(-1303589719)
             // The bits from the caller in changed are OR-ed in unchanged, so a set bit 0 from the
             // caller forces this body to run.
@@ -649,7 +647,7 @@ abstract class AppHelpers {
             onRestartButtonClick: () -> Unit,
             onDismiss: () -> Unit,
             modifier: Modifier,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-2052046901)
@@ -697,7 +695,7 @@ abstract class AppHelpers {
         // The local state follows node.value. When node.value changes, the remembered state is
         // replaced and any unsaved local edit is dropped.
         @JvmStatic
-        fun BooleanNodeEditor(node: BooleanNode, valueChangedListener: (Any?) -> Unit, composer: ComposeContext, changed: Int) {
+        fun BooleanNodeEditor(node: BooleanNode, valueChangedListener: (Any?) -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(-708964888)
             val dirty = (if (composer.changedInstance(node)) 4 else 2) or changed or
                 (if (composer.changedInstance(valueChangedListener)) 32 else 16)
@@ -746,7 +744,7 @@ abstract class AppHelpers {
             entry: NavBackStackEntry,
             controller: NavHostController,
             content: Function3<*, *, *, *>,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1911426125)
@@ -804,7 +802,7 @@ abstract class AppHelpers {
             entry: NavBackStackEntry,
             controller: NavHostController,
             content: Function3<*, *, *, *>,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-395017530)
@@ -848,7 +846,7 @@ abstract class AppHelpers {
 
         // Needs a ViewModelStoreOwner in composition and throws IllegalStateException without one.
         @JvmStatic
-        fun RemoteConfigScreen(navigator: ConfigNavigator, composer: ComposeContext, changed: Int) {
+        fun RemoteConfigScreen(navigator: ConfigNavigator, composer: Composer, changed: Int) {
             composer.startRestartGroup(-860807046)
             val dirty = (if (composer.changed(navigator)) 4 else 2) or changed
             if ((dirty and 3) == 2 && composer.isSkipping()) {
@@ -902,7 +900,7 @@ abstract class AppHelpers {
         // Skips only when state and onValueChange are both unchanged and bit 0 of changed is clear
         // (0x13 masked equals 18).
         @JvmStatic
-        fun RemoteConfigContent(state: LoadedState, onValueChange: (Any?) -> Unit, composer: ComposeContext, changed: Int) {
+        fun RemoteConfigContent(state: LoadedState, onValueChange: (Any?) -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(-244115487)
             if (((changed or (if (composer.changed(state)) 4 else 2) or
                     (if (composer.changedInstance(onValueChange)) 32 else 16)) and 0x13) == 18 && composer.isSkipping()
@@ -931,7 +929,7 @@ abstract class AppHelpers {
             node: DoubleNode,
             valueChangedListener: (Any?) -> Unit,
             onSave: () -> Unit,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1891176970)
@@ -1001,7 +999,7 @@ abstract class AppHelpers {
             index: Int,
             pinnedItems: LazyLayoutPinnedItemList,
             content: ComposableBlock,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-2079116560)
@@ -1083,7 +1081,7 @@ abstract class AppHelpers {
         // Skips only when changed is 0 and the composer allows it, because this function has no
         // parameters of its own to compare.
         @JvmStatic
-        fun LoadingOverlay(changed: Int, composer: ComposeContext) {
+        fun LoadingOverlay(changed: Int, composer: Composer) {
             composer.startRestartGroup(205333291)
             if (changed == 0 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
@@ -1132,7 +1130,7 @@ abstract class AppHelpers {
             node: LongNode,
             valueChangedListener: (Any?) -> Unit,
             onSave: () -> Unit,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(250933398)
@@ -1195,7 +1193,7 @@ abstract class AppHelpers {
         // Only value's slot (32 or 16) enters the skip check. Index is not compared before
         // skipping.
         @JvmStatic
-        fun RemoteValueRow(index: Int, changed: Int, composer: ComposeContext, value: Any?) {
+        fun RemoteValueRow(index: Int, changed: Int, composer: Composer, value: Any?) {
             composer.startRestartGroup(1358654492)
             if ((((if (composer.changedInstance(value)) 32 else 16) or changed) and 0x93) == 146 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
@@ -1240,7 +1238,7 @@ abstract class AppHelpers {
         // Text sits in slot 1 and onClick in slot 2. Shifting right by 3 moves onClick's bits into
         // the first slot of textButton.
         @JvmStatic
-        fun TextButtonItem(text: texts.TextRes, onClick: () -> Unit, composer: ComposeContext, changed: Int) {
+        fun TextButtonItem(text: texts.TextRes, onClick: () -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(299138737)
             val dirty = (if (composer.changedInstance(text)) 4 else 2) or changed or
                 (if (composer.changedInstance(onClick)) 32 else 16)
@@ -1268,7 +1266,7 @@ abstract class AppHelpers {
             onDismiss: () -> Unit,
             modifier: Modifier,
             content: ComposableBlock,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-570873967)
@@ -1357,7 +1355,7 @@ abstract class AppHelpers {
         // Label at 17 with line height 20, in medium sans-serif. Only the modifier's bits (0x70)
         // are forwarded to text.
         @JvmStatic
-        fun HeadlineText(text: texts.TextRes, modifier: Modifier, composer: ComposeContext, changed: Int) {
+        fun HeadlineText(text: texts.TextRes, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1401322019)
             val dirty = changed or (if (composer.changedInstance(text)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16)
             if ((dirty and 0x13) == 18 && composer.isSkipping()) {
@@ -1381,7 +1379,7 @@ abstract class AppHelpers {
         // Collects viewModel.events while the lifecycle owner is at least at the given state,
         // passing each event to a handler bound to the navigator.
         @JvmStatic
-        fun RemoteConfigEvents(viewModel: RemoteConfigViewModel, navigator: ConfigNavigator, composer: ComposeContext, changed: Int) {
+        fun RemoteConfigEvents(viewModel: RemoteConfigViewModel, navigator: ConfigNavigator, composer: Composer, changed: Int) {
             composer.startRestartGroup(1992076810)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(viewModel)) 4 else 2) or changed
@@ -1440,7 +1438,7 @@ abstract class AppHelpers {
             selectableProfile: SelectableProfile,
             onClick: () -> Unit,
             modifier: Modifier,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1372793798)
@@ -1509,7 +1507,7 @@ abstract class AppHelpers {
             node: StringNode,
             valueChangedListener: (Any?) -> Unit,
             onSave: () -> Unit,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1597979146)
@@ -1569,7 +1567,7 @@ abstract class AppHelpers {
 
         // Only the onClick slot (4 or 2) decides skipping; mask 3 must read 2.
         @JvmStatic
-        fun SaveActionButton(onClick: () -> Unit, composer: ComposeContext, changed: Int) {
+        fun SaveActionButton(onClick: () -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(-2027830012)
             val dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed
             if ((dirty and 3) == 2 && composer.isSkipping()) {
@@ -1591,7 +1589,7 @@ abstract class AppHelpers {
             onAction: () -> Unit,
             onDismiss: () -> Unit,
             modifier: Modifier,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-74366183)
@@ -1620,7 +1618,7 @@ abstract class AppHelpers {
         // onDismiss and modifier already sit at 0x70 and 0x380, which match SwipeBanner's slots,
         // so no shift is needed.
         @JvmStatic
-        fun InfoBanner(state: InfoBannerState, onDismiss: () -> Unit, modifier: Modifier, composer: ComposeContext, changed: Int) {
+        fun InfoBanner(state: InfoBannerState, onDismiss: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1045579875)
             val dirty = (if (composer.changedInstance(state)) 4 else 2) or changed or
                 (if (composer.changedInstance(onDismiss)) 32 else 16) or

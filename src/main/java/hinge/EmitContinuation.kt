@@ -4,13 +4,13 @@ package hinge
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import L1.q_2
 import L1.emit
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Resumes the collector's emit with a null value; label and result keep state across suspensions.
  */
-class EmitContinuation(val collector: q_2, continuation: Continuation<Any?>?) : ContinuationImpl(continuation) {
+class EmitContinuation(val collector: FlowCollector<Any?>, continuation: Continuation<Any?>?) : ContinuationImpl(continuation) {
 
     var result: Any? = null
     var label = 0

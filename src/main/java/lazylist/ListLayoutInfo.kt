@@ -3,8 +3,6 @@ package lazylist
 import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.foundation.lazy.LazyListLayoutInfo
 
-typealias ListLayoutInfo = LazyListLayoutInfo
-
 val LazyListLayoutInfo.visibleItems: List<LazyListItemInfo> get() = visibleItemsInfo
 
 val LazyListLayoutInfo.viewportStart: Int get() = viewportStartOffset

@@ -1,6 +1,6 @@
 package materialstyle
 
-typealias Palette = androidx.compose.material.Colors
+import androidx.compose.material.Colors
 
 /** The palette's surface colour, packed. */
-fun Palette.color(): Long = surface.value.toLong()
+fun Colors.color(): Long = surface.value.toLong()

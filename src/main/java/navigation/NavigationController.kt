@@ -4,8 +4,6 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 
-typealias NavigationController = NavController
-
 fun NavController.currentGraph(): NavGraph = graph
 
 fun NavController.backStackEntry(route: String): NavBackStackEntry = getBackStackEntry(route)

@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
 
-typealias ComposeContext = Composer
-
 fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
 
 fun Composer.changedInt(value: Int): Boolean = changed(value)

@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
 
-typealias SlotComposer = Composer
-
 fun Composer.startRestart(key: Int): Composer = startRestartGroup(key)
 
 fun Composer.endRestart(): ScopeUpdateScope? = endRestartGroup()

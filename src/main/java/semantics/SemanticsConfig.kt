@@ -3,7 +3,5 @@ package semantics
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 
-typealias SemanticsConfig = SemanticsConfiguration
-
 /** The configuration's properties by key. */
 val SemanticsConfiguration.props: Map<SemanticsPropertyKey<*>, Any?> get() = associate { it.key to it.value }

@@ -5,8 +5,6 @@ import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.TextGranularity
 import androidx.compose.ui.text.TextInclusionStrategy
 
-typealias ParagraphStack = MultiParagraph
-
 fun MultiParagraph.lineForVerticalPosition(vertical: Float): Int = getLineForVerticalPosition(vertical)
 
 fun MultiParagraph.lineTop(lineIndex: Int): Float = getLineTop(lineIndex)

@@ -3,8 +3,7 @@
 package text
 
 import android.text.Layout
-
-typealias TextLayout = androidx.compose.ui.text.android.TextLayout
+import androidx.compose.ui.text.android.TextLayout
 
 fun TextLayout.lineForOffset(offset: Int): Int = getLineForOffset(offset)
 

@@ -9,8 +9,6 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.TextLayoutResult
 
-typealias FieldState = TextLayoutState
-
 /** The text field's current layout, read when its value is. */
 fun TextLayoutState.layoutResult(): State<TextLayoutResult?> = object : State<TextLayoutResult?> {
     override val value: TextLayoutResult? get() = layoutResult

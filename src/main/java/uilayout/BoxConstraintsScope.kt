@@ -5,8 +5,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-typealias BoxConstraintsScope = BoxWithConstraintsScope
-
 typealias Boxes = layout.BoxMeasure
 
 /** BoxWithConstraints in compiled form. */

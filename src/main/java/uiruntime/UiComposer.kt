@@ -2,8 +2,6 @@ package uiruntime
 
 import androidx.compose.runtime.Composer
 
-typealias UiComposer = Composer
-
 object ComposerConstants {
     @JvmField
     val EMPTY: Any = Composer.Empty

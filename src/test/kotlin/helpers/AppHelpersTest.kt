@@ -10,7 +10,6 @@ import androidx.emoji2.text.flatbuffer.FlatBufferBuilder
 import androidx.emoji2.text.flatbuffer.MetadataList
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import billing.Product
 import com.android.billingclient.api.ProductDetails
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -58,7 +57,7 @@ class AppHelpersTest {
     }
 
     // Play Billing builds its product details from the store's JSON only.
-    private fun product(json: String): Product =
+    private fun product(json: String): ProductDetails =
         ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }.newInstance(json)
 
     @Test

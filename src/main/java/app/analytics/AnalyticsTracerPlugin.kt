@@ -1,19 +1,19 @@
 package app.analytics
 
 import app.coroutine.CoroutineLauncher
-import app.coroutine.CoroutineScopeHolder
 import app.coroutine.CoroutineScopes
 import app.coroutines.AppDispatchers
 import app.coroutines.DispatchersProvider
 import app.tracking.Tracker
 import app.analytics.models.AnalyticsEvent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.facebook.flipper.core.FlipperConnection
 import com.facebook.flipper.core.FlipperPlugin
 import java.util.LinkedList
 
 class AnalyticsTracerPlugin(dispatchersProvider: DispatchersProvider) : FlipperPlugin {
-    private val holder: CoroutineScopeHolder
+    private val holder: CoroutineScope
     private var connection: FlipperConnection? = null
     private val tracker = Tracker()
     private val pendingEvents = LinkedList<AnalyticsEvent>()

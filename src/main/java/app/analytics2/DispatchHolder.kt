@@ -2,7 +2,6 @@
 
 package app.analytics2
 
-import E0.I_2
 import E0.T_3
 import analytics.Analytics
 import android.content.Context
@@ -178,10 +177,10 @@ class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l
         second = logger
         try {
             // Reading the static field forces the class to initialize
-            I_2.T_3
-            val declaredField: AccessibleObject = I_2::class.java.getDeclaredField("layoutDelegate")
+            androidx.compose.ui.node.LayoutNode.T_3
+            val declaredField: AccessibleObject = androidx.compose.ui.node.LayoutNode::class.java.getDeclaredField("layoutDelegate")
             first = declaredField
-            // The field is made accessible here because it is declared on I_2 and is not otherwise
+            // The field is made accessible here because it is declared on androidx.compose.ui.node.LayoutNode and is not otherwise
             // reachable.
             declaredField.isAccessible = true
         } catch (e: Exception) {
@@ -212,7 +211,7 @@ class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l
                 return
             }
             else -> {
-                first = V.d_2(arrayOfNulls<I_2>(16))
+                first = V.d_2(arrayOfNulls<androidx.compose.ui.node.LayoutNode>(16))
                 return
             }
         }
@@ -317,7 +316,7 @@ class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l
         external fun C(json: JSONObject): Long
 
         @JvmStatic
-        external fun E(node: I_2)
+        external fun E(node: androidx.compose.ui.node.LayoutNode)
     }
 
     override external fun A(value: Int)

@@ -4,5 +4,5 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 object CoroutineScopes {
-    fun create(context: CoroutineContext): CoroutineScopeHolder = CoroutineScope(context)
+    fun create(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
 }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyListIntervalContent
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
 import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.State
@@ -36,7 +37,6 @@ import app.panel.PanelCollector
 import app.panel.PanelCompletion
 import app.panel.PanelExpander
 import app.sheet.ScopeState
-import app.sheet.Visibility
 import kotlinx.coroutines.CoroutineScope
 import ui.density.DensityScope
 import app.unit.PackedSize
@@ -172,7 +172,7 @@ class DispatchLambda(val captured1: Any?, val captured2: Any?, val captured3: An
         }
 
         6 -> {
-            val type = Visibility.Hidden
+            val type = ModalBottomSheetValue.Hidden
             val metaDisplay = (captured3 as AnimationSpec<Float>)
             val data = (captured2 as Function1<*, *>)
             ScopeState(type, captured1 as DensityScope, data, metaDisplay)

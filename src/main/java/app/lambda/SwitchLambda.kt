@@ -37,6 +37,7 @@ import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.LayoutNodeLayoutDelegate
 import androidx.compose.ui.node.LookaheadCapablePlaceable
 import androidx.compose.ui.node.NodeCoordinator
@@ -242,7 +243,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 // holder-to-node entry is removed and the node it returned is used as the key for
                 // the reverse map.
                 group.removeViewInLayout(holder)
-                val layoutNodeToHolder: HashMap<E0.I_2, AndroidViewHolder> =
+                val layoutNodeToHolder: HashMap<LayoutNode, AndroidViewHolder> =
                     composeView.`getAndroidViewsHandler$ui_release`().getLayoutNodeToHolder()
                 val androidViewsHandler = composeView.`getAndroidViewsHandler$ui_release`()
                 val holderToLayoutNode = androidViewsHandler.getHolderToLayoutNode()
@@ -286,7 +287,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                     if (scrolledNode != null) {
                         val semanticsNode: SemanticsNode? = scrolledNode.a
                         if (semanticsNode != null) {
-                            val layoutNode: E0.I_2? = semanticsNode.c
+                            val layoutNode: LayoutNode? = semanticsNode.c
                             if (layoutNode != null) {
                                 if (horizontal != null) {
                                     delegate.q.i(virtualId, horizontal)

@@ -7,6 +7,7 @@ import actions.KeyLambda
 import android.app.Activity
 import android.net.Uri
 import androidx.activity.result.ActivityResult
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -24,7 +25,6 @@ import app.player.PlayerState as ControllerCallbacks
 import controller.ControllerDisposer
 import app.player.PlayerLifecycleObserver as ControllerLifecycleObserver
 import app.player.PlayerEventListener as ControllerListener
-import dispatch.HandlerDispatcher
 import dispatch.handler
 import editor.EditorState
 import app.gallery.GalleryViewModel
@@ -35,9 +35,9 @@ import galleryui.GalleryKeyLambda
 import grid.ContentTypeLambda
 import grid.DefaultSpan
 import grid.GridInterval
-import grid.GridScopeImpl
 import grid.items
 import androidx.activity.result.ActivityResultLauncher as ResultLauncher
+import kotlinx.coroutines.android.HandlerDispatcher
 import lazylist.ItemContentWrapper
 import y.g_2 as ListScope
 import links.TextLink
@@ -132,7 +132,7 @@ class ActionLambda(
 		2 -> {
 			val onAction = second as ((Any?) -> Any?)
 			val header = TrackedLambda(-230423874, HeaderLambda(0, onAction), true)
-			val content = input as GridScopeImpl
+			val content = input as LazyGridIntervalContent
 			val headerItem = TrackedLambda(-34608120, ItemContentWrapper(header, 1), true)
 			// The header interval is added before the photo items, so it is the first cell in the
 			// grid.
@@ -196,7 +196,7 @@ class ActionLambda(
 		6 -> {
 			val options = (first as OptionsState).items
 			val onAction = second as ((Any?) -> Any?)
-			(input as GridScopeImpl).items(
+			(input as LazyGridIntervalContent).items(
 				options.size,
 				IndexMapper(23, OptionKeyLambda, options),
 				TrackedLambda(699646206, ListItemLambda(options, 1, onAction), true)
@@ -261,7 +261,7 @@ class ActionLambda(
 			val contentState = first as GalleryContentState
 			val items = contentState.items
 			val onAction = second as ((Any?) -> Any?)
-			(input as GridScopeImpl).items(
+			(input as LazyGridIntervalContent).items(
 				items.size,
 				IndexMapper(29, GalleryKeyLambda, items),
 				TrackedLambda(699646206, GridItemLambda(items, onAction, contentState), true)

@@ -2,6 +2,7 @@
 
 package app.obrivo
 
+import androidx.compose.runtime.Composer
 import app.choose.ChooseItem
 import app.chooseui.ChooseItems
 import app.obrivo.state.ItemState
@@ -13,7 +14,6 @@ import kotlin.jvm.internal.Lambda
 import uiclip.ClipModifiers
 import uimodifier.ModifierRoot
 import uiruntime.ComposerConstants
-import uiruntime.UiComposer
 import uiscale.ContentScales
 import uishapes.RoundedShapes
 
@@ -30,7 +30,7 @@ class ItemContentLambda(
         when (kind) {
             0 -> {
                 val i = (p2 as Number).toInt()
-                val o = p3 as UiComposer
+                val o = p3 as Composer
                 val p = (p4 as Number).toInt()
                 var z = p
                 // Bits 6 track changes to p1 and bits 0x30 track changes to the index. The
@@ -68,7 +68,7 @@ class ItemContentLambda(
             }
             1 -> {
                 val i = (p2 as Number).toInt()
-                val o = p3 as UiComposer
+                val o = p3 as Composer
                 val p = (p4 as Number).toInt()
                 var z = p
                 if ((p and 6) == 0) {
@@ -119,7 +119,7 @@ class ItemContentLambda(
             }
             else -> {
                 val i = (p2 as Number).toInt()
-                val o = p3 as UiComposer
+                val o = p3 as Composer
                 val p = (p4 as Number).toInt()
                 var z = p
                 if ((p and 6) == 0) {

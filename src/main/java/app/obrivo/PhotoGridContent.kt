@@ -2,19 +2,19 @@
 
 package app.obrivo
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.Composer
 import app.obrivo.state.FacesState
 import facehighlight.FaceOverlays
 import imageloading.AsyncImages
 import uiclip.ClipModifiers
 import uigraphics.ColorValues
 import uilambdas.ComposableLambdas
-import uilayout.BoxConstraintsScope
 import uilayout.Boxes
 import uilayout.ConstrainedBoxes
 import uilocals.PreviewLocals
 import uimodifier.Alignments
 import uimodifier.ModifierRoot
-import uiruntime.UiComposer
 import uishadow.ShadowModifiers
 import uishapes.RoundedShapes
 
@@ -29,8 +29,8 @@ class PhotoGridContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val constraints = p1 as BoxConstraintsScope
-                val o = p2 as UiComposer
+                val constraints = p1 as BoxWithConstraintsScope
+                val o = p2 as Composer
                 val p = (p3 as Number).toInt()
                 var dirty = p
                 // The bits under mask 6 say whether the caller already knows if constraints
@@ -116,8 +116,8 @@ class PhotoGridContent(
                 return Unit
             }
             else -> {
-                val constraints = p1 as BoxConstraintsScope
-                val o = p2 as UiComposer
+                val constraints = p1 as BoxWithConstraintsScope
+                val o = p2 as Composer
                 val p = (p3 as Number).toInt()
                 var dirty = p
                 if ((p and 6) == 0) {

@@ -5,6 +5,7 @@ package app.obrivo
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusOwner
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.navigation.NavOptionsBuilder
 import app.chooseprofile.ChooseProfileViewModel
 import app.chooseprofile.state.ChooseProfileDialogResult
@@ -55,7 +56,6 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import uisemantics.Semantics
-import uisemantics.SemanticsReceiver
 
 /**
  * A single Function1 whose behaviour is chosen by kind. Target is the one captured value, and each
@@ -239,7 +239,7 @@ class SwitchLambda(
                 return Unit
             }
             21 -> {
-                val receiver = p1 as SemanticsReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 Semantics.setDescription(receiver, target as String)
                 // Both the description and the role are set on the same receiver, and the
                 // description comes from the captured string.

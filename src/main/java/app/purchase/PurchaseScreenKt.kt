@@ -1,6 +1,5 @@
 package app.purchase
 
-import B.S_2
 import S0.l_2
 import action.PurchaseAction
 import android.support.v4.media.session.b_2
@@ -27,6 +26,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -282,7 +282,7 @@ suspend fun AwaitPointerEventScope.awaitMainIdle(): PointerInputChange {
     }
 }
 
-fun widthAdjustment(border: S_2): Float {
+fun widthAdjustment(border: PagerState): Float {
     // Every orientation other than Horizontal falls through to the second branch.
     return if (border.k().e == Orientation.Horizontal) {
         c_2.d(border.o())
@@ -295,7 +295,7 @@ fun getViewStyleId(variable: View, variableStyle: Int): Int {
     return r_2.P(variable.context, variable.javaClass.canonicalName, variableStyle)
 }
 
-fun S_2.hasZeroPadding(): Boolean {
+fun PagerState.hasZeroPadding(): Boolean {
     k()
     widthAdjustment(this)
     // Also true for a negative adjustment, or NaN, since the test is negated rather than checking

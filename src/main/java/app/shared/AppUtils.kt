@@ -26,8 +26,10 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonColors
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Canvas
@@ -35,6 +37,8 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.MeasureScopeWithLayoutNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.ParagraphInfo
 import androidx.compose.ui.text.input.TextFieldValue
@@ -57,7 +61,6 @@ import buttons.CircleButtonRestart
 import buttons.CloseIcon
 import buttons.CloseIconContent
 import clicks.ClickAction
-import collection.VectorListView
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieCancellationBehavior
 import com.amplitude.core.events.BaseEvent
@@ -115,8 +118,6 @@ import material.ContentLocals
 import material.IconElements
 import material.TextElements
 import misc.MiscHelpers
-import node.LayoutNodeScope
-import node.LayoutTreeNode
 import node.NodeFactories
 import optioncontent.OptionContent
 import optionrow.OptionRestart
@@ -150,7 +151,6 @@ import richtext.TextSegment
 import runtime.Effects
 import runtime.ProduceStateBlock
 import runtime.RuntimeUtil
-import runtime.SlotComposer
 import runtime.*
 import runtime.SlotDefaults
 import saveable.RegistryLocals
@@ -245,7 +245,7 @@ public abstract class AppUtils {
             inputs: Array<Any?>,
             saver: androidx.compose.runtime.saveable.Saver<Any?, Any>?,
             init: () -> Any?,
-            composer: SlotComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ): Any? {
@@ -323,7 +323,7 @@ public abstract class AppUtils {
         // Returns a remembered AnimationState and launches the animation of composition. The speed
         // is scaled by the system animator duration scale.
         @JvmStatic
-        public fun rememberAnimationState(composition: LottieComposition?, composer: SlotComposer): AnimationState {
+        public fun rememberAnimationState(composition: LottieComposition?, composer: Composer): AnimationState {
             composer.startReplaceable(683659508)
             val restartMode = LottieCancellationBehavior.Immediately
             if (java.lang.Float.isInfinite(1.0f) || java.lang.Float.isNaN(1.0f)) {
@@ -641,7 +641,7 @@ public abstract class AppUtils {
         // Mirrors flow into a state holder. The holder starts from flow.value and is updated only
         // while the lifecycle owner is at least STARTED.
         @JvmStatic
-        public fun collectAsStateWithLifecycle(flow: StateFlow<Any?>, composer: SlotComposer): MutableState<Any?> {
+        public fun collectAsStateWithLifecycle(flow: StateFlow<Any?>, composer: Composer): MutableState<Any?> {
             val keys = arrayOfNulls<Any>(4)
             keys[0] = flow
             val owner = composer.consume(LifecycleLocals.OWNER) as LifecycleOwner
@@ -1060,7 +1060,7 @@ public abstract class AppUtils {
             enabled: Boolean,
             border: BorderStroke?,
             shape: RoundedCornerShape?,
-            composer: SlotComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -1248,7 +1248,7 @@ public abstract class AppUtils {
             buttonText: String,
             actionListener: (Any?) -> Unit,
             modifier: Modifier?,
-            composer: SlotComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestart(1122860811)
@@ -1394,14 +1394,14 @@ public abstract class AppUtils {
         // delegates when isVisibleNode is true, measure-pass delegates otherwise.
         @JvmStatic
         public fun getChildLayoutNodes(scope: MeasureScope): ArrayList<Any?> {
-            val node = (scope as LayoutNodeScope).layoutNode
+            val node = (scope as MeasureScopeWithLayoutNode).layoutNode
             val lookahead = isVisibleNode(node)
             val children = node.children
             val vector = children
             val result = ArrayList<Any?>(vector.size)
             val size = vector.size
             for (index in 0 until size) {
-                val child = children.get(index) as LayoutTreeNode
+                val child = children.get(index) as LayoutNode
                 result.add(if (lookahead) child.lookaheadPassDelegate else child.measurePassDelegate)
             }
             return result
@@ -1447,7 +1447,7 @@ public abstract class AppUtils {
         // Ordinals 1 and 3 give true, 0 and 2 give false, and a node in state 4 with no parent
         // throws IllegalArgumentException.
         @JvmStatic
-        public fun isVisibleNode(node: LayoutTreeNode): Boolean {
+        public fun isVisibleNode(node: LayoutNode): Boolean {
             return when (EnumOrdinals.ordinalOf(node.layoutState)) {
                 0 -> false
                 1 -> true
@@ -1473,7 +1473,7 @@ public abstract class AppUtils {
         }
 
         @JvmStatic
-        public fun CloseButton(onClick: () -> Unit, modifier: Modifier?, composer: SlotComposer, changed: Int) {
+        public fun CloseButton(onClick: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestart(-1923878709)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1506,7 +1506,7 @@ public abstract class AppUtils {
         public fun ConsentContent(
             actionListener: (Any?) -> Unit,
             state: ConsentState,
-            composer: SlotComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestart(129488719)
@@ -1682,7 +1682,7 @@ public abstract class AppUtils {
         // Obtains the ConsentViewModel from the current ViewModelStoreOwner and throws
         // IllegalStateException when none is provided.
         @JvmStatic
-        public fun ConsentScreen(navigator: ConsentNavigator, composer: SlotComposer, changed: Int) {
+        public fun ConsentScreen(navigator: ConsentNavigator, composer: Composer, changed: Int) {
             composer.startRestart(-1716460605)
             val dirty = (if (composer.changed(navigator)) 4 else 2) or changed
             if ((dirty and 3) == 2 && composer.isSkipping()) {
@@ -1723,7 +1723,7 @@ public abstract class AppUtils {
 
         // An icon, a 4-wide gap and the label, inside a rounded chip padded 12 by 8.
         @JvmStatic
-        public fun InfoChip(text: UiText, iconRes: Int, modifier: Modifier?, composer: SlotComposer, changed: Int) {
+        public fun InfoChip(text: UiText, iconRes: Int, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestart(-1139094662)
             // The modifier slot is always marked 0x180 rather than compared.
             val dirty = changed or (if (composer.changedInstance(text)) 4 else 2) or
@@ -1786,7 +1786,7 @@ public abstract class AppUtils {
 
         // Draws the close icon inside a 32-size CircleButton.
         @JvmStatic
-        public fun CloseIconButton(onClick: () -> Unit, modifier: Modifier?, tint: Long, composer: SlotComposer, changed: Int) {
+        public fun CloseIconButton(onClick: () -> Unit, modifier: Modifier?, tint: Long, composer: Composer, changed: Int) {
             composer.startRestart(35438093)
             val dirty = changed or (if (composer.changedInstance(onClick)) 4 else 2) or
                 (if (composer.changed(modifier)) 32 else 16) or 0x180
@@ -1808,7 +1808,7 @@ public abstract class AppUtils {
         }
 
         @JvmStatic
-        public fun QuestionScreen(navigator: QuestionNavigator, composer: SlotComposer, changed: Int) {
+        public fun QuestionScreen(navigator: QuestionNavigator, composer: Composer, changed: Int) {
             composer.startRestart(635594108)
             val dirty = (if (composer.changed(navigator)) 4 else 2) or changed
             if ((dirty and 3) == 2 && composer.isSkipping()) {
@@ -1841,7 +1841,7 @@ public abstract class AppUtils {
         public fun QuestionContent(
             state: QuestionState,
             actionListener: (Any?) -> Unit,
-            composer: SlotComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestart(1920406658)
@@ -1967,7 +1967,7 @@ public abstract class AppUtils {
         public fun ConsentEffects(
             viewModel: ConsentViewModel,
             navigator: ConsentNavigator,
-            composer: SlotComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestart(1161816738)
@@ -2056,7 +2056,7 @@ public abstract class AppUtils {
         public fun QuestionEffects(
             viewModel: QuestionViewModel,
             navigator: QuestionNavigator,
-            composer: SlotComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestart(711800201)
@@ -2140,7 +2140,7 @@ public abstract class AppUtils {
             compact: Boolean,
             actionListener: (Any?) -> Unit,
             modifier: Modifier?,
-            composer: SlotComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestart(-20480295)
@@ -2220,7 +2220,7 @@ public abstract class AppUtils {
             alignment: Alignment?,
             interactionSource: InteractionTracker?,
             content: ComposableBlock,
-            composer: SlotComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -2329,7 +2329,7 @@ public abstract class AppUtils {
             hideBackButton: Boolean,
             actionListener: (Any?) -> Unit,
             modifier: Modifier?,
-            composer: SlotComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -2433,7 +2433,7 @@ public abstract class AppUtils {
             originalPhotoUri: Uri,
             size: Float,
             onClick: () -> Unit,
-            composer: SlotComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestart(-1157621347)
@@ -2535,7 +2535,7 @@ public abstract class AppUtils {
         // A selected option uses the accent color for its content and border. An unselected one
         // uses the text color, and its border matches the surface color of the button.
         @JvmStatic
-        public fun OptionButton(data: OptionItem, onClick: () -> Unit, modifier: Modifier?, composer: SlotComposer, changed: Int) {
+        public fun OptionButton(data: OptionItem, onClick: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestart(215467)
             val dirty = changed or (if (composer.changedInstance(data)) 4 else 2) or
                 (if (composer.changedInstance(onClick)) 32 else 16)
@@ -2579,7 +2579,7 @@ public abstract class AppUtils {
             selectedUserPhotos: List<*>,
             selectedCount: Int,
             modifier: Modifier?,
-            composer: SlotComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestart(125220444)

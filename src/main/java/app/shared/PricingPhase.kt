@@ -2,7 +2,5 @@ package app.shared
 
 import com.android.billingclient.api.ProductDetails
 
-typealias PricingPhase = ProductDetails.PricingPhase
-
-val PricingPhase.priceMicros: Long
+val ProductDetails.PricingPhase.priceMicros: Long
     get() = priceAmountMicros

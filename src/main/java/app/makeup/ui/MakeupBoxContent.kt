@@ -1,19 +1,20 @@
 package app.makeup.ui
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.Composer
 import app.ui.event.MakeupUiState
 import T.k_2
 import T.*
 import f0.n_2
 import l3.w_2
-import x.r_2
 import x.b
 
 class MakeupBoxContent(
     val enabled: Boolean,
     val onClick: Function1<Any?, Unit>,
     val state: MakeupUiState
-) : Function3<r_2, o_2, Int, Unit> {
-    override fun invoke(boxConstraints: r_2, composer: o_2, changed: Int) {
+) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
+    override fun invoke(boxConstraints: BoxWithConstraintsScope, composer: Composer, changed: Int) {
         var flags = changed
         // If bits 6 are clear, record whether boxConstraints changed: 4 for changed, 2 for
         // unchanged.

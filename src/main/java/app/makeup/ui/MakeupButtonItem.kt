@@ -1,6 +1,8 @@
 package app.makeup.ui
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import helpers.AppHelpers
 import app.ui.event.Content
 import app.ui.event.MakeupUiState
@@ -8,16 +10,15 @@ import app.ui.screens.FunctionWrapper
 import T.k_2
 import T.*
 import f0.n_2
-import x.r_2
 import x.b
 
 class MakeupButtonItem(
     val state: MakeupUiState,
     val onClick: Function1<Any?, Unit>,
-    val boxConstraints: r_2,
+    val boxConstraints: BoxWithConstraintsScope,
     val enabled: Boolean
-) : Function3<LazyItemScope, o_2, Int, Unit> {
-    override fun invoke(itemScope: LazyItemScope, composer: o_2, changed: Int) {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
         // Bits 0x11 equal 16 only when no input changed; the body is skipped only if composer.x()
         // also allows it.
         if ((changed and 0x11) == 16 && composer.x()) {

@@ -1,17 +1,17 @@
 package app.makeup.ui
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import app.obrivo.ItemContentLambda
 import app.lambdas.ListItemLambda
 import app.ui.event.Content
 import app.ui.event.MakeupUiState
 import b0.n_2
-import x.r_2
 import x.b
 
 class MakeupButtonsLazyRow(
     val state: MakeupUiState,
     val onClick: Function1<Any?, Unit>,
-    val boxConstraints: r_2,
+    val boxConstraints: BoxWithConstraintsScope,
     val enabled: Boolean
 ) : Function1<y.g_2, Unit> {
     // Leading button first, then one item per profile.

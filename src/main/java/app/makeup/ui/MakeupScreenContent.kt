@@ -1,5 +1,8 @@
 package app.makeup.ui
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 import app.buttons.ToolbarButtons
 import app.callbacks.CheckedChangeLambda
 import app.cards.Card
@@ -20,8 +23,6 @@ import T.*
 import b0.s_2
 import f0.n_2
 import m0.u_2
-import x.p0_2
-import x.r_2
 import x.b
 
 /**
@@ -41,7 +42,7 @@ class MakeupScreenContent(
         when (kind) {
             0 -> {
                 val state = first as MakeupUiState
-                val composer = second as o_2
+                val composer = second as Composer
                 var flags = (third as Number).toInt()
                 // Bit 8 selects which composer check compares state; the outcome is stored as 4
                 // (changed) or 2 (unchanged).
@@ -115,8 +116,8 @@ class MakeupScreenContent(
             1 -> {
                 // For kind 1, captured is the click handler and flag is the switch's checked
                 // value.
-                val row = first as p0_2
-                val composer = second as o_2
+                val row = first as RowScope
+                val composer = second as Composer
                 var flags = (third as Number).toInt()
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.f(row)) 4 else 2)
@@ -169,8 +170,8 @@ class MakeupScreenContent(
                 return Unit
             }
             else -> {
-                val boxConstraints = first as r_2
-                val composer = second as o_2
+                val boxConstraints = first as BoxWithConstraintsScope
+                val composer = second as Composer
                 var flags = (third as Number).toInt()
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.f(boxConstraints)) 4 else 2)

@@ -2,7 +2,6 @@
 
 package app.pager.ui
 
-import B.S_2
 import B.g
 import androidx.compose.foundation.pager.PagerState
 import app.pager.model.PagerUiState

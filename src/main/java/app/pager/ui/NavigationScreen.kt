@@ -8,6 +8,7 @@ import P.i2_2
 import Ra.z_2
 import T.*
 import android.content.Context
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Lifecycle
@@ -32,7 +33,7 @@ val pageHeight = 48f
 /**
  * Forwards the view model's events to [navigator] while started and registers the back handler.
  */
-fun NavigationHost(viewModel: PagerViewModel, navigator: NavigatorEvents, composer: o_2, i: Int) {
+fun NavigationHost(viewModel: PagerViewModel, navigator: NavigatorEvents, composer: Composer, i: Int) {
     composer.S(1708257742)
     // Bits 0-3 flag a changed view model, bits 4-7 a changed navigator.
     var dirty: Int
@@ -103,7 +104,7 @@ fun NavigationHost(viewModel: PagerViewModel, navigator: NavigatorEvents, compos
 /**
  * Entry of the pager screen: obtains the [PagerViewModel] and shows its state.
  */
-fun NavigationRoute(navigator: NavigatorEvents, composer: o_2, i: Int) {
+fun NavigationRoute(navigator: NavigatorEvents, composer: Composer, i: Int) {
     composer.S(-1902275037)
     // navigator is always compared here. The caller's bits in i are kept as they are.
     val dirty = (if (composer.f(navigator)) 4 else 2) or i
@@ -141,7 +142,7 @@ fun NavigationRoute(navigator: NavigatorEvents, composer: o_2, i: Int) {
 /**
  * Full-size pager built from [state]; page actions go to [actionListener].
  */
-fun NavigationContent(state: PagerUiState, actionListener: Function1<Any?, Any?>, composer: o_2, i: Int) {
+fun NavigationContent(state: PagerUiState, actionListener: Function1<Any?, Any?>, composer: Composer, i: Int) {
     composer.S(837154037)
     // Both parameters are compared on every call. The body is skipped only when neither changed.
     if ((((if (composer.h(state)) 4 else 2) or i or (if (composer.h(actionListener)) 32 else 16)) and 0x13) == 18 && composer.x()) {
@@ -160,7 +161,7 @@ fun NavigationContent(state: PagerUiState, actionListener: Function1<Any?, Any?>
  * Info page: full-size animation from a raw resource, a dark gradient over the lower part and the
  * page title above the bottom edge.
  */
-fun PagerItemContent(content: InfoPage, composer: o_2, i: Int) {
+fun PagerItemContent(content: InfoPage, composer: Composer, i: Int) {
     composer.S(-2113621323)
     if (((i or (if (composer.h(content)) 4 else 2)) and 3) == 2 && composer.x()) {
         composer.K()

@@ -2,6 +2,7 @@ package app.pager.ui
 
 import T.*
 import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import app.lambdas.BoundAction
@@ -22,9 +23,9 @@ class PagerPageContent(
     @JvmField val onPageClick: Function1<Any?, Any?>,
     @JvmField val isSelected: MutableState<Any?>,
     @JvmField val scrollState: MutableFloatState
-) : Function4<PagerScope, Int, o_2, Int, Any?> {
+) : Function4<PagerScope, Int, Composer, Int, Any?> {
 
-    override fun invoke(pager: PagerScope, page: Int, composer: o_2, i: Int): Any? {
+    override fun invoke(pager: PagerScope, page: Int, composer: Composer, i: Int): Any? {
         // page must be a valid index into state.pages, otherwise this throws.
         val pageState = state.pages[page]
         if (pageState is ContentPage) {

@@ -1,8 +1,8 @@
 package app.ui.event
 
+import android.os.Parcelable
 import app.analytics.models.SubScreenSource
 import app.paywall.PaywallType
-import app.payload.ParcelablePayload
 
 /**
  * Paywall request; the source is always required, the payload may be null.
@@ -10,5 +10,5 @@ import app.payload.ParcelablePayload
 data class OpenPaywall(
     val paywallType: PaywallType,
     val subScreenSource: SubScreenSource,
-    val parcelablePayload: ParcelablePayload?
+    val parcelablePayload: Parcelable?
 ) : UiEvent

@@ -2,7 +2,6 @@
 
 package com.google.common.util.concurrent
 
-import activity.BackDispatcher
 import actions.ActionCallback
 import android.content.Context
 import android.hardware.display.DisplayManager
@@ -10,11 +9,17 @@ import android.net.Uri
 import android.text.InputFilter
 import android.util.TypedValue
 import android.widget.TextView
+import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.text.input.internal.TextLayoutState
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -30,17 +35,24 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.text.MultiParagraph
+import androidx.compose.ui.text.android.TextLayout
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import cards.CardEmpty
 import cards.CardSlot
 import coil.compose.AsyncImage
+import com.android.billingclient.api.ProductDetails
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.NavGraphSpec
 import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.channels.BufferOverflow
 import media.DownloadStatus
 import veltenix.app.R
@@ -65,12 +77,10 @@ import com.google.android.gms.common.internal.ApiExceptionUtil
 import com.google.android.gms.tasks.TaskCompletionSource
 import components.CommonViews
 import corner.Corners
-import di.ComponentManager
 import effect.EffectGroups
 import extras.DefaultExtras
 import fontspec.Weight
 import gallery.Grids
-import geometry.Bounds
 import geometry.Offsets
 import graphics.Colors
 import graphics.Shapes
@@ -94,11 +104,9 @@ import layouts.LayoutHelpers
 import layouts.RowScopeImpl
 import layouts.Rows
 import layouts.Sizes
-import lazylist.ListLayoutInfo
 import lifecycleowner.LifecycleLocals
 import listutil.Lists
 import materialstyle.Defaults
-import materialstyle.Palette
 import materialstyle.PaletteLocals
 import materialstyle.color
 import measure.Scalings
@@ -107,12 +115,10 @@ import modifier.BaseModifier
 import modifier.Modifiers
 import mvi.MviViewModel
 import navigation.Destinations
-import navigation.NavigationController
 import navregistry.GraphHolder
 import navregistry.NavRegistry
 import navrestart.EffectsRestart
 import navrestart.NavigatorRestart
-import node.ModifierNode
 import node.Nodes
 import node.UiNodeSetters
 import noop.EmptyAction
@@ -122,7 +128,6 @@ import painting.Painters
 import palette.AppColors
 import platform.Locals
 import platform.Platform
-import platform.ViewSettings
 import playback.PlaybackLocals
 import pointer.PointerInput
 import ranges.RangePacking
@@ -140,7 +145,6 @@ import result.ResultRestart
 import retry.RetryButtons
 import runtime.ComposeRuntime
 import runtime.Effects
-import runtime.GroupComposer
 import runtime.*
 import activity.*
 import di.*
@@ -155,11 +159,7 @@ import text.*
 import textfield.*
 import runtime.Sentinel
 import runtime.Slots
-import semantics.SemanticsConfig
 import shared.ComposeHelpers
-import shared.Offer
-import app.shared.PricingPhase
-import shared.ProductInfo
 import shared.items
 import shared.offers
 import shared.phases
@@ -174,11 +174,8 @@ import storeowner.StoreOwnerLocal
 import strings.SpacedStrings
 import subscription.PlanDuration
 import text.InclusionStrategies
-import text.ParagraphStack
 import text.TextAppearance
-import text.TextLayout
 import text.TextRanges
-import textfield.FieldState
 import textfield.FunctionRef
 import toolbar.ToolbarConfig
 import toolbar.ToolbarIcon
@@ -195,7 +192,7 @@ abstract class AppComposeUtils {
 
         @JvmStatic
         fun getRootNavGraph(
-            navController: NavigationController
+            navController: NavController
         ): NavGraphSpec {
             // Only controllers registered in NavRegistry have a holder. The lookup uses the route
             // of the controller's current graph, and route!! throws if that graph has none. A
@@ -226,7 +223,7 @@ abstract class AppComposeUtils {
                         component
                     )
                 }
-                is ComponentManager -> {
+                is GeneratedComponentManager<*> -> {
                     unwrapComponent(
                         androidClass,
                         component.component()
@@ -238,7 +235,7 @@ abstract class AppComposeUtils {
                             component.javaClass.toString() +
                             " does not implement " +
                             GeneratedComponent::class.java.toString() + " or " +
-                            ComponentManager::class.java.toString()
+                            GeneratedComponentManager::class.java.toString()
                     )
                 }
             }
@@ -246,7 +243,7 @@ abstract class AppComposeUtils {
 
         @JvmStatic
         fun cancelPendingAnimations(
-            owner: ModifierNode
+            owner: LayoutModifierNode
         ) {
             // The only action taken is invalidating the node's measurements.
             Nodes.requireNode(owner).invalidateMeasurements()
@@ -254,7 +251,7 @@ abstract class AppComposeUtils {
 
         @JvmStatic
         fun getItemOffsetByKey(
-            layoutInfo: ListLayoutInfo,
+            layoutInfo: LazyListLayoutInfo,
             key: Int
         ): Float {
             // Only visible items are searched. An unknown or scrolled-out key returns 0, the same
@@ -299,8 +296,8 @@ abstract class AppComposeUtils {
 
         @JvmStatic
         fun getCursorOffset(
-            layoutCoords: FieldState,
-            localPosition: Bounds,
+            layoutCoords: TextLayoutState,
+            localPosition: Rect,
             softWap: Int
         ): Long {
             val textLayoutResult =
@@ -334,9 +331,9 @@ abstract class AppComposeUtils {
 
         @JvmStatic
         fun getCombinedOffsetRange(
-            layoutCoords: FieldState,
-            startLocalPosition: Bounds,
-            endLocalPosition: Bounds,
+            layoutCoords: TextLayoutState,
+            startLocalPosition: Rect,
+            endLocalPosition: Rect,
             softWap: Int
         ): Long {
             val startOffset =
@@ -378,7 +375,7 @@ abstract class AppComposeUtils {
 
         @JvmStatic
         fun getLocalValue(
-            providerValues: SemanticsConfig,
+            providerValues: SemanticsConfiguration,
             key: SemanticsPropertyKey<*>
         ): Any? {
             return providerValues.props[key]
@@ -386,9 +383,9 @@ abstract class AppComposeUtils {
 
         @JvmStatic
         fun findLineAtPosition(
-            textLayoutResult: ParagraphStack,
+            textLayoutResult: MultiParagraph,
             dragPosition: Long,
-            handleSize: ViewSettings?
+            handleSize: ViewConfiguration?
         ): Int {
             // Without view settings no slop is added, and the bounds are exact.
             val extraSize = handleSize?.touchSlop() ?: 0f
@@ -430,9 +427,9 @@ abstract class AppComposeUtils {
             val rootRoute =
                 (Destinations.hierarchy(navBackStackEntry.destination).last() as NavDestination).route
 
-            val destinationsSameRoute = ArrayList<NavigationController>()
+            val destinationsSameRoute = ArrayList<NavController>()
             for (controller in NavRegistry.holders.keys) {
-                if ((controller as NavigationController).currentGraph().route == rootRoute) {
+                if ((controller as NavController).currentGraph().route == rootRoute) {
                     destinationsSameRoute.add(controller)
                 }
             }
@@ -540,7 +537,7 @@ abstract class AppComposeUtils {
 
         @JvmStatic
         fun addBackPressCallback(
-            backPressDispatcher: BackDispatcher,
+            backPressDispatcher: OnBackPressedDispatcher,
             lifecycleOwner: LifecycleOwner?,
             onBackPressed: (Any?) -> Unit
         ) {
@@ -566,7 +563,7 @@ abstract class AppComposeUtils {
 
         @JvmStatic
         fun toSubscriptionPeriod(
-            details: ProductInfo
+            details: ProductDetails
         ): PlanDuration {
             // inapp products are always LIFETIME. subs products map the ISO 8601 period of the
             // first priced phase of the first offer, so a free trial phase never sets the plan
@@ -575,11 +572,11 @@ abstract class AppComposeUtils {
                 "subs" -> {
                     // Billing period of the first non-free pricing phase
                     val billingPeriod =
-                        (details.offers?.first() as Offer?)
+                        (details.offers?.first() as ProductDetails.SubscriptionOfferDetails?)
                             ?.phases
                             ?.items
                             ?.let { phases ->
-                                (phases.firstOrNull { (it as PricingPhase).priceMicros != 0L } as PricingPhase?)
+                                (phases.firstOrNull { (it as ProductDetails.PricingPhase).priceMicros != 0L } as ProductDetails.PricingPhase?)
                                     ?.billingPeriod
                             }
 
@@ -600,18 +597,18 @@ abstract class AppComposeUtils {
 
         @JvmStatic
         fun getFreeTrialDays(
-            details: ProductInfo
+            details: ProductDetails
         ): Int {
             return when (details.productType) {
                 "inapp" -> 0
                 "subs" -> {
                     // Billing period of the first free pricing phase, e.g. "P7D"
                     val trialPeriod =
-                        (details.offers?.getOrNull(0) as Offer?)
+                        (details.offers?.getOrNull(0) as ProductDetails.SubscriptionOfferDetails?)
                             ?.phases
                             ?.items
                             ?.let { phases ->
-                                (phases.firstOrNull { (it as PricingPhase).priceMicros == 0L } as PricingPhase?)
+                                (phases.firstOrNull { (it as ProductDetails.PricingPhase).priceMicros == 0L } as ProductDetails.PricingPhase?)
                                     ?.billingPeriod
                             }
                             ?: return 0
@@ -1024,7 +1021,7 @@ abstract class AppComposeUtils {
         }
 
         @JvmStatic
-        fun rememberActionHandler(viewModel: MviViewModel, composer: GroupComposer): KFunction<*> {
+        fun rememberActionHandler(viewModel: MviViewModel, composer: Composer): KFunction<*> {
             // Both nested groups opened here are closed before returning, so callers must not end
             // them.
             composer.startReplaceGroup(-632377307)
@@ -1052,7 +1049,7 @@ abstract class AppComposeUtils {
             blurRadius: Float,
             overlayColor: Long,
             modifier: Modifier,
-            composer: GroupComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1254983133)
@@ -1168,7 +1165,7 @@ abstract class AppComposeUtils {
         }
 
         @JvmStatic
-        fun emptyComposable(changed: Int, composer: GroupComposer) {
+        fun emptyComposable(changed: Int, composer: Composer) {
             composer.startRestartGroup(-31758540)
             // Nothing is emitted in either case; with changed 0 and a skipping composer the group
             // is only jumped over.
@@ -1182,7 +1179,7 @@ abstract class AppComposeUtils {
         }
 
         @JvmStatic
-        fun eyeLabel(label: IconLabel, onClick: () -> Unit, composer: GroupComposer, changed: Int) {
+        fun eyeLabel(label: IconLabel, onClick: () -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(609268694)
             val dirty = changed or (if (composer.changed(label)) 4 else 2) or
                 (if (composer.changedInstance(onClick)) 32 else 16)
@@ -1245,7 +1242,7 @@ abstract class AppComposeUtils {
         }
 
         @JvmStatic
-        fun startScreen(navigator: StartNavigator, composer: GroupComposer, changed: Int) {
+        fun startScreen(navigator: StartNavigator, composer: Composer, changed: Int) {
             composer.startRestartGroup(-799283670)
             val dirty = (if (composer.changed(navigator)) 4 else 2) or changed
             // Only navigator is compared; mask 3 covers bit 0 and navigator's unchanged bit.
@@ -1286,7 +1283,7 @@ abstract class AppComposeUtils {
         }
 
         @JvmStatic
-        fun startContent(state: StartState, actionListener: (Any?) -> Unit, composer: GroupComposer, changed: Int) {
+        fun startContent(state: StartState, actionListener: (Any?) -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(722317314)
             val dirty = changed or (if (composer.changedInstance(state)) 4 else 2) or
                 (if (composer.changedInstance(actionListener)) 32 else 16)
@@ -1388,7 +1385,7 @@ abstract class AppComposeUtils {
             contentColor: Long,
             borderColor: Long,
             content: ComposableBlock,
-            composer: GroupComposer,
+            composer: Composer,
             changed: Int
         ) {
             var currentElevation = elevation
@@ -1421,7 +1418,7 @@ abstract class AppComposeUtils {
                     defaultsDirty = dirty and 0x7fc00.inv()
                 } else {
                     currentElevation = Defaults.elevation
-                    currentBackground = (composer.consume(PaletteLocals.current) as Palette).color()
+                    currentBackground = (composer.consume(PaletteLocals.current) as androidx.compose.material.Colors).color()
                     currentContentColor = PaletteLocals.contentColorFor(currentBackground, composer)
                     defaultsDirty = dirty and 0x7fc00.inv()
                 }
@@ -1448,7 +1445,7 @@ abstract class AppComposeUtils {
         }
 
         @JvmStatic
-        fun startEffects(viewModel: StartViewModel, navigator: StartNavigator, composer: GroupComposer, changed: Int) {
+        fun startEffects(viewModel: StartViewModel, navigator: StartNavigator, composer: Composer, changed: Int) {
             composer.startRestartGroup(1520287561)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(viewModel)) 4 else 2) or changed
@@ -1518,7 +1515,7 @@ abstract class AppComposeUtils {
         }
 
         @JvmStatic
-        fun proBanner(onClick: () -> Unit, modifier: Modifier, composer: GroupComposer, changed: Int) {
+        fun proBanner(onClick: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-363436627)
             val dirty = changed or (if (composer.changedInstance(onClick)) 4 else 2)
             // onClick is the only argument compared here. The banner is skipped only if the caller
@@ -1632,7 +1629,7 @@ abstract class AppComposeUtils {
         }
 
         @JvmStatic
-        fun bannerAnimation(modifier: Modifier, composer: GroupComposer, changed: Int) {
+        fun bannerAnimation(modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1408788474)
             val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
             if ((dirty and 3) == 2 && composer.isSkipping()) {
@@ -1660,7 +1657,7 @@ abstract class AppComposeUtils {
         }
 
         @JvmStatic
-        fun featureRow(text: String, modifier: Modifier, composer: GroupComposer, changed: Int) {
+        fun featureRow(text: String, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-184816189)
             val dirty = changed or (if (composer.changed(text)) 4 else 2)
             // Only text is compared here. The modifier's unchanged bit (16) has to arrive in
@@ -1715,7 +1712,7 @@ abstract class AppComposeUtils {
             image: VeltenixImage,
             onHideOriginal: () -> Unit,
             modifier: Modifier,
-            composer: GroupComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-2047831119)
@@ -1822,7 +1819,7 @@ abstract class AppComposeUtils {
             isRetrying: Boolean,
             onTryAgain: () -> Unit,
             modifier: Modifier,
-            composer: GroupComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(981110783)
@@ -1939,7 +1936,7 @@ abstract class AppComposeUtils {
             onShowOriginalPhotoTap: () -> Unit,
             modifier: Modifier,
             cornerRadius: Float,
-            composer: GroupComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -2010,7 +2007,7 @@ abstract class AppComposeUtils {
         }
 
         @JvmStatic
-        fun processingOverlay(uri: Uri, modifier: Modifier, composer: GroupComposer, changed: Int) {
+        fun processingOverlay(uri: Uri, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(1615289992)
             val dirty = changed or (if (composer.changedInstance(uri)) 4 else 2)
             // Only uri is compared here; the modifier's unchanged bit (16) must come from the
@@ -2093,7 +2090,7 @@ abstract class AppComposeUtils {
             isUnlocked: Boolean,
             veltenixBadPhotoUrl: String,
             modifier: Modifier,
-            composer: GroupComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-229844272)

@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.EdgeEffect
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.material3.SnackbarData
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.saveable.SaveableStateRegistry
@@ -92,7 +93,6 @@ import reshootresult.ResultContent
 import reshootresult.ResultContentKey
 import veltenix.VeltenixResult as ReshootResult
 import results.ResultPhoto
-import runtime.Composer
 import runtime.ComposerCompanion
 import runtime.ComposerHelpers
 import runtime.*

@@ -2,6 +2,7 @@ package com.google.common.util.concurrent
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -33,7 +34,6 @@ import kotlinx.coroutines.channels.BufferOverflow
 import ui.TextRes
 import uimodel.OptionCardModel
 import veltenix.app.R
-import lazylist.ListLayoutInfo
 import media.DownloadStatus
 import mvi.MviViewModel
 import org.json.JSONObject
@@ -72,7 +72,7 @@ object r_2 {
         AppComposeUtils.errorOverlay(uri, tryAgainButtonState, isRetrying, onTryAgain, modifier, composer, changed)
 
     @JvmStatic
-    fun M(layoutInfo: ListLayoutInfo, key: Int): Float = AppComposeUtils.getItemOffsetByKey(layoutInfo, key)
+    fun M(layoutInfo: LazyListLayoutInfo, key: Int): Float = AppComposeUtils.getItemOffsetByKey(layoutInfo, key)
 
     @JvmStatic
     fun N(viewModel: MviViewModel, composer: Composer) = AppComposeUtils.rememberActionHandler(viewModel, composer)

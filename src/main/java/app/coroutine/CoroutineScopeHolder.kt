@@ -1,5 +1,0 @@
-package app.coroutine
-
-import kotlinx.coroutines.CoroutineScope
-
-typealias CoroutineScopeHolder = CoroutineScope

@@ -1,5 +1,0 @@
-package app.payload
-
-import android.os.Parcelable
-
-typealias ParcelablePayload = Parcelable

@@ -1,5 +1,0 @@
-package billing
-
-import com.android.billingclient.api.ProductDetails
-
-typealias PhasePrice = ProductDetails.PricingPhase
