@@ -45,7 +45,7 @@ fun IconView(model: IconModel, modifier: Modifier) {
     Image(painterResource(model.iconRes), contentDescription = null, modifier = modifier)
 }
 
-/** A placeholder naming the screen: the filters feature is not in the first commit. */
+/** A placeholder naming the screen: the app has no filters feature. */
 @Composable
 fun FiltersScreen(viewModel: FiltersViewModel, navigator: FiltersNavigator) = Text("filters_screen")
 

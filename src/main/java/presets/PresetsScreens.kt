@@ -12,6 +12,6 @@ class PresetsViewModel : ViewModel()
 /** The presets screen's navigator. */
 interface PresetsNavigator
 
-/** A placeholder naming the screen: the presets feature is not in the first commit. */
+/** A placeholder naming the screen: the app has no presets feature. */
 @Composable
 fun PresetsScreen(viewModel: PresetsViewModel, navigator: PresetsNavigator) = Text("presets_screen")

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 import sync.SyncNavigator
 import sync.SyncViewModel
 
-/** A placeholder naming the screen: the config-sync screen's content is not in the first commit. */
+/** A placeholder naming the screen: the app has no content for the config-sync screen. */
 @Composable
 fun SyncScreen(viewModel: SyncViewModel, navigator: SyncNavigator) = Text("sync_screen")

@@ -16,9 +16,8 @@ import style.ItemStyle;
 import uitext.TextResource;
 
 /**
- * Placeholder: the first commit names itemContent only in ScaffoldSlotLambda's kind 0 (its
- * restart lambda, which nothing constructs); its body is not in the first commit, so it composes
- * nothing.
+ * Placeholder: itemContent is named only in ScaffoldSlotLambda's kind 0 (its restart lambda,
+ * which nothing constructs); it has no body, so it composes nothing.
  */
 public abstract class Widgets {
     public static void itemContent(LayoutSpec spec, ItemList items, ItemModel model, ItemStyle style, Function1 first, Function1 second, Composer composer, int changed) {

@@ -45,7 +45,7 @@ class PaywallScreensTest {
 
     private fun waitUntil(condition: () -> Boolean) = rule.awaitCondition(200, 20, true, condition)
 
-    /** Opens the paywall as its first-commit caller does, and lets the store connect. */
+    /** Opens the paywall as its caller in the app does, and lets the store connect. */
     private fun openThePaywall() {
         val navigator = DestinationsNavController(navController, navController.currentBackStackEntry!!)
         rule.runOnUiThread { CreateProfileTracker(navigator, emptyList()).show(SubScreenSource.ONBOARDING, PaywallType("paywall01"), null) }
