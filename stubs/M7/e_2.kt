@@ -1,4 +1,4 @@
 // Stand-in for Firebase Installations' API (com.google.firebase:firebase-installations).
 package M7
 
-interface e_2
+interface FirebaseInstallationsApi

@@ -1,4 +1,4 @@
 // Stand-in for Firebase Remote Config's fetch handler (com.google.firebase:firebase-config).
 package i8
 
-class g_2
+class ConfigFetchHandler

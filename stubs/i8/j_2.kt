@@ -6,14 +6,14 @@ import android.content.Context
 import com.google.firebase.FirebaseApp
 import java.util.concurrent.ScheduledExecutorService
 
-class j_2(
+class ConfigRealtimeHttpClient(
     val app: FirebaseApp,
-    val installations: M7.e_2,
-    val fetchHandler: g_2,
-    val cacheClient: c_2,
+    val installations: M7.FirebaseInstallationsApi,
+    val fetchHandler: ConfigFetchHandler,
+    val cacheClient: ConfigCacheClient,
     val context: Context,
     val namespace: String,
     val listeners: MutableSet<Any?>,
-    val metadata: l_2,
+    val metadata: ConfigMetadataClient,
     val executor: ScheduledExecutorService,
 )

@@ -1,4 +1,4 @@
 // Stand-in for Firebase Remote Config's metadata client (com.google.firebase:firebase-config).
 package i8
 
-class l_2
+class ConfigMetadataClient

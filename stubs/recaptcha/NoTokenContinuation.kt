@@ -9,16 +9,16 @@ import com.google.android.recaptcha.RecaptchaAction
 import com.google.firebase.auth.FirebaseAuth
 
 class NoTokenContinuation : Continuation<Any?, Task<Any?>> {
-    @JvmField var a: String? = null
-    @JvmField var b: RecaptchaAction? = null
-    @JvmField var c: FirebaseAuth? = null
-    @JvmField var d: TaskContinuation? = null
+    @JvmField var email: String? = null
+    @JvmField var action: RecaptchaAction? = null
+    @JvmField var auth: FirebaseAuth? = null
+    @JvmField var fallback: TaskContinuation? = null
 
     override fun then(task: Task<Any?>): Task<Any?> {
         if (task.isSuccessful || task.exception?.message?.contains("MISSING_RECAPTCHA_TOKEN") != true) {
             return task
         }
-        val config = c!!.j ?: return task
-        return config.verifyAction(a!!, true, b!!).continueWithTask(d!!)
+        val config = auth!!.j ?: return task
+        return config.verifyAction(email!!, true, action!!).continueWithTask(fallback!!)
     }
 }

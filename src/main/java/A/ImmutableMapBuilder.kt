@@ -3,10 +3,10 @@ package A
 import com.google.common.collect.ImmutableMap
 
 /** Guava's ImmutableMap.Builder under the name the DI files give it: p = put, g = buildOrThrow. */
-class m0_2<V : Any>(expectedSize: Int) {
+class ImmutableMapBuilder<V : Any>(expectedSize: Int) {
     private val builder = ImmutableMap.builderWithExpectedSize<String, V>(expectedSize)
 
-    fun p(key: String, value: V) = apply { builder.put(key, value) }
+    fun put(key: String, value: V) = apply { builder.put(key, value) }
 
-    fun g(): ImmutableMap<String, V> = builder.buildOrThrow()
+    fun buildOrThrow(): ImmutableMap<String, V> = builder.buildOrThrow()
 }

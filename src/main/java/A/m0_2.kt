@@ -6,4 +6,4 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
 import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
 
 /** NearestRangeKeyIndexMap(range, content); a function, as A.m0_2 also names another class elsewhere. */
-fun m0_2(range: IntRange, content: LazyLayoutIntervalContent<*>) = NearestRangeKeyIndexMap(range, content)
+fun nearestRangeKeyIndexMap(range: IntRange, content: LazyLayoutIntervalContent<*>) = NearestRangeKeyIndexMap(range, content)

@@ -8,9 +8,9 @@ import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.CoroutineScope
 
 /** LaunchedEffect(key, block) in compiled form, then the enclosing group ends ([node]) and the next one starts. */
-object x_2 {
+object LaunchedEffectGroups {
     @JvmStatic
-    fun n(key: Any?, block: Function2<*, *, *>, composer: Composer, node: Boolean, nextGroup: Int) {
+    fun launchedInGroup(key: Any?, block: Function2<*, *, *>, composer: Composer, node: Boolean, nextGroup: Int) {
         val effect: @Composable () -> Unit = { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
         (effect as (Composer, Int) -> Unit)(composer, 0)
         if (node) composer.endNode() else composer.endReplaceGroup()

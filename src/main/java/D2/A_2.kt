@@ -9,6 +9,6 @@ private val cancel = Class.forName("androidx.work.impl.utils.CancelWorkRunnable"
     .getDeclaredMethod("cancel", WorkManagerImpl::class.java, String::class.java).apply { isAccessible = true }
 
 /** The step of CancelWorkRunnable.forId (kind 10 of its lambda group): cancels the work of this id. */
-fun A_2(@Suppress("UNUSED_PARAMETER") kind: Int, workManager: WorkManagerImpl, id: UUID) = Runnable {
+fun cancelByIdRunnable(@Suppress("UNUSED_PARAMETER") kind: Int, workManager: WorkManagerImpl, id: UUID) = Runnable {
     cancel.invoke(null, workManager, id.toString())
 }

@@ -5,6 +5,6 @@ package E0
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.requireOwner
 
-object L {
-    fun a(node: LayoutNode) = node.requireOwner()
+object LayoutNodes {
+    fun requireOwner(node: LayoutNode) = node.requireOwner()
 }

@@ -6,4 +6,4 @@ import androidx.compose.ui.layout.RulerScope
 import androidx.compose.ui.node.LookaheadCapablePlaceable
 
 /** The placeable's ruler scope (an anonymous RulerScope in the library). */
-fun T_2(placeable: LookaheadCapablePlaceable): RulerScope = placeable.rulerScope
+fun rulerScope(placeable: LookaheadCapablePlaceable): RulerScope = placeable.rulerScope

@@ -4,7 +4,7 @@ import android.os.SystemClock
 import analytics.Analytics
 
 /** Per-screen analytics presenter: times the screen from start(). */
-class a_2(val analytics: Analytics, val kind: Int) {
+class ScreenPresenter(val analytics: Analytics, val kind: Int) {
     var startedAt: Long? = null
 
     fun start() {

@@ -13,9 +13,9 @@ import Ra.z_2
 import app.compose.ScopedLambda
 
 /** A vertical gradient overlay of [color]: transparent at the top and full at the bottom, or the reverse. */
-object b_2 {
+object GradientOverlay {
     @JvmStatic
-    fun y(color: Long, gradient: z_2, modifier: Modifier, composer: Composer, changed: Int) {
+    fun gradientOverlay(color: Long, gradient: z_2, modifier: Modifier, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1370516423)
         val full = Color(color.toULong())
         val colors = if (gradient == z_2.TRANSPARENCY_TO_COLOR) listOf(Color.Transparent, full) else listOf(full, Color.Transparent)

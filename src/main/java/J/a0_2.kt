@@ -5,9 +5,9 @@ package J
 import androidx.compose.foundation.text.selection.Selection
 import androidx.compose.foundation.text.selection.SelectionManager
 
-object a0_2 {
+object SelectionMagnifier {
     /** The magnifier centre for the anchor (SelectionManager.kt's private getMagnifierCenter). */
-    fun b(manager: SelectionManager, magnifierSize: Long, anchor: Selection.AnchorInfo): Long =
+    fun getMagnifierCenter(manager: SelectionManager, magnifierSize: Long, anchor: Selection.AnchorInfo): Long =
         Class.forName("androidx.compose.foundation.text.selection.SelectionManagerKt").declaredMethods
             .first { it.name == "getMagnifierCenter-JVtK1S4" }.apply { isAccessible = true }
             .invoke(null, manager, magnifierSize, anchor) as Long

@@ -1,3 +1,3 @@
 package J7
 
-class f_2(val capacity: Int)
+class CapacityHolder(val capacity: Int)

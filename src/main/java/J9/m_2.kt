@@ -1,3 +1,3 @@
 package J9
 
-interface m_2
+interface DispatchMarker

@@ -1,6 +1,6 @@
 package N0
 
-object G_2 {
+object PackedTextRanges {
     /** Whether two packed TextRanges are equal. */
-    fun a(first: Long, second: Long): Boolean = first == second
+    fun areEqual(first: Long, second: Long): Boolean = first == second
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 
 /** TextStyle(color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight) from packed values; mask bits take defaults. */
-fun H_2(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int) = TextStyle(
+fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int) = TextStyle(
     color = Color(color.toULong()),
     fontSize = TextUnit(fontSize),
     fontWeight = fontWeight,

@@ -10,12 +10,12 @@ import app.player.LifecycleAwarePlayer
 import app.player.rememberCachedPlayer
 
 /** The video cache the screens play from, and rememberCachedPlayer in compiled form. */
-object k_2 {
+object CachedPlayers {
     @JvmField
-    val a = staticCompositionLocalOf<Cache> { throw IllegalStateException("exo player cache not provided") }
+    val localVideoCache = staticCompositionLocalOf<Cache> { throw IllegalStateException("exo player cache not provided") }
 
     @JvmStatic
-    fun a(cache: Cache, composer: Composer): LifecycleAwarePlayer {
+    fun rememberCachedPlayer(cache: Cache, composer: Composer): LifecycleAwarePlayer {
         val player: @Composable () -> LifecycleAwarePlayer = { rememberCachedPlayer(cache) }
         return (player as (Composer, Int) -> LifecycleAwarePlayer)(composer, 0)
     }

@@ -6,6 +6,6 @@ import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 /** The block that partly expands the sheet; the second argument is the compiled lambda's completion and is unused. */
-class J0_2(private val state: SheetState, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Unit {
+class PartialExpandBlock(private val state: SheetState, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = state.partialExpand()
 }

@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.TextUnit
  * material3 Text in compiled form. Of the styling arguments, color (bit 2 of [defaults]), fontSize (bit 3) and style
  * (bit 16) are read; a set bit leaves that one to Text's default, as do the arguments not read.
  */
-object i2_2 {
+object MaterialTexts {
     @JvmStatic
-    fun b(
+    fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
         letterSpacing: Long, textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,

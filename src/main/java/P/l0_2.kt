@@ -12,9 +12,9 @@ import androidx.compose.ui.graphics.Color
  * material3 SwitchDefaults.colors in compiled form, with the thumb, track and border colours; bits 0, 1, 2, 4, 5, 6 of
  * [defaults] (the positions of these in colors()) keep that colour's default.
  */
-object l0_2 {
+object SwitchColorDefaults {
     @JvmStatic
-    fun j(checkedThumb: Long, checkedTrack: Long, checkedBorder: Long, uncheckedThumb: Long, uncheckedTrack: Long, uncheckedBorder: Long,
+    fun colors(checkedThumb: Long, checkedTrack: Long, checkedBorder: Long, uncheckedThumb: Long, uncheckedTrack: Long, uncheckedBorder: Long,
           composer: Composer, defaults: Int): SwitchColors {
         fun pick(bit: Int, value: Long) = if ((defaults and (1 shl bit)) != 0) Color.Unspecified else Color(value.toULong())
         val colors: @Composable () -> SwitchColors = {

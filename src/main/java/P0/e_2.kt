@@ -1,6 +1,6 @@
 package P0
 
-interface e_2 {
+interface IndexedValues {
     fun A(value: Int)
 
     fun B(index: Int, value: Float)

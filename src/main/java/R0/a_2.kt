@@ -1,10 +1,10 @@
 package R0
 
 /** The two values R0.c_2 is filled with (its library is not known); each is its own marker. */
-object a_2 {
+object PlaceholderMarkers {
     @JvmField
-    val a = Any()
+    val first = Any()
 
     @JvmField
-    val b = Any()
+    val second = Any()
 }

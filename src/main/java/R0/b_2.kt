@@ -1,3 +1,3 @@
 package R0
 
-class b_2
+class Placeholder

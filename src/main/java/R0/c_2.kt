@@ -1,13 +1,13 @@
 package R0
 
 /** A config the no-argument ChoosePhotosSupport fills and drops (its library is not known): two values and a count. */
-class c_2 {
+class PlaceholderConfig {
     @JvmField
-    var a: Any? = null
+    var first: Any? = null
 
     @JvmField
-    var b: Any? = null
+    var second: Any? = null
 
     @JvmField
-    var c: Int = 0
+    var count: Int = 0
 }

@@ -2,6 +2,6 @@ package S3
 
 import androidx.work.Logger
 
-object A_2 {
-    fun a(): Logger = Logger.get()
+object WorkLogger {
+    fun get(): Logger = Logger.get()
 }

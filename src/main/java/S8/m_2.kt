@@ -14,23 +14,19 @@ import kotlin.reflect.KClass
  * A destination under the library spec's short names: a = base route, i = route, c = deep links,
  * d = style, e = argument reader, g = content. [SpecDestination] registers it in a graph.
  */
-interface m_2<T> {
-    fun a(): String
-    fun i(): String
-    fun c(): List<Any>
+interface ScreenSpec<T> {
+    fun getBaseRoute(): String
+    fun getRoute(): String
+    fun getDeepLinks(): List<Any>
     fun getArguments(): List<Any>
-    fun d(): DestinationStyle
-    fun e(bundle: Bundle?): T
+    fun getStyle(): DestinationStyle
+    fun argsFrom(bundle: Bundle?): T
 
     @Composable
-    fun DestinationScope<T>.g()
-
-    /** The scope's dependencies, as the nav host's builder registered them. */
-    @Composable
-    fun DestinationScope<*>.b0(): DestinationDependenciesContainer = buildDependencies()
+    fun DestinationScope<T>.Content()
 
     /** The dependency of type [key]. */
     @Suppress("UNCHECKED_CAST")
-    fun DestinationDependenciesContainer.b(key: KClass<*>): Any =
+    fun DestinationDependenciesContainer.resolve(key: KClass<*>): Any =
         (this as DestinationDependenciesContainerImpl<*>).require(key as KClass<Any>, false)
 }

@@ -7,7 +7,7 @@ import androidx.work.impl.Scheduler
 import androidx.work.impl.Schedulers
 import androidx.work.impl.WorkDatabase
 
-object j_2 {
-    fun b(configuration: Configuration, database: WorkDatabase, schedulers: List<Scheduler>) =
+object WorkSchedulers {
+    fun schedule(configuration: Configuration, database: WorkDatabase, schedulers: List<Scheduler>) =
         Schedulers.schedule(configuration, database, schedulers)
 }

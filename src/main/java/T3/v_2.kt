@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /** BackHandler(enabled, onBack) in compiled form. */
-object v_2 {
+object BackHandlers {
     @JvmStatic
-    fun a(enabled: Boolean, onBack: () -> Unit, composer: Composer, changed: Int) {
+    fun backHandler(enabled: Boolean, onBack: () -> Unit, composer: Composer, changed: Int) {
         val handler: @Composable () -> Unit = { BackHandler(enabled, onBack) }
         (handler as (Composer, Int) -> Unit)(composer, 0)
     }

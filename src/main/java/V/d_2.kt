@@ -5,4 +5,4 @@ package V
 import androidx.compose.runtime.collection.MutableVector
 
 /** An empty MutableVector over the given backing array. */
-fun <T> d_2(content: Array<T?>): MutableVector<T> = MutableVector(content, 0)
+fun <T> emptyMutableVector(content: Array<T?>): MutableVector<T> = MutableVector(content, 0)

@@ -1,6 +1,6 @@
 package Y4
 
 /** Logger; c logs an error. */
-interface a_2 {
-    fun c(message: String)
+interface Logger {
+    fun error(message: String)
 }

@@ -5,7 +5,7 @@ import app.di.ScopeHolder
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 
 /** Keeps the activity-retained component and its extras holder across configuration changes (Hilt's retained view model). */
-class d_2(@JvmField val component: ScopeHolder, @JvmField val c: g8.c_2) : ViewModel() {
+class ActivityRetainedComponentViewModel(@JvmField val component: ScopeHolder, @JvmField val c: g8.CreationExtrasHolder) : ViewModel() {
     override fun onCleared() {
         (component.factory.get() as RetainedLifecycleImpl).dispatchOnCleared()
         c.a_3 = null

@@ -4,7 +4,7 @@ package Z0
 
 import androidx.compose.ui.unit.IntOffset
 
-object h_2 {
+object IntOffsets {
     /** The sum of two packed IntOffsets, packed. */
-    fun c(a: Long, b: Long): Long = (IntOffset(a) + IntOffset(b)).packedValue
+    fun plus(a: Long, b: Long): Long = (IntOffset(a) + IntOffset(b)).packedValue
 }

@@ -14,15 +14,15 @@ import app.player.LifecycleAwarePlayer
 import app.player.PlayerState
 
 /** The video of a screen: its remembered state, and the player showing it (looping, from the start). */
-object a_2 {
+object ScreenVideos {
     @JvmStatic
-    fun M(volume: Float, videoUri: Uri, composer: Composer, changed: Int): PlayerState {
+    fun rememberVideoState(volume: Float, videoUri: Uri, composer: Composer, changed: Int): PlayerState {
         val state: @Composable () -> PlayerState = { remember(videoUri) { PlayerState(videoUri).also { it.volume.floatValue = volume } } }
         return (state as (Composer, Int) -> PlayerState)(composer, 0)
     }
 
     @JvmStatic
-    fun b(state: PlayerState, player: LifecycleAwarePlayer, modifier: Modifier, resizeMode: Int, placeholder: Any?, composer: Composer, changed: Int) {
+    fun videoPlayer(state: PlayerState, player: LifecycleAwarePlayer, modifier: Modifier, resizeMode: Int, placeholder: Any?, composer: Composer, changed: Int) {
         val video: @Composable () -> Unit = {
             LaunchedEffect(state, player) {
                 player.setMediaItem(state.mediaSource)

@@ -9,7 +9,7 @@ import app.coroutines.AppDispatchers
 import app.coroutines.DispatchersProvider
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.api.PurchaseClient
-import i9.J_2
+import i9.Jobs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -50,7 +50,7 @@ class AnalyticsSession(
     var currentSubscription: SubscriptionSummary? = null
 
     init {
-        CoroutineScope(J_2.d() + (dispatchersProvider as AppDispatchers).io).launch {
+        CoroutineScope(Jobs.defaultJob() + (dispatchersProvider as AppDispatchers).io).launch {
             AppsFlyerInitAction(this@AnalyticsSession)()
             val customerId = accountManager.userId.filterNotNull().first()
             AppsFlyerStartAction(this@AnalyticsSession)(customerId)

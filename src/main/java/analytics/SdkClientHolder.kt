@@ -4,7 +4,7 @@ import android.content.Context
 import app.coroutines.AppDispatchers
 import app.coroutines.DispatchersProvider
 import com.amplitude.android.Amplitude
-import i9.J_2
+import i9.Jobs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -19,7 +19,7 @@ class SdkClientHolder(
     /**
      * Launches here run on the dispatcher from AppDispatchers.
      */
-    val scope = CoroutineScope(J_2.d() + (dispatchersProvider as AppDispatchers).io)
+    val scope = CoroutineScope(Jobs.defaultJob() + (dispatchersProvider as AppDispatchers).io)
 
     val readyState: MutableStateFlow<Boolean> =
         MutableStateFlow(false)

@@ -8,9 +8,9 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
 
 /** rememberComposableLambda(key, tracked = true, block) in compiled form. */
-object s_2 {
+object RememberedLambdas {
     @JvmStatic
-    fun b(key: Int, block: Any, composer: Composer): ComposableLambda {
+    fun rememberComposableLambda(key: Int, block: Any, composer: Composer): ComposableLambda {
         val remembered: @Composable () -> ComposableLambda = { rememberComposableLambda(key, true, block) }
         return (remembered as (Composer, Int) -> ComposableLambda)(composer, 0)
     }

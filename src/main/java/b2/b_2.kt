@@ -1,4 +1,4 @@
 package b2
 
 /** A marker interface with no members (the library it comes from is not known); ChoosePhotosSupport carries it. */
-interface b_2
+interface Marker

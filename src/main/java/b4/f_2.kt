@@ -3,6 +3,6 @@ package b4
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.toSize
 
-object f_2 {
-    fun N(size: IntSize) = size.toSize()
+object IntSizes {
+    fun toSize(size: IntSize) = size.toSize()
 }

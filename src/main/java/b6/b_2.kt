@@ -5,10 +5,10 @@ import android.net.Uri
 import helpers.AppHelpers
 
 /** A whole-number sp size packed as a TextUnit, and the android.resource uri of a resource. */
-object b_2 {
+object ResourceValues {
     @JvmStatic
-    fun C(size: Int): Long = AppHelpers.intSp(size)
+    fun intSp(size: Int): Long = AppHelpers.intSp(size)
 
     @JvmStatic
-    fun G(resources: Resources, id: Int): Uri = AppHelpers.resourceUri(resources, id)
+    fun resourceUri(resources: Resources, id: Int): Uri = AppHelpers.resourceUri(resources, id)
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import ownerlocal.OwnerLocal
 
 /** LocalViewModelStoreOwner.current in compiled form. */
-object b_2 {
+object ViewModelStoreOwners {
     @JvmStatic
-    fun a(composer: Composer) = OwnerLocal.current(composer)
+    fun current(composer: Composer) = OwnerLocal.current(composer)
 }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.os.Parcel
-import android.support.v4.media.session.b_2
+import android.support.v4.media.session.ScreenHelpers
 import android.text.TextUtils
 import android.util.Base64
 import android.util.Size
@@ -439,7 +439,7 @@ abstract class UiUtils {
         @Composable
         fun NavigatorScreen(navigator: ScreenNavigator) {
             val viewModel: ScreenViewModel = hiltViewModel()
-            val actionListener = com.google.common.util.concurrent.r_2.N(viewModel)
+            val actionListener = com.google.common.util.concurrent.AppComposables.rememberActionHandler(viewModel)
             val state = viewModel.readOnlyState.collectAsState()
             // StateContent is composed before ActionHandler, so event collection and the result
             // and back registrations sit alongside the visible content.
@@ -789,7 +789,7 @@ abstract class UiUtils {
                 val creator = CreateProfileInputParams::class.java.getField("CREATOR").get(CreateProfileInputParams::class.java)
                 val string = sharedPreferences.getString(key, "")!!
                 val bytes = Base64.decode(string, Base64.NO_WRAP)!!
-                params = method.invoke(creator, b_2.L(bytes)) as CreateProfileInputParams
+                params = method.invoke(creator, ScreenHelpers.toParcel(bytes)) as CreateProfileInputParams
                 cache[uniqueKey] = params
             }
             return params
@@ -827,7 +827,7 @@ abstract class UiUtils {
                 val bytes = Base64.decode(string, Base64.NO_WRAP)!!
                 // The cached value is keyed by NavArgsKey, so the key type must keep equal keys
                 // for equal uuids or every read misses the cache.
-                params = method.invoke(creator, b_2.L(bytes)) as VeltenixInputParams
+                params = method.invoke(creator, ScreenHelpers.toParcel(bytes)) as VeltenixInputParams
                 cache[uniqueKey] = params
             }
             return params

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import com.google.common.util.concurrent.r_2;
+import com.google.common.util.concurrent.AppComposables;
 import buttons.ButtonState;
 import veltenix.VeltenixResult;
 import veltenix.VeltenixState;
@@ -68,7 +68,7 @@ public final class DialogContent implements Function2 {
                 Function0 onDismiss = (Function0) this.onDismiss;
                 Modifier modifier = (Modifier) this.modifier;
                 // Every branch forwards dismissible as its third argument.
-                r_2.m((Uri) this.first, (ButtonState) this.second, this.dismissible, onDismiss, modifier, c, changedFlags);
+                AppComposables.errorOverlay((Uri) this.first, (ButtonState) this.second, this.dismissible, onDismiss, modifier, c, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changedObj).getClass();
@@ -76,7 +76,7 @@ public final class DialogContent implements Function2 {
                 // For type 1 the onDismiss field holds a String, which is passed as text.
                 String text = (String) this.onDismiss;
                 Modifier modifier2 = (Modifier) this.modifier;
-                r_2.p((VeltenixResult) this.first, (VeltenixState) this.second, this.dismissible, text, modifier2, c, changedFlags2);
+                AppComposables.veltenixPreview((VeltenixResult) this.first, (VeltenixState) this.second, this.dismissible, text, modifier2, c, changedFlags2);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changedObj).getClass();

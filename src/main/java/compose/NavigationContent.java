@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import com.google.common.util.concurrent.r_2;
+import com.google.common.util.concurrent.AppComposables;
 import bannerstate.ActionBannerState;
 import bannerstate.RestartState;
 import veltenix.VeltenixImage;
@@ -69,7 +69,7 @@ public final class NavigationContent implements Function2 {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
                 Function0 callback = (Function0) this.callback;
                 Modifier modifier = (Modifier) this.third;
-                r_2.l((Uri) this.first, (VeltenixImage) this.second, callback, modifier, c, changedFlags);
+                AppComposables.resultPhoto((Uri) this.first, (VeltenixImage) this.second, callback, modifier, c, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changedObj).getClass();

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import com.google.common.util.concurrent.r_2;
+import com.google.common.util.concurrent.AppComposables;
 import cards.CardSlot;
 import media.DownloadStatus;
 
@@ -51,7 +51,7 @@ public final class ScreenContent implements Function2 {
         int changedForRecreate = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         float scale = this.scale;
         int extraFlags = this.extraFlags;
-        r_2.n(this.item, this.uri, this.state, this.enabled, this.onClick, this.onDismiss, this.modifier, scale, c, changedForRecreate, extraFlags);
+        AppComposables.resultCard(this.item, this.uri, this.state, this.enabled, this.onClick, this.onDismiss, this.modifier, scale, c, changedForRecreate, extraFlags);
         return Unit.INSTANCE;
     }
 }

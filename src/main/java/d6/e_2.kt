@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import factories.Factories
 
 /** Hilt's view-model factory for [owner], in compiled form. */
-object e_2 {
+object HiltViewModelFactories {
     @JvmStatic
-    fun x(owner: ViewModelStoreOwner, composer: Composer) = Factories.create(owner, composer)
+    fun create(owner: ViewModelStoreOwner, composer: Composer) = Factories.create(owner, composer)
 }

@@ -6,7 +6,6 @@ import com.ramcosta.composedestinations.spec.Direction
 import navspec.NavTypes
 import routeutil.NavRouteBuilder
 import android.os.Bundle
-import com.google.common.util.concurrent.c
 import navarguments.navArgument
 import navtypes.BooleanNavType
 import veltenix.app.feature.veltenix.screens.bralalin.BralalinInputParams
@@ -58,7 +57,7 @@ object BralalinDestination : Destination {
      * "true" or "false".
      */
     operator fun invoke(shouldShowPaywallOnStart: Boolean?): Direction {
-        return c(
+        return Direction(
             "bralalin_screen?shouldShowPaywallOnStart=" + (shouldShowPaywallOnStart?.toString() ?: "%02null%03"),
         )
     }

@@ -8,7 +8,6 @@ import routeutil.NavRouteBuilder
 import dorbetia.ActionLambda
 import android.os.Bundle
 import helpers.AppHelpers
-import com.google.common.util.concurrent.c
 import app.obrivo.ChooseFacesState
 import navarguments.navArgument
 import navcore.BundleNavType
@@ -63,7 +62,7 @@ object ChooseFacesDestination : Destination {
      * neither is sent as is. Other values go through AppHelpers.encodeUriComponent.
      */
     operator fun invoke(uuid: String): Direction {
-        return c(
+        return Direction(
             "choose_faces_screen/" + (if ("{uuid}" == uuid) "%02def%03${AppHelpers.encodeUriComponent(uuid)}" else if (uuid == null) "%02null%03" else if (uuid.length < 1) "%02%03" else AppHelpers.encodeUriComponent(uuid)),
         )
     }

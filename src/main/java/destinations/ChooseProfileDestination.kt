@@ -8,7 +8,6 @@ import routeutil.NavRouteBuilder
 import dorbetia.ActionLambda
 import android.os.Bundle
 import helpers.AppHelpers
-import com.google.common.util.concurrent.c
 import app.chooseprofile.ChooseProfileState
 import common.UiUtils
 import navarguments.navArgument
@@ -63,7 +62,7 @@ object ChooseProfileDestination : Destination {
      * is. Any other value goes through AppHelpers.encodeUriComponent.
      */
     operator fun invoke(uuid: String): Direction {
-        return c(
+        return Direction(
             "choose_profile_screen/" + (if ("{uuid}" == uuid) "%02def%03${AppHelpers.encodeUriComponent(uuid)}" else if (uuid == null) "%02null%03" else if (uuid.length < 1) "%02%03" else AppHelpers.encodeUriComponent(uuid)),
         )
     }

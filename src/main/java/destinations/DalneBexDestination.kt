@@ -7,7 +7,6 @@ import navspec.NavTypes
 import routeutil.NavRouteBuilder
 import dorbetia.ActionLambda
 import android.os.Bundle
-import com.google.common.util.concurrent.c
 import dalnebex.viewmodel.BiometricConsentContract
 import navarguments.navArgument
 import navtypes.BooleanNavType
@@ -62,7 +61,7 @@ object DalneBexDestination : Destination {
      * those two values.
      */
     operator fun invoke(isOnboardingFlow: Boolean): Direction {
-        return c(
+        return Direction(
             "choose_bad_photo_screen/" + isOnboardingFlow.toString(),
         )
     }

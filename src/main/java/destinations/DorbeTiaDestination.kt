@@ -9,7 +9,6 @@ import dorbetia.ActionLambda
 import dorbetia.ScreenCallbacks
 import android.os.Bundle
 import helpers.AppHelpers
-import com.google.common.util.concurrent.c
 import navarguments.navArgument
 import navcore.BundleNavType
 import ui.UiUtils
@@ -64,7 +63,7 @@ object DorbeTiaDestination : Destination {
      * AppHelpers.encodeUriComponent.
      */
     operator fun invoke(uuid: String): Direction {
-        return c(
+        return Direction(
             "analyze_photo_screen/" + (if ("{uuid}" == uuid) "%02def%03${AppHelpers.encodeUriComponent(uuid)}" else if (uuid == null) "%02null%03" else if (uuid.length < 1) "%02%03" else AppHelpers.encodeUriComponent(uuid)),
         )
     }

@@ -7,11 +7,10 @@ import navspec.NavTypes
 import routeutil.NavRouteBuilder
 import android.os.Bundle
 import helpers.AppHelpers
-import com.google.common.util.concurrent.c
 import app.common.EventSource
 import navarguments.navArgument
 import navcore.BundleNavType
-import android.support.v4.media.session.b_2
+import android.support.v4.media.session.ScreenHelpers
 import navargs.ConsentKey
 import androidx.compose.runtime.Composable
 
@@ -61,7 +60,7 @@ object VeltenixDestination : Destination {
      * Every other uuid goes through AppHelpers.encodeUriComponent.
      */
     operator fun invoke(uuid: String): Direction {
-        return c(
+        return Direction(
             "veltenix_screen/" + (if ("{uuid}" == uuid) "%02def%03${AppHelpers.encodeUriComponent(uuid)}" else if (uuid == null) "%02null%03" else if (uuid.length < 1) "%02%03" else AppHelpers.encodeUriComponent(uuid)),
         )
     }
@@ -79,6 +78,6 @@ object VeltenixDestination : Destination {
             controller.resolve(
                 key = EventSource::class
             )
-        b_2.n(viewModel = viewModel)
+        ScreenHelpers.veltenixScreen(viewModel = viewModel)
     }
 }

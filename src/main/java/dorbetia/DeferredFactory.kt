@@ -118,14 +118,14 @@ class DeferredFactory(val variant: Int, val first: Any?, val second: Any?) : () 
             }
             8 -> {
                 // material3's snackbar fade: its state and items are private, reached through P.X_2 and P.r1_2.
-                val tracker = second as P.X_2
-                val current = tracker.a
+                val tracker = second as P.FadeInFadeOutState
+                val current = tracker.current
                 val key = first as SnackbarData
                 // Nothing is removed when the key is the current selection. Otherwise matching
                 // items are removed and the invalidator, if set, is told.
                 if (key != current) {
-                    tracker.b.removeAll(P.r1_2(key, 1))
-                    tracker.c?.invalidate()
+                    tracker.items.removeAll(P.itemsOfKey(key, 1))
+                    tracker.scope?.invalidate()
                 }
                 Unit
             }

@@ -1,3 +1,3 @@
 package events
 
-typealias EventTracker = Fc.a_2
+typealias EventTracker = Fc.ScreenPresenter

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
 /** A modifier materialized for a new layout node. */
-object a_2 {
+object ModifierMaterializer {
     @JvmStatic
-    fun d(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }

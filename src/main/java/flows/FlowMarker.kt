@@ -1,3 +1,3 @@
 package flows
 
-typealias FlowMarker = m9.x_2
+typealias FlowMarker = m9.FlowCollectors

@@ -43,7 +43,7 @@ import callbacks.ValueChangeCallback
 import clicks.ClickLambda
 import colors.BaseColors
 import com.android.billingclient.api.ProductDetails
-import com.google.android.gms.common.internal.M
+import com.google.android.gms.common.internal.PlayServicesChecks
 import com.google.android.gms.internal.firebase_auth_api.zzagt
 import com.google.android.gms.tasks.Task
 import com.google.android.recaptcha.RecaptchaAction
@@ -204,10 +204,10 @@ abstract class AppHelpers {
         // A null token means no verification was attempted on this path.
         val task = runWithToken(null)
         val continuation = recaptcha.NoTokenContinuation()
-        continuation.b = action
-        continuation.c = auth
-        continuation.a = email
-        continuation.d = fallback
+        continuation.action = action
+        continuation.auth = auth
+        continuation.email = email
+        continuation.fallback = fallback
         return task.continueWithTask(continuation)
     }
 
@@ -516,13 +516,13 @@ abstract class AppHelpers {
         fun lineBreakToString(value: Int): String {
             val builder = StringBuilder("LineBreak(strategy=")
             val strategy = value and 0xff
-            val simple = android.support.v4.media.session.b_2.w(strategy, 1)
+            val simple = android.support.v4.media.session.ScreenHelpers.sameValue(strategy, 1)
             var wordBreakName = "Invalid"
             val withStrategy = builder.append(
                 if (simple) "Strategy.Simple"
-                else if (android.support.v4.media.session.b_2.w(strategy, 2)) "Strategy.HighQuality"
-                else if (android.support.v4.media.session.b_2.w(strategy, 3)) "Strategy.Balanced"
-                else if (android.support.v4.media.session.b_2.w(strategy, 0)) "Strategy.Unspecified" else "Invalid"
+                else if (android.support.v4.media.session.ScreenHelpers.sameValue(strategy, 2)) "Strategy.HighQuality"
+                else if (android.support.v4.media.session.ScreenHelpers.sameValue(strategy, 3)) "Strategy.Balanced"
+                else if (android.support.v4.media.session.ScreenHelpers.sameValue(strategy, 0)) "Strategy.Unspecified" else "Invalid"
             ).append(", strictness=")
             // Example: value 0x020300 has strictness 3, printed as Strictness.Normal.
             val strictness = (value shr 8) and 0xff
@@ -551,7 +551,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun verify(str: String, z: Boolean, obj: Any?) {
             if (!z) {
-                throw VerifyException(android.support.v4.media.session.b_2.D(str, obj))
+                throw VerifyException(android.support.v4.media.session.ScreenHelpers.lenientFormat(str, obj))
             }
         }
 
@@ -575,7 +575,7 @@ abstract class AppHelpers {
                 val background = if (active) BaseColors.black else AppColors.unlockedBackground
                 val radius = 20f
                 val clipped = UiHelpers.clip(
-                    androidx.compose.foundation.a_2.b(modifier, background, CornerShapes.rounded(radius)),
+                    androidx.compose.foundation.Backgrounds.background(modifier, background, CornerShapes.rounded(radius)),
                     CornerShapes.rounded(radius)
                 )
                 composer.startReplaceGroup(-1364028159)
@@ -591,8 +591,8 @@ abstract class AppHelpers {
                 composer.end(false)
                 // Clickable is applied before the 8 padding, so the whole clipped rounded area
                 // responds to touch, padding included.
-                val padded = androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.foundation.c_2.c(clipped, false, null, click, 7), 8f
+                val padded = androidx.compose.foundation.layout.LayoutModifiers.padding(
+                    androidx.compose.foundation.Clickables.clickable(clipped, false, null, click, 7), 8f
                 )
                 val policy = ColumnMeasure.columnPolicy(arrangement, alignment, composer, 54)
                 val keyHash = composer.compoundKeyHash
@@ -857,7 +857,7 @@ abstract class AppHelpers {
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = FactoryProvider.create(owner, composer)
                 composer.startReplaceableGroup(1729797275)
-                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.d() else EmptyExtras.instance
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance
                 val viewModel = ViewModelLookup.get(RemoteConfigViewModel::class.java, owner, factory, extras, composer)
                 composer.end(false)
                 composer.end(false)
@@ -887,7 +887,7 @@ abstract class AppHelpers {
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(-746827787)
-                    BoxMeasure.box(androidx.compose.foundation.layout.c_2.c, composer, 6)
+                    BoxMeasure.box(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, composer, 6)
                     composer.end(false)
                 }
             }
@@ -907,7 +907,7 @@ abstract class AppHelpers {
             ) {
                 composer.skipToGroupEnd()
             } else {
-                val fill = androidx.compose.foundation.layout.c_2.c
+                val fill = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize
                 val background = AppColors.screenBackground
                 ScaffoldLayout.scaffold(
                     fill, ComposableLambdas.remember(-816100443, TopBarContent(0, onValueChange), composer),
@@ -956,7 +956,7 @@ abstract class AppHelpers {
                 val text = current?.toString() ?: ""
                 val white = BaseColors.white
                 val colors = FieldDefaultsImpl.colors(0L, 0L, white, white, 0L, 0L, 0L, composer, 2147483599)
-                val modifier = androidx.compose.foundation.layout.c_2.d(ModifierRoot.instance, 1.0f)
+                val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(ModifierRoot.instance, 1.0f)
                 composer.startReplaceGroup(-1053903386)
                 // The done action is rebuilt only when the onSave slot (bits 7 to 9) reads 256
                 // (changed).
@@ -1087,7 +1087,7 @@ abstract class AppHelpers {
                 composer.skipToGroupEnd()
             } else {
                 val root = ModifierRoot.instance
-                val fill = androidx.compose.foundation.layout.c_2.c
+                val fill = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize
                 val policy = BoxMeasure.boxPolicy(Alignments.topStart, false)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentLocalMap()
@@ -1106,13 +1106,13 @@ abstract class AppHelpers {
                     KeyHashes.applyKeyHash(keyHash, composer, keyHash, keyHashSetter)
                 }
                 RuntimeHelpers.updateNode(composer, materialized, NodeSetters.setModifier)
-                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val boxScope = androidx.compose.foundation.layout.BoxScopes.instance
                 // The track is the overlay base color at 30% alpha, behind a white 28 size
                 // indicator centered in a full-size box.
                 val trackColor = BaseColors.withAlpha(0.3f, AppColors.overlayBase)
                 val white = BaseColors.white
                 ProgressIndicators.circular(
-                    boxScope.a(androidx.compose.foundation.layout.c_2.j(root, 28f), Alignments.center),
+                    boxScope.align(androidx.compose.foundation.layout.SizeModifiers.size(root, 28f), Alignments.center),
                     trackColor, 4f, white, 1, composer, 3456, 0
                 )
                 composer.end(true)
@@ -1155,7 +1155,7 @@ abstract class AppHelpers {
                 val text = current?.toString() ?: ""
                 val white = BaseColors.white
                 val colors = FieldDefaultsImpl.colors(0L, 0L, white, white, 0L, 0L, 0L, composer, 2147483599)
-                val modifier = androidx.compose.foundation.layout.c_2.d(ModifierRoot.instance, 1.0f)
+                val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(ModifierRoot.instance, 1.0f)
                 composer.startReplaceGroup(1721974385)
                 val saveInvalid = (dirty and 0x380) == 256
                 var doneValue = composer.rememberedValue()
@@ -1199,7 +1199,7 @@ abstract class AppHelpers {
                 composer.skipToGroupEnd()
             } else {
                 val root = ModifierRoot.instance
-                val modifier = androidx.compose.foundation.layout.c_2.d(root, 1.0f)
+                val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f)
                 val policy = RowMeasure.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentLocalMap()
@@ -1224,7 +1224,7 @@ abstract class AppHelpers {
                     "Remote:", rowScope.rowModifier(), black, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 384, 0, 131064
                 )
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.n(root, 8f))
+                Spacers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(root, 8f))
                 // The remote value and its index are captured in the remembered content lambda.
                 Utils.provideContent(null, ComposableLambdas.remember(731341941, RemoteValueContent(value, index), composer), composer, 48)
                 composer.end(true)
@@ -1476,8 +1476,8 @@ abstract class AppHelpers {
                 // Padding is applied before fill and clip, so the rounded clip sits inside the
                 // border.
                 val imageModifier = UiHelpers.clip(
-                    androidx.compose.foundation.layout.a_2.k(ModifierRoot.instance, 4f)
-                        .then(androidx.compose.foundation.layout.c_2.c),
+                    androidx.compose.foundation.layout.LayoutModifiers.padding(ModifierRoot.instance, 4f)
+                        .then(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize),
                     CornerShapes.rounded(20f)
                 )
                 composer.startReplaceGroup(-1964232202)
@@ -1490,7 +1490,7 @@ abstract class AppHelpers {
                 val click = clickValue as () -> Unit
                 composer.end(false)
                 AsyncImages.asyncImage(
-                    photo, "profile photo", androidx.compose.foundation.c_2.c(imageModifier, false, null, click, 7),
+                    photo, "profile photo", androidx.compose.foundation.Clickables.clickable(imageModifier, false, null, click, 7),
                     scale, composer, 1572912, 4024
                 )
                 composer.end(true)
@@ -1532,7 +1532,7 @@ abstract class AppHelpers {
                 val text = current ?: ""
                 val white = BaseColors.white
                 val colors = FieldDefaultsImpl.colors(0L, 0L, white, white, 0L, 0L, 0L, composer, 2147483599)
-                val modifier = androidx.compose.foundation.layout.c_2.d(ModifierRoot.instance, 1.0f)
+                val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(ModifierRoot.instance, 1.0f)
                 composer.startReplaceGroup(-180581402)
                 val saveInvalid = (dirty and 0x380) == 256
                 var doneValue = composer.rememberedValue()
@@ -1653,7 +1653,7 @@ abstract class AppHelpers {
             if (format != -1) {
                 if (format != 17) {
                     if (format == 35) {
-                        M.h(null)
+                        PlayServicesChecks.checkNotNull(null)
                         throw NullPointerException()
                     }
                     if (format != 842094169) {
@@ -1663,7 +1663,7 @@ abstract class AppHelpers {
                     // planes. The output interleaves the chroma planes, taking one byte from each
                     // in turn.
                     val source = image.byteBuffer
-                    M.h(source)
+                    PlayServicesChecks.checkNotNull(source)
                     source.rewind()
                     val limit = source.limit()
                     // Example: a 4x4 image has limit 24, quarter 4 and a luma size of 16.
@@ -1688,11 +1688,11 @@ abstract class AppHelpers {
                 }
                 // This format is returned as the image's own buffer, with no copy.
                 val buffer = image.byteBuffer
-                M.h(buffer)
+                PlayServicesChecks.checkNotNull(buffer)
                 return buffer
             }
             val source = image.bitmap
-            M.h(source)
+            PlayServicesChecks.checkNotNull(source)
             // Hardware bitmaps do not allow getPixels, so they are first copied to ARGB_8888.
             val bitmap = if (source.config == Bitmap.Config.HARDWARE) source.copy(Bitmap.Config.ARGB_8888, source.isMutable) else source
             val width = bitmap.width
@@ -1772,7 +1772,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun chooseProfileArgs(savedStateHandle: SavedStateHandle): ChooseProfileInputParams {
             // Throws when the saved state has no "uuid" entry.
-            val value: String = savedStateHandle.b<String>("uuid")
+            val value: String = savedStateHandle.get<String>("uuid")
                 ?: throw RuntimeException("'uuid' argument is mandatory, but was not present!")
             val key = ArgsKey(value)
             val logger = Loggers.main
@@ -1801,7 +1801,7 @@ abstract class AppHelpers {
                 val string = sharedPreferences.getString(key.uniqueKey, "")!!
                 // Flag 2 is Base64.NO_WRAP, so the stored text must not contain line breaks.
                 val decode = Base64.decode(string, 2)!!
-                val result = method.invoke(obj, android.support.v4.media.session.b_2.L(decode))
+                val result = method.invoke(obj, android.support.v4.media.session.ScreenHelpers.toParcel(decode))
                 val chooseProfileInputParams2 = result as ChooseProfileInputParams
                 // Caching the decoded value means later calls with the same key skip preferences
                 // and reflection.

@@ -21,10 +21,6 @@ import navargs.ConsentKeyStore
 
 val TextFieldValue.richText: AnnotatedString get() = annotatedString
 
-fun HasDefaultViewModelProviderFactory.d(): CreationExtras = defaultViewModelCreationExtras
-
-fun <T> SavedStateHandle.b(key: String): T? = get<T>(key)
-
 fun Snapshot.readObserver(): ((Any) -> Unit)? = readObserver
 
 fun CrashReporter.record(throwable: Throwable) = recordException(throwable)

@@ -3,6 +3,6 @@ package i9
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-object G_2 {
-    fun a(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+object CoroutineScopeFactory {
+    fun create(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
 }

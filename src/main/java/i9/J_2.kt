@@ -3,11 +3,11 @@ package i9
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 
-object J_2 {
-    fun d(): Job = SupervisorJob()
+object Jobs {
+    fun defaultJob(): Job = SupervisorJob()
 
     /** launch in the compiled form with defaults. */
-    fun q(
+    fun launch(
         scope: kotlinx.coroutines.CoroutineScope,
         context: kotlin.coroutines.CoroutineContext?,
         start: kotlinx.coroutines.CoroutineStart?,

@@ -2,6 +2,6 @@ package k2
 
 import androidx.media3.common.util.Assertions
 
-object k_2 {
-    fun i(expression: Boolean) = Assertions.checkState(expression)
+object MediaAssertions {
+    fun checkState(expression: Boolean) = Assertions.checkState(expression)
 }

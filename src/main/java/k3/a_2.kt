@@ -1,3 +1,3 @@
 package k3
 
-class a_2
+class WebvttCssParser

@@ -11,5 +11,5 @@ import coil.compose.AsyncImagePainter
 
 /** coil's image content: the painter drawn by foundation's Image. */
 @Composable
-fun c(modifier: Modifier, painter: AsyncImagePainter, contentDescription: String?, alignment: Alignment, contentScale: ContentScale) =
+fun asyncImageContent(modifier: Modifier, painter: AsyncImagePainter, contentDescription: String?, alignment: Alignment, contentScale: ContentScale) =
     Image(painter, contentDescription, modifier, alignment, contentScale)

@@ -1,3 +1,3 @@
 package l
 
-interface C_2
+interface DispatchTag

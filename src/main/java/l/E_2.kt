@@ -1,3 +1,3 @@
 package l
 
-interface E_2
+interface DispatchSource

@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 
-object e_2 {
+object Rects {
     /** Rect(offset, size), the offset packed. */
-    fun c(offset: Long, size: Size): Rect = Rect(Offset(offset), size)
+    fun rect(offset: Long, size: Size): Rect = Rect(Offset(offset), size)
 }

@@ -6,7 +6,7 @@ import androidx.media3.extractor.ExtractorOutput
 import androidx.media3.extractor.ts.TsPayloadReader
 
 /** Section payload reader of a transport stream. */
-interface C_2 {
+interface SectionReader {
     fun a(buffer: ParsableByteArray)
 
     fun c(timing: TimestampAdjuster, output: ExtractorOutput, ids: TsPayloadReader.TrackIdGenerator)

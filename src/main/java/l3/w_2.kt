@@ -7,17 +7,17 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import y.g_2
+import y.LazyListItems
 
 /** LazyRow in compiled form, with the arguments the row callers give: modifier, arrangement and content; the rest default. */
-object w_2 {
+object LazyRows {
     @JvmStatic
-    fun c(
+    fun lazyRow(
         modifier: Modifier, state: Any?, contentPadding: Any?, arrangement: Arrangement.Horizontal, verticalAlignment: Any?,
-        flingBehavior: Any?, reverseLayout: Boolean, content: (g_2) -> Unit, composer: Composer, changed: Int, defaults: Int,
+        flingBehavior: Any?, reverseLayout: Boolean, content: (LazyListItems) -> Unit, composer: Composer, changed: Int, defaults: Int,
     ) {
         val row: @Composable () -> Unit = {
-            LazyRow(modifier = modifier, reverseLayout = reverseLayout, horizontalArrangement = arrangement) { content(g_2(this)) }
+            LazyRow(modifier = modifier, reverseLayout = reverseLayout, horizontalArrangement = arrangement) { content(LazyListItems(this)) }
         }
         (row as (Composer, Int) -> Unit)(composer, 0)
     }

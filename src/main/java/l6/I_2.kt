@@ -1,6 +1,6 @@
 package l6
 
 /** Measurement's flag supplier: gives its flag's current value. */
-interface I_2 {
+interface FlagSupplier {
     fun zza(): Any
 }

@@ -3,7 +3,7 @@ package m9
 import kotlinx.coroutines.flow.FlowCollector
 
 /** The collector that drops what it is given. */
-object x_2 {
+object FlowCollectors {
     @JvmField
-    val a = FlowCollector<Any?> { }
+    val discarding = FlowCollector<Any?> { }
 }

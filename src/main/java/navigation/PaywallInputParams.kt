@@ -1,7 +1,7 @@
 package navigation
 
 import android.os.Parcelable
-import android.support.v4.media.session.b_2
+import android.support.v4.media.session.ScreenHelpers
 import android.util.Base64
 import androidx.lifecycle.SavedStateHandle
 import navargs.ConsentKey
@@ -19,6 +19,6 @@ fun paywallInputParams(savedStateHandle: SavedStateHandle): Paywall01InputParams
         val stored = sharedPreferences.getString(key.value, null)
             ?: throw IllegalStateException("value for key = $key doesn't exist")
         val creator = Paywall01InputParams::class.java.getField("CREATOR").get(null) as Parcelable.Creator<*>
-        creator.createFromParcel(b_2.L(Base64.decode(stored, Base64.NO_WRAP)))!!
+        creator.createFromParcel(ScreenHelpers.toParcel(Base64.decode(stored, Base64.NO_WRAP)))!!
     } as Paywall01InputParams
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.flow.Flow
-import m9.x_2
+import m9.FlowCollectors
 import permissions.CollectorAdapter
 
 @Composable
@@ -19,6 +19,6 @@ internal fun <R> Flow<R>.CollectWithLifecycle(
 	// STARTED and resumes after.
 	LaunchedEffect(key1 = this, key2 = owner) {
 		this@CollectWithLifecycle.flowWithLifecycle(owner.lifecycle, Lifecycle.State.STARTED)
-			.collect(CollectorAdapter(10, x_2.a, onEvent))
+			.collect(CollectorAdapter(10, FlowCollectors.discarding, onEvent))
 	}
 }

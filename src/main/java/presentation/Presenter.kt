@@ -1,3 +1,3 @@
 package presentation
 
-typealias Presenter = Fc.a_2
+typealias Presenter = Fc.ScreenPresenter

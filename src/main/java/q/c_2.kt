@@ -5,9 +5,9 @@ package q
 import androidx.compose.runtime.Composer
 
 /** A new layout node's composite key hash: remembered, then applied to the node. */
-object c_2 {
+object KeyHashUpdater {
     @JvmStatic
-    fun q(hash: Int, composer: Composer, value: Int, block: Function2<*, *, Unit>) {
+    fun update(hash: Int, composer: Composer, value: Int, block: Function2<*, *, Unit>) {
         composer.updateRememberedValue(hash)
         composer.apply(value, block as Any?.(Int) -> Unit)
     }

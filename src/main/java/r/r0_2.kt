@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** animate(Float, Float, …) called in compiled form without its initial velocity (masked, so 0). */
-object r0_2 {
+object FloatAnimations {
     @Suppress("UNCHECKED_CAST")
-    fun c(initialValue: Float, targetValue: Float, spec: AnimationSpec<Float>, block: Function2<Float, Float, Unit>, continuation: Continuation<*>, mask: Int): Any? {
+    fun animate(initialValue: Float, targetValue: Float, spec: AnimationSpec<Float>, block: Function2<Float, Float, Unit>, continuation: Continuation<*>, mask: Int): Any? {
         val run: suspend () -> Unit = { animate(initialValue, targetValue, 0f, spec, block) }
         return run.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }

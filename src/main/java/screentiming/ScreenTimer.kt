@@ -1,3 +1,3 @@
 package screentiming
 
-typealias ScreenTimer = Fc.a_2
+typealias ScreenTimer = Fc.ScreenPresenter

@@ -121,7 +121,7 @@ object UiUtils {
 
 private fun BralalinNavigator.onEvent(event: Any?) {
     when (event) {
-        ReshootsNavigation(6) -> destinationsNavigator.navigate(SettingsScreen.a())
+        ReshootsNavigation(6) -> destinationsNavigator.navigate(SettingsScreen.getBaseRoute())
         ReshootsNavigation(8) -> activityNavigator.navigateBack()
         is PaywallCommand -> paywallNavigator.show(event.source, event.paywallType, null)
         is OpenVeltenixScreen -> {

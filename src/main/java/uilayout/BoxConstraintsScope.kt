@@ -11,5 +11,5 @@ typealias Boxes = layout.BoxMeasure
 object ConstrainedBoxes {
     @JvmStatic
     fun boxWithConstraints(modifier: Modifier?, contentAlignment: Alignment?, content: Any, composer: Composer, changed: Int, defaults: Int) =
-        x.c_2.a(modifier, contentAlignment, content, composer, changed, defaults)
+        x.LayoutComposables.boxWithConstraints(modifier, contentAlignment, content, composer, changed, defaults)
 }

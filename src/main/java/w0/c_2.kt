@@ -4,7 +4,7 @@ package w0
 
 import androidx.compose.ui.geometry.Offset
 
-object c_2 {
+object PackedOffsets {
     /** Offset(x, y), packed. */
-    fun k(x: Float, y: Float): Long = Offset(x, y).packedValue
+    fun offset(x: Float, y: Float): Long = Offset(x, y).packedValue
 }

@@ -10,7 +10,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
 import java.nio.ByteBuffer
 
 /** Media codec adapter. */
-interface j_2 {
+interface CodecAdapter {
     fun b(params: Bundle)
 
     fun d(index: Int, info: CryptoInfo, time: Long, flags: Int)

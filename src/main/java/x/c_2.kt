@@ -15,16 +15,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 /** Window-insets paddings, BoxWithConstraints and Spacer under their short names. */
-object c_2 {
+object LayoutComposables {
     @JvmStatic
-    fun g(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
+    fun navigationBarsPadding(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
 
     @JvmStatic
-    fun i(modifier: Modifier): Modifier = modifier.safeDrawingPadding()
+    fun safeDrawingPadding(modifier: Modifier): Modifier = modifier.safeDrawingPadding()
 
     /** BoxWithConstraints in compiled form; [content] is the compiled (scope, composer, changed) lambda. */
     @JvmStatic
-    fun a(modifier: Modifier?, contentAlignment: Alignment?, content: Any, composer: Composer, changed: Int, defaults: Int) {
+    fun boxWithConstraints(modifier: Modifier?, contentAlignment: Alignment?, content: Any, composer: Composer, changed: Int, defaults: Int) {
         val box: @Composable () -> Unit = {
             BoxWithConstraints(modifier ?: Modifier, contentAlignment ?: Alignment.TopStart) {
                 // A ComposableLambda reports arity 2, so it is called as one rather than cast to a function type.
@@ -37,7 +37,7 @@ object c_2 {
 
     /** Spacer(modifier) in compiled form. */
     @JvmStatic
-    fun b(composer: Composer, modifier: Modifier) {
+    fun spacer(composer: Composer, modifier: Modifier) {
         val spacer: @Composable () -> Unit = { Spacer(modifier) }
         (spacer as (Composer, Int) -> Unit)(composer, 0)
     }

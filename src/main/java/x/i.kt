@@ -4,10 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 
 /** Arrangement under its compiled name: g is spacedBy(dp), f SpaceBetween. */
-object i {
-    @JvmField
-    val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+object SpacedArrangements {
 
     @JvmStatic
-    fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+    fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 import layout.BoxMeasure
 
-object n_2 {
+object BoxMeasurePolicies {
     @JvmStatic
-    fun e(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = BoxMeasure.boxPolicy(alignment, propagateMinConstraints)
+    fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = BoxMeasure.boxPolicy(alignment, propagateMinConstraints)
 }

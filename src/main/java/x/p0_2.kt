@@ -5,4 +5,4 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 /** RowScope.align */
-fun RowScope.b(modifier: Modifier, alignment: Alignment.Vertical): Modifier = with(this) { modifier.align(alignment) }
+fun RowScope.align(modifier: Modifier, alignment: Alignment.Vertical): Modifier = with(this) { modifier.align(alignment) }

@@ -3,4 +3,4 @@ package x
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 /** maxWidth in dp. */
-fun BoxWithConstraintsScope.b(): Float = maxWidth.value
+fun BoxWithConstraintsScope.maxWidthDp(): Float = maxWidth.value

@@ -3,7 +3,7 @@ package y9
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 /** A descriptor read from [deferred] only when first used, so descriptors may name each other. */
-class l_2(deferred: () -> SerialDescriptor) : SerialDescriptor {
+class DeferredDescriptor(deferred: () -> SerialDescriptor) : SerialDescriptor {
     private val original by lazy(deferred)
 
     override val serialName get() = original.serialName

@@ -4,6 +4,6 @@ import android.view.View
 import androidx.core.view.WindowInsetsCompat
 
 /** Window-insets listener. */
-interface q_2 {
+interface InsetsListener {
     fun o(view: View, insets: WindowInsetsCompat): WindowInsetsCompat?
 }

@@ -4,7 +4,7 @@ package z9
 
 import kotlinx.serialization.json.internal.printQuoted
 
-object t_2 {
+object JsonStrings {
     /** Appends [value] as a quoted JSON string. */
-    fun a(builder: StringBuilder, value: String) = builder.printQuoted(value)
+    fun printQuoted(builder: StringBuilder, value: String) = builder.printQuoted(value)
 }

@@ -122,7 +122,7 @@ class BralalinViewModelTest {
         openList()
         until { shown("settings") }
         rule.onNodeWithContentDescription("settings").performClick()
-        until { route == SettingsScreen.a() }
+        until { route == SettingsScreen.getBaseRoute() }
         rule.runOnUiThread { navController.popBackStack() }
         until { shown("Back") }
         rule.onNodeWithContentDescription("Back").performClick()

@@ -1,6 +1,6 @@
 package navargs
 
-import android.support.v4.media.session.b_2
+import android.support.v4.media.session.ScreenHelpers
 import android.util.Base64
 import app.analytics.models.Profile
 import app.analytics.models.ProfileFocusAreaSelect
@@ -21,7 +21,7 @@ class ConsentKeyStoreTest {
         ConsentKeyStore.cache.clear()
 
         val encoded = ConsentKeyStore.sharedPreferences!!.getString(key.value, "")!!
-        val restored = Profile.CREATOR.createFromParcel(b_2.L(Base64.decode(encoded, Base64.NO_WRAP)))
+        val restored = Profile.CREATOR.createFromParcel(ScreenHelpers.toParcel(Base64.decode(encoded, Base64.NO_WRAP)))
         assertEquals(profile, restored)
     }
 }

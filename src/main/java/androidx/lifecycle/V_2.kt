@@ -3,7 +3,7 @@ package androidx.lifecycle
 import kotlinx.coroutines.flow.Flow
 
 /** flowWithLifecycle under the name the collectors call it by. */
-object V_2 {
-    fun <T> g(flow: Flow<T>, lifecycle: Lifecycle, minActiveState: Lifecycle.State): Flow<T> =
+object LifecycleFlows {
+    fun <T> flowWithLifecycle(flow: Flow<T>, lifecycle: Lifecycle, minActiveState: Lifecycle.State): Flow<T> =
         flow.flowWithLifecycle(lifecycle, minActiveState)
 }

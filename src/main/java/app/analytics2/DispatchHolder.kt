@@ -19,6 +19,7 @@ import androidx.media3.common.util.Consumer
 import androidx.media3.common.util.ParsableBitArray
 import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.common.util.TimestampAdjuster
+import androidx.media3.common.util.Util
 import androidx.media3.decoder.CryptoInfo
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
 import androidx.media3.extractor.ExtractorOutput
@@ -57,7 +58,7 @@ import network.NetworkChecker
 import np.manager.Protect
 import org.json.JSONObject
 
-class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l.C_2, l3.C_2, w2.j_2 {
+class DispatchHolder : z1.InsetsListener, J9.DispatchMarker, P0.IndexedValues, c3.CueParser, OnCompleteListener<Any?>, l.DispatchTag, l3.SectionReader, w2.CodecAdapter {
     // Selects which of the merged variants this instance represents
     @JvmField
     var op: Int = 0
@@ -77,7 +78,7 @@ class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l
     val secondary: Any? get() = second
 
     /** For the per-screen analytics kinds: the screen presenter, and the analytics it reports to. */
-    val screenSession: Fc.a_2 get() = first as Fc.a_2
+    val screenSession: Fc.ScreenPresenter get() = first as Fc.ScreenPresenter
 
     val analytics: analytics.Analytics get() = second as analytics.Analytics
 
@@ -127,7 +128,7 @@ class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l
         op = 22
         first = networkChecker
         // The call options are the defaults, with 5 passed to G9.c_2.
-        second = G9.c_2(channel, CallOptions.DEFAULT, 5)
+        second = G9.BackendStub(channel, CallOptions.DEFAULT, 5)
     }
 
     constructor(uploadImageDataSource: UploadImageDataSource, dispatchersProvider: DispatchersProvider) {
@@ -144,17 +145,17 @@ class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l
         op = kind
         when (kind) {
             8 -> {
-                first = Fc.a_2(analytics, 5)
+                first = Fc.ScreenPresenter(analytics, 5)
                 second = analytics
                 return
             }
             26 -> {
-                first = Fc.a_2(analytics, 13)
+                first = Fc.ScreenPresenter(analytics, 13)
                 second = analytics
                 return
             }
             else -> {
-                first = Fc.a_2(analytics, 2)
+                first = Fc.ScreenPresenter(analytics, 2)
                 second = analytics
                 return
             }
@@ -171,7 +172,7 @@ class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l
      * If the field lookup fails, first stays null and only the logger records it, so readers of
      * first must handle null for kind 10.
      */
-    constructor(logger: Y4.a_2) {
+    constructor(logger: Y4.Logger) {
         op = 10
         first = null
         second = logger
@@ -184,7 +185,7 @@ class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l
             // reachable.
             declaredField.isAccessible = true
         } catch (e: Exception) {
-            logger.c("Could not find LayoutNode.layoutDelegate field")
+            logger.error("Could not find LayoutNode.layoutDelegate field")
         }
     }
 
@@ -201,17 +202,17 @@ class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l
                 return
             }
             9 -> {
-                first = J7.f_2(8)
-                second = R0.b_2()
+                first = J7.CapacityHolder(8)
+                second = R0.Placeholder()
                 return
             }
             16 -> {
                 first = ParsableByteArray()
-                second = k3.a_2()
+                second = k3.WebvttCssParser()
                 return
             }
             else -> {
-                first = V.d_2(arrayOfNulls<androidx.compose.ui.node.LayoutNode>(16))
+                first = V.emptyMutableVector(arrayOfNulls<androidx.compose.ui.node.LayoutNode>(16))
                 return
             }
         }
@@ -229,32 +230,32 @@ class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l
      */
     constructor(
         app: FirebaseApp,
-        dependency: M7.e_2,
-        handler: i8.g_2,
-        client: i8.c_2,
+        dependency: M7.FirebaseInstallationsApi,
+        handler: i8.ConfigFetchHandler,
+        client: i8.ConfigCacheClient,
         context: Context,
         name: String,
-        metadata: i8.l_2,
+        metadata: i8.ConfigMetadataClient,
         executor: ScheduledExecutorService
     ) {
         op = 15
         val items = LinkedHashSet<Any?>()
         first = items
-        second = i8.j_2(app, dependency, handler, client, context, name, items, metadata, executor)
+        second = i8.ConfigRealtimeHttpClient(app, dependency, handler, client, context, name, items, metadata, executor)
     }
 
-    constructor(codec: MediaCodec, loudness: com.google.android.material.datepicker.c_2?) {
+    constructor(codec: MediaCodec, loudness: com.google.android.material.datepicker.MultiRoleSupport?) {
         op = 24
         first = codec
         second = loudness
         // The codec is registered only when k2.v_2.a is at least 35 and a loudness object is
         // given. A null controller skips addMediaCodec but still adds the codec to the set.
-        if (k2.v_2.a >= 35 && loudness != null) {
-            val controller = loudness.d as LoudnessCodecController?
+        if (Util.SDK_INT >= 35 && loudness != null) {
+            val controller = loudness.controllerOrAnalytics as LoudnessCodecController?
             if (controller == null || controller.addMediaCodec(codec)) {
                 // The result of adding to the set, false if the codec was already present, is
                 // passed to k2.k_2.i.
-                k2.k_2.i((loudness.b as HashSet<Any?>).add(codec))
+                k2.MediaAssertions.checkState((loudness.codecsOrErrorLogger as HashSet<Any?>).add(codec))
             }
         }
     }
@@ -270,7 +271,7 @@ class DispatchHolder : z1.q_2, J9.m_2, P0.e_2, c3.i, OnCompleteListener<Any?>, l
      * Both fields end up holding the same source, so code that reads either field for kind 18 gets
      * the same object.
      */
-    constructor(source: l.E_2) {
+    constructor(source: l.DispatchSource) {
         op = 18
         second = source
         op = 18

@@ -6,8 +6,8 @@ import app.cards.CardHandStatus
 import app.effects.CropRequested
 import app.reshot.SwitchCase
 import com.google.common.util.concurrent.q_2
-import i9.F0_2
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -44,7 +44,7 @@ suspend fun ReshotViewModel.reshotGenerationRetryAction() {
                 dispatchEvent(CropRequested(24))
                 // Reached only after a successful regenerate, once CropRequested(24) has been
                 // dispatched.
-                withContext(F0_2.a) {
+                withContext(NonCancellable) {
                     reshotGenerationStartAction()
                 }
             }.onFailure {

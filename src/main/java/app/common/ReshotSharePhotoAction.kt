@@ -34,7 +34,7 @@ suspend fun ReshotViewModel.reshotSharePhotoAction() {
             )
         )
         // getOrThrow turns a failed save into an exception handled by onFailure.
-        val file = fileSaver.v(uri, "jpg").getOrThrow()
+        val file = fileSaver.copyToCacheFile(uri, "jpg").getOrThrow()
         dispatchEvent(PurchaseError(file, 8))
     }.onFailure {
         dispatchEvent(OnFacePickerDismissed(0))

@@ -10,7 +10,7 @@ import app.base2.BaseViewModel
 import app.reshot.SwitchCase
 import app.storage.RateAppPrefs
 import cards.CardFilled
-import com.google.android.material.datepicker.c_2
+import com.google.android.material.datepicker.MultiRoleSupport
 import common.UiUtils
 import destinations.DestinationLambda
 import events.PrimaryEvent
@@ -33,7 +33,7 @@ class ReshotViewModel(
     private val gallerySaver: GallerySaver,
     val veltenixRepository: VeltenixRepository,
     val rateAppPrefs: RateAppPrefs,
-    val fileSaver: c_2,
+    val fileSaver: MultiRoleSupport,
     analytics: Analytics,
 ) : BaseViewModel<ShareState, MviAction>(
     ShareState(emptyList(), 0, ShareStatus.DISABLED, null, false, null, false, false, false, false, false, false, null)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import app.shared.AppUtils;
-import I6.b_2;
+import I6.GradientOverlay;
 import Ra.z_2;
 import text.TextFieldKt;
 import kotlin.Unit;
@@ -56,7 +56,7 @@ public final class ScopedLambda implements Function2 {
                 Orientation orientation = Orientation.Vertical;
                 z_2 scopeData = (z_2) obj3;
                 Modifier modifier = this.f$1;
-                b_2.y(this.f$2, scopeData, modifier, composer, i);
+                GradientOverlay.gradientOverlay(this.f$2, scopeData, modifier, composer, i);
                 return Unit.INSTANCE;
             }
             case 1: {

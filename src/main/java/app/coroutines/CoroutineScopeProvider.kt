@@ -1,7 +1,7 @@
 package app.coroutines
 
-import i9.G_2
-import i9.J_2
+import i9.CoroutineScopeFactory
+import i9.Jobs
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,7 +11,7 @@ class CoroutineScopeProvider(dispatchersProvider: DispatchersProvider) : Corouti
      * The cast throws unless dispatchersProvider is AppDispatchers; the scope always starts on its
      * Main dispatcher.
      */
-    val scope = G_2.a(J_2.d() + (dispatchersProvider as AppDispatchers).main)
+    val scope = CoroutineScopeFactory.create(Jobs.defaultJob() + (dispatchersProvider as AppDispatchers).main)
 
     override val coroutineContext: CoroutineContext get() = scope.coroutineContext
 }

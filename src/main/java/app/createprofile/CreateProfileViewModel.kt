@@ -25,7 +25,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import m0.u_2
+import m0.BasicColors
 import mvi.ViewModelEvent
 import veltenix.app.R
 import app.analytics.models.ErrorReason
@@ -226,7 +226,7 @@ class CreateProfileViewModel(
                     ValueGroup(
                         enabled = true,
                         tabs = listOf(
-                            ValueHolder(0, R.drawable.ic_tutorial_shot_face_replacing_1, 8, u_2.b)
+                            ValueHolder(0, R.drawable.ic_tutorial_shot_face_replacing_1, 8, BasicColors.black)
                         )
                     )
                 }

@@ -1,7 +1,7 @@
 package app.createprofile2
 
 import android.os.Parcel
-import android.support.v4.media.session.b_2
+import android.support.v4.media.session.ScreenHelpers
 import android.util.Base64
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -86,7 +86,7 @@ class FaceZonesViewModel(
             // The empty default is never used here, because the key was checked for presence just
             // above.
             val bytes = Base64.decode(preferences.getString(key.value, "")!!, Base64.NO_WRAP)
-            params = createFromParcel.invoke(creator, b_2.L(bytes)) as FaceZonesInputParams
+            params = createFromParcel.invoke(creator, ScreenHelpers.toParcel(bytes)) as FaceZonesInputParams
             // Caching the decoded params lets later constructions with the same uuid skip
             // preferences and decoding.
             cache[key] = params

@@ -1,8 +1,8 @@
 package app.di;
 
-import A.m0_2;
 
-import S6.r_2;
+import A.ImmutableMapBuilder;
+import S6.CollectPreconditions;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -30,42 +30,42 @@ public final class ModuleRegistry implements GeneratedComponent, ScreenEntryPoin
 
     // Builds the fixed map of registered keys, each mapped to true.
     public final Map<Class<?>, Boolean> buildModuleMap() {
-        // The 30 passed here and to m0_2 should match the count of keys added below. Change all
+        // The 30 passed here and to ImmutableMapBuilder should match the count of keys added below. Change all
         // three together when the list changes.
-        r_2.e(30, "expectedSize");
-        m0_2 m = new m0_2(30);
-        m.p("app.createprofile3.AgeViewModel", true);
-        m.p("dorbetia.DorbeTiaViewModel", true);
-        m.p("photos.PhotoTipsViewModel", true);
-        m.p("app.purchase.PurchaseViewModel", true);
-        m.p("app.biometric.consent.BiometricConsentViewModel", true);
-        m.p("dalnebex.viewmodel.DalneBexViewModel", true);
-        m.p("app.obrivo.ReminderScheduler", true);
-        m.p("app.media.ChoosePhotosViewModel", true);
-        m.p("app.chooseprofile.ChooseProfileViewModel", true);
-        m.p("app.createprofile.CreateProfileViewModel", true);
-        m.p("settingsmodel.SettingsViewModel", true);
-        m.p("sync.SyncViewModel", true);
-        m.p("subscription.SubscriptionViewModel", true);
-        m.p("createprofile.EyesViewModel", true);
-        m.p("app.createprofile.state.FaceShapeViewModel", true);
-        m.p("app.createprofile2.FaceZonesViewModel", true);
-        m.p("app.onboarding.flow.OnboardingViewModel", true);
-        m.p("hairstyle.HairStyleViewModel", true);
-        m.p("intro.IntroViewModel", true);
-        m.p("panel.PanelActions", true);
-        m.p("app.update2.UpdateViewModel", true);
-        m.p("app.makeup.MakeupViewModel", true);
-        m.p("onboarding.OnboardingViewModel", true);
-        m.p("app.pager.ui.PagerViewModel", true);
-        m.p("app.paywall.ui.PaywallViewModel", true);
-        m.p("app.common.ReshotViewModel", true);
-        m.p("bralalin.BralalinViewModel", true);
-        m.p("app.retouch.RetouchViewModel", true);
-        m.p("home.HomeViewModel", true);
-        m.p("remoteconfig.RemoteConfigViewModel", true);
+        CollectPreconditions.checkNonnegative(30, "expectedSize");
+        ImmutableMapBuilder m = new ImmutableMapBuilder(30);
+        m.put("app.createprofile3.AgeViewModel", true);
+        m.put("dorbetia.DorbeTiaViewModel", true);
+        m.put("photos.PhotoTipsViewModel", true);
+        m.put("app.purchase.PurchaseViewModel", true);
+        m.put("app.biometric.consent.BiometricConsentViewModel", true);
+        m.put("dalnebex.viewmodel.DalneBexViewModel", true);
+        m.put("app.obrivo.ReminderScheduler", true);
+        m.put("app.media.ChoosePhotosViewModel", true);
+        m.put("app.chooseprofile.ChooseProfileViewModel", true);
+        m.put("app.createprofile.CreateProfileViewModel", true);
+        m.put("settingsmodel.SettingsViewModel", true);
+        m.put("sync.SyncViewModel", true);
+        m.put("subscription.SubscriptionViewModel", true);
+        m.put("createprofile.EyesViewModel", true);
+        m.put("app.createprofile.state.FaceShapeViewModel", true);
+        m.put("app.createprofile2.FaceZonesViewModel", true);
+        m.put("app.onboarding.flow.OnboardingViewModel", true);
+        m.put("hairstyle.HairStyleViewModel", true);
+        m.put("intro.IntroViewModel", true);
+        m.put("panel.PanelActions", true);
+        m.put("app.update2.UpdateViewModel", true);
+        m.put("app.makeup.MakeupViewModel", true);
+        m.put("onboarding.OnboardingViewModel", true);
+        m.put("app.pager.ui.PagerViewModel", true);
+        m.put("app.paywall.ui.PaywallViewModel", true);
+        m.put("app.common.ReshotViewModel", true);
+        m.put("bralalin.BralalinViewModel", true);
+        m.put("app.retouch.RetouchViewModel", true);
+        m.put("home.HomeViewModel", true);
+        m.put("remoteconfig.RemoteConfigViewModel", true);
         // Every value is true, so the map only records which keys are present.
-        ImmutableMap<String, Boolean> entries = m.g();
+        ImmutableMap<String, Boolean> entries = m.buildOrThrow();
 
         return LazyClassKeyMap.of(entries);
     }

@@ -359,7 +359,7 @@ class SwitchingProvider2(
             val storageClient = appComponent.storageClientProvider.get()
             val storageDispatchers = appComponent.dispatchersProvider.get()
             val cacheDir = appComponent.cacheDirProvider.get()
-            val fileStore = com.google.android.material.datepicker.c_2(
+            val fileStore = com.google.android.material.datepicker.MultiRoleSupport(
                 storageClient,
                 storageDispatchers, cacheDir
             )

@@ -2,7 +2,7 @@
 
 package app.lambda
 
-import android.support.v4.media.session.b_2
+import android.support.v4.media.session.ScreenHelpers
 import android.view.View
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.foundation.gestures.BringIntoViewSpec
@@ -166,7 +166,7 @@ class DispatchLambda(val captured1: Any?, val captured2: Any?, val captured3: An
             val view = captured1 as AbstractComposeView
             view.removeOnAttachStateChangeListener((captured2 as View.OnAttachStateChangeListener))
             val observer = (captured3 as PoolingContainerListener)
-            val holder = b_2.A(view)
+            val holder = ScreenHelpers.getPoolingContainerListenerHolder(view)
             holder.listeners.remove(observer)
             Unit
         }

@@ -115,7 +115,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
             0 -> {
                 val value = (firstArg as State<*>).getValue() as PagerLayoutIntervalContent
                 val owner = secondArg as PagerState
-                val rangeState = A.m0_2((owner.c.f as LazyLayoutNearestRangeState).getValue() as IntRange, value)
+                val rangeState = A.nearestRangeKeyIndexMap((owner.scrollPosition.nearestRangeState as LazyLayoutNearestRangeState).getValue() as IntRange, value)
                 return PagerLazyLayoutItemProvider(owner, value, rangeState)
             }
             1 -> {
@@ -125,36 +125,36 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 } else {
                     var node: NodeCoordinator? = secondArg as NodeCoordinator
                     // A node whose S0().w flag is false counts as absent, giving a null result.
-                    if (!node!!.S0().w) node = null
+                    if (!node!!.tail.w) node = null
                     if (node != null) {
-                        result = l0.e_2.c(0L, b4.f_2.N(node.c))
+                        result = l0.Rects.rect(0L, b4.IntSizes.toSize(node.size))
                     }
                 }
                 return result
             }
             2 -> {
                 val delegate = firstArg as LayoutNodeLayoutDelegate
-                val outer = delegate.a().y
-                var scope: Placeable.PlacementScope? = outer?.s
+                val outer = delegate.outerCoordinator.wrappedBy
+                var scope: Placeable.PlacementScope? = outer?.placementScope
                 // When the outer node has no scope, the one from E0.L.a(delegate.a) is used.
                 if (scope == null) {
-                    scope = (E0.L.a(delegate.a) as AndroidComposeView).getPlacementScope()
+                    scope = (E0.LayoutNodes.requireOwner(delegate.layoutNode) as AndroidComposeView).getPlacementScope()
                 }
                 val placement = secondArg as LayoutNodeLayoutDelegate.MeasurePassDelegate
                 val layerBlock = placement.K
                 // Both branches place identically; only the layer block passed to n0 differs.
                 if (layerBlock == null) {
-                    val placeable = delegate.a()
+                    val placeable = delegate.outerCoordinator
                     val position = placement.L_2
                     val zIndex = placement.M
                     scope.a(placeable)
-                    placeable.n0(Z0.h_2.c(position, placeable.e), zIndex, null)
+                    placeable.placeAt(Z0.IntOffsets.plus(position, placeable.apparentToRealOffset), zIndex, null)
                 } else {
-                    val placeable = delegate.a()
+                    val placeable = delegate.outerCoordinator
                     val position = placement.L_2
                     val zIndex = placement.M
                     scope.a(placeable)
-                    placeable.n0(Z0.h_2.c(position, placeable.e), zIndex, layerBlock)
+                    placeable.placeAt(Z0.IntOffsets.plus(position, placeable.apparentToRealOffset), zIndex, layerBlock)
                 }
                 return Unit
             }
@@ -162,21 +162,21 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 val function = (firstArg as PlaceableResult).a.i()
                 if (function != null) {
                     val node = secondArg as LookaheadCapablePlaceable
-                    function.invoke(E0.T_2(node))
+                    function.invoke(E0.rulerScope(node))
                 }
                 return Unit
             }
             4 -> {
                 val newValue = firstArg as TextFieldValue
                 val state = secondArg as MutableState<Any?>
-                val selection = (state.getValue() as TextFieldValue).b
+                val selection = (state.getValue() as TextFieldValue).packedSelection
                 // Writes only when b or c differs, so an identical value never triggers a state
                 // write.
-                if (!N0.G_2.a(newValue.b, selection)) {
+                if (!N0.PackedTextRanges.areEqual(newValue.packedSelection, selection)) {
                     state.setValue(newValue)
                 } else {
-                    val composition = (state.getValue() as TextFieldValue).c
-                    if (newValue.c != composition) {
+                    val composition = (state.getValue() as TextFieldValue).composition
+                    if (newValue.composition != composition) {
                         state.setValue(newValue)
                     }
                 }
@@ -188,12 +188,12 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 if (cache != null) {
                     // With no transforms, the stored c is reused. Otherwise the transforms run in
                     // list order on a builder seeded from a.
-                    val transforms = cache.d
+                    val transforms = cache.annotators
                     if (transforms.isEmpty()) {
-                        resolved = cache.c
+                        resolved = cache.text
                     } else {
                         val builder = AnnotatedString.Builder()
-                        builder.b(cache.a)
+                        builder.b(cache.initialText)
                         val scope = TextAnnotatorScope(builder)
                         val size = transforms.size
                         while (index < size) {
@@ -204,7 +204,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                     }
                     // The result is cached even when null, and in that case secondArg is returned
                     // instead.
-                    cache.c = resolved
+                    cache.text = resolved
                     if (resolved != null) {
                         return resolved
                     }
@@ -215,20 +215,20 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
             }
             6 -> {
                 val state = firstArg as LegacyTextFieldState
-                val action = (secondArg as ImeOptions).d
-                val imeAction = T0.n_2(action)
-                state.u.invoke(imeAction)
+                val action = (secondArg as ImeOptions).imeActionValue
+                val imeAction = T0.imeAction(action)
+                state.onImeActionPerformed.invoke(imeAction)
                 // Returns true regardless of what the action callback does.
                 return true
             }
             7 -> {
                 val state = firstArg as LegacyTextFieldState
-                if (!state.b()) {
-                    (secondArg as FocusRequester).b()
+                if (!state.hasFocus) {
+                    (secondArg as FocusRequester).requestFocus()
                 } else {
-                    val controller = state.c
+                    val controller = state.keyboardController
                     if (controller != null) {
-                        (controller as SoftwareKeyboardController).b()
+                        (controller as SoftwareKeyboardController).show()
                     }
                 }
                 // Returns true whichever branch ran, including when controller is null.
@@ -254,48 +254,48 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
             }
             10 -> {
                 val observation = firstArg as ScrollObservationScope
-                val horizontal = observation.e
-                val vertical = observation.f
-                val oldX = observation.c
-                val oldY = observation.d
+                val horizontal = observation.horizontalScrollAxisRange
+                val vertical = observation.verticalScrollAxisRange
+                val oldX = observation.oldXValue
+                val oldY = observation.oldYValue
                 // Each delta is taken against the value stored on the previous run. While that
                 // value is null the delta is 0, so a first run only records the values.
                 val deltaX = if (horizontal != null && oldX != null)
-                    ((horizontal.a as Function0<*>).invoke() as Number).toFloat() - oldX else 0.0f
+                    ((horizontal.value as Function0<*>).invoke() as Number).toFloat() - oldX else 0.0f
                 val deltaY = if (vertical != null && oldY != null)
-                    ((vertical.a as Function0<*>).invoke() as Number).toFloat() - oldY else 0.0f
+                    ((vertical.value as Function0<*>).invoke() as Number).toFloat() - oldY else 0.0f
                 if (deltaX != 0.0f || deltaY != 0.0f) {
-                    val nodeId = observation.a
+                    val nodeId = observation.semanticsNodeId
                     val delegate = secondArg as AndroidComposeViewAccessibilityDelegateCompat
-                    val virtualId = delegate.E(nodeId)
-                    val focusedNode = delegate.t().c(delegate.n) as SemanticsNodeWithAdjustedBounds?
+                    val virtualId = delegate.semanticsNodeIdToAccessibilityVirtualNodeId(nodeId)
+                    val focusedNode = delegate.getCurrentSemanticsNodes().get(delegate.accessibilityFocusedVirtualViewId) as SemanticsNodeWithAdjustedBounds?
                     if (focusedNode != null) {
                         // An IllegalStateException here is swallowed, so invalidation and the
                         // updates below still run.
                         try {
                             val nodeInfo = delegate.o_3
                             if (nodeInfo != null) {
-                                val rect: Rect = delegate.k(focusedNode)
-                                nodeInfo.a.setBoundsInScreen(rect)
+                                val rect: Rect = delegate.boundsInScreen(focusedNode)
+                                nodeInfo.unwrapped.setBoundsInScreen(rect)
                             }
                         } catch (e: IllegalStateException) {
                             // ignored
                         }
                     }
-                    delegate.d.invalidate()
-                    val scrolledNode = delegate.t().c(virtualId) as SemanticsNodeWithAdjustedBounds?
+                    delegate.view.invalidate()
+                    val scrolledNode = delegate.getCurrentSemanticsNodes().get(virtualId) as SemanticsNodeWithAdjustedBounds?
                     if (scrolledNode != null) {
-                        val semanticsNode: SemanticsNode? = scrolledNode.a
+                        val semanticsNode: SemanticsNode? = scrolledNode.semanticsNode
                         if (semanticsNode != null) {
-                            val layoutNode: LayoutNode? = semanticsNode.c
+                            val layoutNode: LayoutNode? = semanticsNode.layoutNode
                             if (layoutNode != null) {
                                 if (horizontal != null) {
-                                    delegate.q.i(virtualId, horizontal)
+                                    delegate.pendingHorizontalScrollEvents.set(virtualId, horizontal)
                                 }
                                 if (vertical != null) {
-                                    delegate.r.i(virtualId, vertical)
+                                    delegate.pendingVerticalScrollEvents.set(virtualId, vertical)
                                 }
-                                delegate.A(layoutNode)
+                                delegate.notifySubtreeAccessibilityStateChangedIfNeeded(layoutNode)
                             }
                         }
                     }
@@ -303,21 +303,21 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 // Stored only after the deltas are compared, so the next run measures from these
                 // values.
                 if (horizontal != null) {
-                    observation.c = (horizontal.a as Function0<*>).invoke() as Float?
+                    observation.oldXValue = (horizontal.value as Function0<*>).invoke() as Float?
                 }
                 if (vertical != null) {
-                    observation.d = (vertical.a as Function0<*>).invoke() as Float?
+                    observation.oldYValue = (vertical.value as Function0<*>).invoke() as Float?
                 }
                 return Unit
             }
             11 -> {
-                val containerSize = ((secondArg as MutableState<Any?>).getValue() as IntSize).a
+                val containerSize = ((secondArg as MutableState<Any?>).getValue() as IntSize).packedValue
                 val manager = firstArg as SelectionManager
-                val selection = manager.e()
+                val selection = manager.selection
                 if (selection != null) {
-                    val handle = manager.c()
+                    val handle = manager.draggingHandle
                     // A null handle maps to -1, which returns the default packedOffset.
-                    val mapped = if (handle == null) -1 else J.Z_2.`$SwitchMap$F$Z_2`[handle.ordinal]
+                    val mapped = if (handle == null) -1 else J.SelectionHandleMapping.`$SwitchMap$F$Z_2`[handle.ordinal]
                     if (mapped != -1) {
                         if (mapped != 1) {
                             if (mapped != 2) {
@@ -327,55 +327,55 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                                 throw IllegalStateException("SelectionContainer does not support cursor")
                             }
                             // Mapping 1 measures from selection.a and mapping 2 from selection.b.
-                            packedOffset = J.a0_2.b(manager, containerSize, (selection as Selection).b)
+                            packedOffset = J.SelectionMagnifier.getMagnifierCenter(manager, containerSize, (selection as Selection).end)
                         } else {
-                            packedOffset = J.a0_2.b(manager, containerSize, (selection as Selection).a)
+                            packedOffset = J.SelectionMagnifier.getMagnifierCenter(manager, containerSize, (selection as Selection).start)
                         }
                     }
                 }
                 return Offset(packedOffset)
             }
             12 -> {
-                val containerSize = ((secondArg as MutableState<Any?>).getValue() as IntSize).a
+                val containerSize = ((secondArg as MutableState<Any?>).getValue() as IntSize).packedValue
                 val manager = firstArg as TextFieldSelectionManager
-                val dragPosition = manager.g()
+                val dragPosition = manager.currentDragPosition
                 if (dragPosition != null) {
-                    val fieldState = manager.d
+                    val fieldState = manager.state
                     if (fieldState != null) {
-                        text = fieldState.a.a
+                        text = fieldState.textDelegate.text
                         result = text
                     }
                     // text is non-null here because result is set only together with it.
-                    if (result != null && text!!.a.length != 0) {
-                        val handle = manager.o.getValue() as Handle?
-                        val mapped = if (handle == null) -1 else J.q0_2.`$SwitchMap$F$Z_2`[handle.ordinal]
+                    if (result != null && text!!.text.length != 0) {
+                        val handle = manager.draggingHandleState.getValue() as Handle?
+                        val mapped = if (handle == null) -1 else J.TextFieldHandleMapping.`$SwitchMap$F$Z_2`[handle.ordinal]
                         if (mapped != -1) {
                             val rawOffset: Long
                             if (mapped != 1 && mapped != 2) {
                                 if (mapped != 3) throw NoWhenBranchMatchedException()
                                 // Takes the low 32 bits of the packed pair: with b equal to (5 shl
                                 // 32) or 9, this gives 9 and the branch below gives 5.
-                                rawOffset = manager.j().b and 0xffffffffL
+                                rawOffset = manager.value.packedSelection and 0xffffffffL
                             } else {
-                                rawOffset = manager.j().b shr 32
+                                rawOffset = manager.value.packedSelection shr 32
                             }
                             val offset = rawOffset.toInt()
-                            val layoutState = manager.d
+                            val layoutState = manager.state
                             if (layoutState != null) {
-                                val layoutResult: TextLayoutResultProxy? = layoutState.d()
+                                val layoutResult: TextLayoutResultProxy? = layoutState.layoutResult
                                 if (layoutResult != null) {
-                                    val textState = manager.d
+                                    val textState = manager.state
                                     if (textState != null) {
-                                        val currentText = textState.a.a
+                                        val currentText = textState.textDelegate.text
                                         if (currentText != null) {
                                             // Clamps the mapped offset to the text length, so an
                                             // offset past the end lands on the last character.
-                                            val transformed = manager.b.b(offset).coerceIn(0, currentText.a.length)
-                                            val dragX = Offset.d(layoutResult.d(dragPosition.a))
-                                            val layout = layoutResult.a
-                                            val line = layout.f(transformed)
-                                            val lineStart = layout.g(line)
-                                            val lineEnd = layout.h(line)
+                                            val transformed = manager.offsetMapping.originalToTransformed(offset).coerceIn(0, currentText.text.length)
+                                            val dragX = Offset.d(layoutResult.translateDecorationToInnerCoordinates(dragPosition.packedValue))
+                                            val layout = layoutResult.value
+                                            val line = layout.getLineForOffset(transformed)
+                                            val lineStart = layout.getLineLeft(line)
+                                            val lineEnd = layout.getLineRight(line)
                                             // min/max is used because the line's start coordinate
                                             // is not guaranteed to be below its end.
                                             val clampedX = dragX.coerceIn(
@@ -390,13 +390,13 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                                             if (IntSize.a(containerSize, 0L) ||
                                                 !(Math.abs(dragX - clampedX) > (containerSize shr 32).toInt() / 2)
                                             ) {
-                                                val paragraph = layout.b
-                                                val lineTop = paragraph.d(line)
+                                                val paragraph = layout.multiParagraph
+                                                val lineTop = paragraph.getLineTop(line)
                                                 // The y value is the midpoint between d(line) and
                                                 // b(line): values 40 and 60 give 50.
-                                                packedOffset = w0.c_2.k(
+                                                packedOffset = w0.PackedOffsets.offset(
                                                     clampedX,
-                                                    (paragraph.b(line) - lineTop) / 2 + lineTop
+                                                    (paragraph.getLineBottom(line) - lineTop) / 2 + lineTop
                                                 )
                                             }
                                         }
@@ -410,18 +410,18 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
             }
             13 -> {
                 val dragState = firstArg as AnchoredDraggableState<Any?>
-                val scope = dragState.o as AnchoredDragScope
-                val anchors = dragState.h()
+                val scope = dragState.anchoredDragScope as AnchoredDragScope
+                val anchors = dragState.anchors
                 val target = secondArg
-                val position = anchors.c(target)
+                val position = anchors.positionOf(target)
                 // A NaN position means target has no anchor; only v(target) runs then.
                 if (!position.isNaN()) {
-                    val owner = scope.a
-                    (owner.k as MutableFloatState).j(position)
-                    (owner.l as MutableFloatState).j(0.0f)
-                    dragState.w(null)
+                    val owner = scope.anchoredDraggableState
+                    (owner.offsetState as MutableFloatState).setFloat(position)
+                    (owner.lastVelocityState as MutableFloatState).setFloat(0.0f)
+                    dragState.setDragTarget(null)
                 }
-                dragState.v(target)
+                dragState.setCurrentValue(target)
                 return Unit
             }
             14 -> {
@@ -464,45 +464,45 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 // The block is launched only when the predicate accepts PartiallyExpanded; the
                 // case returns true either way.
                 if ((sheetState.b.e as Function1<Any?, Any?>).invoke(SheetValue.PartiallyExpanded) as Boolean) {
-                    val block = P.J0_2(sheetState, null)
-                    i9.J_2.q(secondArg as CoroutineScope, null, null, block, 3)
+                    val block = P.PartialExpandBlock(sheetState, null)
+                    i9.Jobs.launch(secondArg as CoroutineScope, null, null, block, 3)
                 }
                 return true
             }
             19 -> {
-                val holder = secondArg as P.X_2
-                val current = holder.a
+                val holder = secondArg as P.FadeInFadeOutState
+                val current = holder.current
                 val value = firstArg as SnackbarData
                 // Removes the value's items and calls c() only when the value changes.
                 if (value != current) {
-                    holder.b.removeAll(P.r1_2(value, 1))
-                    val scope: RecomposeScope? = holder.c
+                    holder.items.removeAll(P.itemsOfKey(value, 1))
+                    val scope: RecomposeScope? = holder.scope
                     if (scope != null) {
-                        scope.c()
+                        scope.invalidate()
                     }
                 }
                 return Unit
             }
             20 -> {
                 val dragState = firstArg as AnchoredDraggableState<Any?>
-                val scope = dragState.o as AnchoredDragScope
-                val anchors: DraggableAnchors<Any?> = dragState.i()
+                val scope = dragState.anchoredDragScope as AnchoredDragScope
+                val anchors: DraggableAnchors<Any?> = dragState.anchors
                 val target = secondArg
-                val position = anchors.c(target)
+                val position = anchors.positionOf(target)
                 // A NaN position means target has no anchor; only v(target) runs then.
                 if (!position.isNaN()) {
-                    val owner = scope.a
-                    (owner.k as MutableFloatState).j(position)
-                    (owner.l as MutableFloatState).j(0.0f)
-                    dragState.w(null)
+                    val owner = scope.anchoredDraggableState
+                    (owner.offsetState as MutableFloatState).setFloat(position)
+                    (owner.lastVelocityState as MutableFloatState).setFloat(0.0f)
+                    dragState.setDragTarget(null)
                 }
-                dragState.v(target)
+                dragState.setCurrentValue(target)
                 return Unit
             }
             21 -> {
                 val set: ScatterSet<Any?> = firstArg as MutableScatterSet<Any?>
-                val elements = set.b
-                val metadata = set.a
+                val elements = set.elements
+                val metadata = set.metadata
                 val lastGroup = metadata.size - 2
                 // A metadata array of fewer than two words gives a negative lastGroup, so nothing
                 // is visited.
@@ -524,7 +524,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                                     // Each group covers eight slots, so slot 3 of group 2 reads
                                     // element 19.
                                     val element = elements[(group shl 3) + slot]
-                                    (secondArg as ControlledComposition).y(element)
+                                    (secondArg as ControlledComposition).recordWrite(element)
                                 }
                                 // Shifts the next slot's control byte into the low byte for the
                                 // check above.
@@ -542,7 +542,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 return Unit
             }
             22 -> {
-                S3.A_2.a()
+                S3.WorkLogger.get()
                 val tracker = firstArg as NetworkRequestConstraintController
                 val networkCallback = secondArg as ConnectivityManager.NetworkCallback
                 tracker.a.unregisterNetworkCallback(networkCallback)
@@ -575,8 +575,8 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 val workManager = firstArg as WorkManagerImpl
                 val database: WorkDatabase = workManager.j
                 // The database step runs before T3.j_2.b is called with the manager's i, j and l.
-                database.o(D2.A_2(10, workManager, secondArg as UUID))
-                T3.j_2.b(workManager.i, workManager.j, workManager.l)
+                database.o(D2.cancelByIdRunnable(10, workManager, secondArg as UUID))
+                T3.WorkSchedulers.schedule(workManager.i, workManager.j, workManager.l)
                 return Unit
             }
             26 -> {

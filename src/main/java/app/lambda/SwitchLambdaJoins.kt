@@ -62,25 +62,17 @@ fun MutableState<Any?>.setValue(newValue: Any?) {
 }
 
 // case 0: the pager's item provider
-val PagerState.c: PagerScrollPosition get() = privateField("scrollPosition").get(this) as PagerScrollPosition
-
-val PagerScrollPosition.f get() = nearestRangeState
+val PagerState.scrollPosition: PagerScrollPosition get() = privateField("scrollPosition").get(this) as PagerScrollPosition
 
 // case 1: bring-into-view default bounds
-fun NodeCoordinator.S0(): Modifier.Node = tail
 
 val Modifier.Node.w: Boolean get() = isAttached
 
-val NodeCoordinator.c: IntSize get() = size
-
 // case 2: placing the outer coordinator
-fun LayoutNodeLayoutDelegate.a(): Placeable = outerCoordinator
 
-val LayoutNodeLayoutDelegate.a: LayoutNode get() = outerCoordinator.layoutNode
+val LayoutNodeLayoutDelegate.layoutNode: LayoutNode get() = outerCoordinator.layoutNode
 
-val Placeable.y: NodeCoordinator? get() = (this as NodeCoordinator).wrappedBy
-
-val NodeCoordinator.s: Placeable.PlacementScope get() = placementScope
+val Placeable.wrappedBy: NodeCoordinator? get() = (this as NodeCoordinator).wrappedBy
 
 fun AndroidComposeView.getPlacementScope(): Placeable.PlacementScope = placementScope
 
@@ -95,9 +87,9 @@ val LayoutNodeLayoutDelegate.MeasurePassDelegate.L_2: Long get() = privateField(
 
 val LayoutNodeLayoutDelegate.MeasurePassDelegate.M: Float get() = privateField("placeOuterCoordinatorZIndex").getFloat(this)
 
-val Placeable.e: Long get() = Placeable::class.java.privateMethod("getApparentToRealOffset-nOcc-ac").invoke(this) as Long
+val Placeable.apparentToRealOffset: Long get() = Placeable::class.java.privateMethod("getApparentToRealOffset-nOcc-ac").invoke(this) as Long
 
-fun Placeable.n0(position: Long, zIndex: Float, layerBlock: ((GraphicsLayerScope) -> Unit)?) {
+fun Placeable.placeAt(position: Long, zIndex: Float, layerBlock: ((GraphicsLayerScope) -> Unit)?) {
     Placeable::class.java.declaredMethods
         .first { it.name == "placeAt-f8xVGno" && it.parameterTypes[2] == Function1::class.java }
         .apply { isAccessible = true }
@@ -105,45 +97,18 @@ fun Placeable.n0(position: Long, zIndex: Float, layerBlock: ((GraphicsLayerScope
 }
 
 // case 4: the text field value's selection and composition
-val TextFieldValue.b: Long get() = selection.packedValue
-
-val TextFieldValue.c: TextRange? get() = composition
+val TextFieldValue.packedSelection: Long get() = selection.packedValue
 
 // case 5: the text's link annotators
-val TextLinkScope.d: List<*> get() = privateField("annotators").get(this) as List<*>
-
-var TextLinkScope.c: AnnotatedString?
-    get() = this.text
-    set(value) {
-        this.text = value!!
-    }
-
-val TextLinkScope.a: AnnotatedString get() = initialText
+val TextLinkScope.annotators: List<*> get() = privateField("annotators").get(this) as List<*>
 
 fun AnnotatedString.Builder.b(text: AnnotatedString) = append(text)
 
 fun AnnotatedString.Builder.e(): AnnotatedString = toAnnotatedString()
 
-val AnnotatedString.a: String get() = this.text
-
 // cases 6, 7 and 12: the legacy text field's state
-val LegacyTextFieldState.u get() = onImeActionPerformed
 
-val ImeOptions.d: Int get() = imeAction.value
-
-fun LegacyTextFieldState.b(): Boolean = hasFocus
-
-val LegacyTextFieldState.c: SoftwareKeyboardController? get() = keyboardController
-
-fun FocusRequester.b() = requestFocus()
-
-fun SoftwareKeyboardController.b() = show()
-
-val LegacyTextFieldState.a: TextDelegate get() = textDelegate
-
-val TextDelegate.a: AnnotatedString get() = this.text
-
-fun LegacyTextFieldState.d(): TextLayoutResultProxy? = layoutResult
+val ImeOptions.imeActionValue: Int get() = imeAction.value
 
 // case 8: the view's own key dispatch, run when no focused item handles the key
 fun AndroidComposeView.Companion.d(view: AndroidComposeView, event: KeyEvent): Boolean =
@@ -158,146 +123,73 @@ fun AndroidViewsHandler.getLayoutNodeToHolder() = layoutNodeToHolder
 fun AndroidViewsHandler.getHolderToLayoutNode() = holderToLayoutNode
 
 // case 10: accessibility scroll events
-val ScrollObservationScope.a: Int get() = semanticsNodeId
-
-var ScrollObservationScope.c: Float?
-    get() = oldXValue
-    set(value) {
-        oldXValue = value
-    }
-
-var ScrollObservationScope.d: Float?
-    get() = oldYValue
-    set(value) {
-        oldYValue = value
-    }
-
-val ScrollObservationScope.e: ScrollAxisRange? get() = horizontalScrollAxisRange
-
-val ScrollObservationScope.f: ScrollAxisRange? get() = verticalScrollAxisRange
-
-val ScrollAxisRange.a: Function0<Float> get() = value
 
 private val accessibilityClass = AndroidComposeViewAccessibilityDelegateCompat::class.java
 
-fun AndroidComposeViewAccessibilityDelegateCompat.E(id: Int): Int =
+fun AndroidComposeViewAccessibilityDelegateCompat.semanticsNodeIdToAccessibilityVirtualNodeId(id: Int): Int =
     accessibilityClass.privateMethod("semanticsNodeIdToAccessibilityVirtualNodeId").invoke(this, id) as Int
 
-fun AndroidComposeViewAccessibilityDelegateCompat.t(): IntObjectMap<SemanticsNodeWithAdjustedBounds> =
+fun AndroidComposeViewAccessibilityDelegateCompat.getCurrentSemanticsNodes(): IntObjectMap<SemanticsNodeWithAdjustedBounds> =
     accessibilityClass.privateMethod("getCurrentSemanticsNodes").invoke(this) as IntObjectMap<SemanticsNodeWithAdjustedBounds>
 
-fun IntObjectMap<*>.c(key: Int): Any? = get(key)
-
-val AndroidComposeViewAccessibilityDelegateCompat.n: Int get() = privateField("accessibilityFocusedVirtualViewId").getInt(this)
+val AndroidComposeViewAccessibilityDelegateCompat.accessibilityFocusedVirtualViewId: Int get() = privateField("accessibilityFocusedVirtualViewId").getInt(this)
 
 val AndroidComposeViewAccessibilityDelegateCompat.o_3: AccessibilityNodeInfoCompat?
     get() = privateField("currentlyFocusedANI").get(this) as AccessibilityNodeInfoCompat?
 
-val AccessibilityNodeInfoCompat.a: android.view.accessibility.AccessibilityNodeInfo get() = unwrap()
+val AccessibilityNodeInfoCompat.unwrapped: android.view.accessibility.AccessibilityNodeInfo get() = unwrap()
 
-fun AndroidComposeViewAccessibilityDelegateCompat.k(node: SemanticsNodeWithAdjustedBounds): android.graphics.Rect =
+fun AndroidComposeViewAccessibilityDelegateCompat.boundsInScreen(node: SemanticsNodeWithAdjustedBounds): android.graphics.Rect =
     accessibilityClass.privateMethod("boundsInScreen").invoke(this, node) as android.graphics.Rect
 
-val AndroidComposeViewAccessibilityDelegateCompat.d: AndroidComposeView get() = view
-
-val AndroidComposeViewAccessibilityDelegateCompat.q: MutableIntObjectMap<ScrollAxisRange>
+val AndroidComposeViewAccessibilityDelegateCompat.pendingHorizontalScrollEvents: MutableIntObjectMap<ScrollAxisRange>
     get() = privateField("pendingHorizontalScrollEvents").get(this) as MutableIntObjectMap<ScrollAxisRange>
 
-val AndroidComposeViewAccessibilityDelegateCompat.r: MutableIntObjectMap<ScrollAxisRange>
+val AndroidComposeViewAccessibilityDelegateCompat.pendingVerticalScrollEvents: MutableIntObjectMap<ScrollAxisRange>
     get() = privateField("pendingVerticalScrollEvents").get(this) as MutableIntObjectMap<ScrollAxisRange>
 
-fun <V> MutableIntObjectMap<V>.i(key: Int, value: V) = set(key, value)
-
-fun AndroidComposeViewAccessibilityDelegateCompat.A(node: LayoutNode) {
+fun AndroidComposeViewAccessibilityDelegateCompat.notifySubtreeAccessibilityStateChangedIfNeeded(node: LayoutNode) {
     accessibilityClass.privateMethod("notifySubtreeAccessibilityStateChangedIfNeeded").invoke(this, node)
 }
 
-val SemanticsNodeWithAdjustedBounds.a: SemanticsNode get() = semanticsNode
-
-val SemanticsNode.c: LayoutNode get() = layoutNode
-
 // case 11: the selection's magnifier
-fun SelectionManager.e(): Selection? = selection
-
-fun SelectionManager.c() = draggingHandle
-
-val Selection.a: Selection.AnchorInfo get() = this.start
-
-val Selection.b: Selection.AnchorInfo get() = this.end
-
-val IntSize.a: Long get() = packedValue
 
 fun IntSize.Companion.a(first: Long, second: Long): Boolean = first == second
 
 fun Offset.Companion.d(packed: Long): Float = Offset(packed).x
 
 // case 12: the text field's magnifier
-fun TextFieldSelectionManager.g(): Offset? = currentDragPosition
 
-val Offset.a: Long get() = packedValue
+val TextFieldSelectionManager.draggingHandleState: MutableState<Any?> get() = privateField("draggingHandle\$delegate").get(this) as MutableState<Any?>
 
-val TextFieldSelectionManager.d: LegacyTextFieldState? get() = this.state
-
-val TextFieldSelectionManager.o: MutableState<Any?> get() = privateField("draggingHandle\$delegate").get(this) as MutableState<Any?>
-
-fun TextFieldSelectionManager.j(): TextFieldValue = value
-
-val TextFieldSelectionManager.b: OffsetMapping get() = offsetMapping
-
-fun OffsetMapping.b(offset: Int): Int = originalToTransformed(offset)
-
-fun TextLayoutResultProxy.d(packed: Long): Long = translateDecorationToInnerCoordinates(Offset(packed)).packedValue
-
-val TextLayoutResultProxy.a: TextLayoutResult get() = value
-
-fun TextLayoutResult.f(offset: Int): Int = getLineForOffset(offset)
-
-fun TextLayoutResult.g(line: Int): Float = getLineLeft(line)
-
-fun TextLayoutResult.h(line: Int): Float = getLineRight(line)
-
-val TextLayoutResult.b: MultiParagraph get() = multiParagraph
-
-fun MultiParagraph.d(line: Int): Float = getLineTop(line)
-
-fun MultiParagraph.b(line: Int): Float = getLineBottom(line)
+fun TextLayoutResultProxy.translateDecorationToInnerCoordinates(packed: Long): Long = translateDecorationToInnerCoordinates(Offset(packed)).packedValue
 
 // cases 13 and 20: snapping an anchored draggable
-val AnchoredDraggableState<Any?>.o: AnchoredDragScope get() = privateField("anchoredDragScope").get(this) as AnchoredDragScope
+val AnchoredDraggableState<Any?>.anchoredDragScope: AnchoredDragScope get() = privateField("anchoredDragScope").get(this) as AnchoredDragScope
 
-fun AnchoredDraggableState<Any?>.h(): DraggableAnchors<Any?> = anchors
+val AnchoredDragScope.anchoredDraggableState: AnchoredDraggableState<Any?> get() = privateField("this\$0").get(this) as AnchoredDraggableState<Any?>
 
-fun AnchoredDraggableState<Any?>.i(): DraggableAnchors<Any?> = anchors
+val AnchoredDraggableState<Any?>.offsetState: MutableFloatState get() = privateField("offset\$delegate").get(this) as MutableFloatState
 
-fun DraggableAnchors<Any?>.c(value: Any?): Float = positionOf(value)
+val AnchoredDraggableState<Any?>.lastVelocityState: MutableFloatState get() = privateField("lastVelocity\$delegate").get(this) as MutableFloatState
 
-val AnchoredDragScope.a: AnchoredDraggableState<Any?> get() = privateField("this\$0").get(this) as AnchoredDraggableState<Any?>
-
-val AnchoredDraggableState<Any?>.k: MutableFloatState get() = privateField("offset\$delegate").get(this) as MutableFloatState
-
-val AnchoredDraggableState<Any?>.l: MutableFloatState get() = privateField("lastVelocity\$delegate").get(this) as MutableFloatState
-
-fun MutableFloatState.j(value: Float) {
+fun MutableFloatState.setFloat(value: Float) {
     floatValue = value
 }
 
-fun AnchoredDraggableState<Any?>.w(target: Any?) {
+fun AnchoredDraggableState<Any?>.setDragTarget(target: Any?) {
     AnchoredDraggableState::class.java.privateMethod("setDragTarget").invoke(this, target)
 }
 
-fun AnchoredDraggableState<Any?>.v(value: Any?) {
+fun AnchoredDraggableState<Any?>.setCurrentValue(value: Any?) {
     AnchoredDraggableState::class.java.privateMethod("setCurrentValue").invoke(this, value)
 }
 
 // case 19: the snackbar's fade state
-fun RecomposeScope.c() = invalidate()
 
 // case 21: recording the writes of a composition
-val ScatterSet<Any?>.b: Array<Any?> get() = elements
 
-val ScatterSet<Any?>.a: LongArray get() = metadata
-
-fun ControlledComposition.y(value: Any?) = recordWriteOf(value as Any)
+fun ControlledComposition.recordWrite(value: Any?) = recordWriteOf(value as Any)
 
 // case 24: dropUnlessResumed
 fun androidx.lifecycle.LifecycleOwner.j(): androidx.lifecycle.Lifecycle = lifecycle

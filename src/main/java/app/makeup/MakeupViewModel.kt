@@ -2,7 +2,7 @@ package app.makeup
 
 import analytics.Analytics
 import android.os.Parcel
-import android.support.v4.media.session.b_2
+import android.support.v4.media.session.ScreenHelpers
 import android.util.Base64
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -78,7 +78,7 @@ class MakeupViewModel(
             // Only reached when the key exists in preferences.
             val encoded = sharedPreferences.getString(key.value, "")!!
             val bytes = Base64.decode(encoded, Base64.NO_WRAP)
-            params = createFromParcel.invoke(creator, b_2.L(bytes)) as MakeupInputParams
+            params = createFromParcel.invoke(creator, ScreenHelpers.toParcel(bytes)) as MakeupInputParams
             cache[key] = params
         }
         makeupConfig = params.intention

@@ -19,7 +19,7 @@ import carousel.EntryItemLambda
 import carousel.EntryTypeLambda
 import carouselstate.CarouselState
 import choosephotos.intent.ChoosePhotosState
-import b0.n_2 as TrackedLambda
+import b0.composableLambdaInstance
 import app.player.LifecycleAwarePlayer as Controller
 import app.player.PlayerState as ControllerCallbacks
 import controller.ControllerDisposer
@@ -39,7 +39,7 @@ import grid.items
 import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import kotlinx.coroutines.android.HandlerDispatcher
 import lazylist.ItemContentWrapper
-import y.g_2 as ListScope
+import y.LazyListItems
 import links.TextLink
 import links.tag
 import androidx.navigation.NavController as Navigator
@@ -131,9 +131,9 @@ class ActionLambda(
 		}
 		2 -> {
 			val onAction = second as ((Any?) -> Any?)
-			val header = TrackedLambda(-230423874, HeaderLambda(0, onAction), true)
+			val header = composableLambdaInstance(-230423874, HeaderLambda(0, onAction), true)
 			val content = input as LazyGridIntervalContent
-			val headerItem = TrackedLambda(-34608120, ItemContentWrapper(header, 1), true)
+			val headerItem = composableLambdaInstance(-34608120, ItemContentWrapper(header, 1), true)
 			// The header interval is added before the photo items, so it is the first cell in the
 			// grid.
 			content.intervals.addInterval(
@@ -145,29 +145,29 @@ class ActionLambda(
 			content.items(
 				photos.size,
 				IndexMapper(14, PhotoKeyLambda, photos),
-				TrackedLambda(699646206, GridItemLambda(photos, onAction, state), true)
+				composableLambdaInstance(699646206, GridItemLambda(photos, onAction, state), true)
 			)
 			Unit
 		}
 		3 -> {
-			val scope = input as ListScope
+			val scope = input as LazyListItems
 			val entries = (first as CarouselState).entries
 			val key = IndexMapper(15, KeyLambda(6), entries)
 			val type = IndexMapper(16, EntryTypeLambda, entries)
 			val onAction = second as ((Any?) -> Any?)
-			scope.P(
+			scope.items(
 				entries.size,
 				key,
 				type,
-				TrackedLambda(-632812321, EntryItemLambda(entries, 0, onAction), true)
+				composableLambdaInstance(-632812321, EntryItemLambda(entries, 0, onAction), true)
 			)
 			Unit
 		}
 		4 -> {
-			val scope = input as ListScope
+			val scope = input as LazyListItems
 			val pickerState = first as ProfilePickerState
 			val onAction = second as ((Any?) -> Any?)
-			ListScope.O(scope, TrackedLambda(-807769835, ProfileHeaderLambda(0, pickerState, onAction), true))
+			LazyListItems.item(scope, composableLambdaInstance(-807769835, ProfileHeaderLambda(0, pickerState, onAction), true))
 			// Profile rows appear only once the selection is ProfilesLoaded. Otherwise the list
 			// shows just the header.
 			val loaded = pickerState.selection as? ProfilesLoaded
@@ -175,11 +175,11 @@ class ActionLambda(
 				val profiles = loaded.selectableProfiles
 				val key = IndexMapper(17, KeyLambda(20), profiles)
 				val type = IndexMapper(18, ProfileTypeLambda, profiles)
-				scope.P(
+				scope.items(
 					profiles.size,
 					key,
 					type,
-					TrackedLambda(-632812321, ListItemLambda(profiles, 0, onAction), true)
+					composableLambdaInstance(-632812321, ListItemLambda(profiles, 0, onAction), true)
 				)
 			}
 			Unit
@@ -199,7 +199,7 @@ class ActionLambda(
 			(input as LazyGridIntervalContent).items(
 				options.size,
 				IndexMapper(23, OptionKeyLambda, options),
-				TrackedLambda(699646206, ListItemLambda(options, 1, onAction), true)
+				composableLambdaInstance(699646206, ListItemLambda(options, 1, onAction), true)
 			)
 			Unit
 		}
@@ -264,7 +264,7 @@ class ActionLambda(
 			(input as LazyGridIntervalContent).items(
 				items.size,
 				IndexMapper(29, GalleryKeyLambda, items),
-				TrackedLambda(699646206, GridItemLambda(items, onAction, contentState), true)
+				composableLambdaInstance(699646206, GridItemLambda(items, onAction, contentState), true)
 			)
 			Unit
 		}
@@ -279,15 +279,15 @@ class ActionLambda(
 			EditorState(first as RootNode, editNode)
 		}
 		16 -> {
-			val scope = input as ListScope
+			val scope = input as LazyListItems
 			val rows = (first as SettingsState).rows
 			val type = IndexTypeMapper(11, RowTypeLambda, rows)
 			val onAction = second as ((Any?) -> Any?)
-			scope.P(
+			scope.items(
 				rows.size,
 				null,
 				type,
-				TrackedLambda(-632812321, EntryItemLambda(rows, 2, onAction), true)
+				composableLambdaInstance(-632812321, EntryItemLambda(rows, 2, onAction), true)
 			)
 			Unit
 		}

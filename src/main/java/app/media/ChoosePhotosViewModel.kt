@@ -29,7 +29,7 @@ import choosephotos.intent.KeepChangesDialogClicked
 import choosephotos.intent.OpenBiometricConsentScreen
 import choosephotos.intent.PhotosSelected
 import choosephotos.intent.UserPhotoClicked
-import com.google.android.material.datepicker.c_2
+import com.google.android.material.datepicker.MultiRoleSupport
 import config.CreateProfileConfig
 import dialogs.DialogResult
 import dialogs.SuccessfulPhotoCapture
@@ -89,13 +89,13 @@ class ChoosePhotosViewModel(
         )
     ) {
     // Holds the screen's tracker, error logger and analytics
-    private val presenter = c_2(analytics)
+    private val presenter = MultiRoleSupport(analytics)
     // Read once here. startVeltenixFlow casts it to EditProfile and throws ClassCastException for
     // any other intention.
     internal val intention = getChoosePhotosArgs(savedStateHandle).intention
 
     init {
-        (presenter.c as ScreenTracker).initialize()
+        (presenter.screenTracker as ScreenTracker).initialize()
     }
 
     override fun handleIntent(intent: ChoosePhotosAction) {
@@ -142,7 +142,7 @@ class ChoosePhotosViewModel(
     fun handleAction(action: ChoosePhotosAction) {
         when (action) {
             BackClicked -> {
-                (presenter.c as ScreenTracker).disableOffline(null)
+                (presenter.screenTracker as ScreenTracker).disableOffline(null)
 
                 // The keep-changes dialog appears only when editing a profile with the action
                 // button enabled. Otherwise Back leaves at once.
@@ -153,7 +153,7 @@ class ChoosePhotosViewModel(
                 }
             }
             AddPhotosClicked -> {
-                (presenter.d as Analytics)
+                (presenter.controllerOrAnalytics as Analytics)
                     .tracker
                     .track(
                         AnalyticsEvent.SCREEN_PLUS_TAP,
@@ -193,7 +193,7 @@ class ChoosePhotosViewModel(
                                 }
                                 else -> ErrorReason.NO_PEOPLE_DETECTED
                             }
-                        (presenter.b as ErrorLogger)
+                        (presenter.codecsOrErrorLogger as ErrorLogger)
                             .showFaceCountError(error, errorReason, PhotoInfo(PhotoCategory.GOOD_PHOTO_PROFILE))
                     }
                     else -> {}
@@ -201,7 +201,7 @@ class ChoosePhotosViewModel(
             }
             is DeleteUserPhotoIconClicked -> {
                 val userPhoto = action.userPhoto
-                (presenter.d as Analytics)
+                (presenter.controllerOrAnalytics as Analytics)
                     .tracker
                     .track(
                         AnalyticsEvent.CANCEL_PHOTO_TAP,
@@ -215,7 +215,7 @@ class ChoosePhotosViewModel(
             }
 
             ClearSelectionClicked -> {
-                presenter.S(null)
+                presenter.trackSelectionCleared(null)
                 dispatchEvent { ChoosePhotosEffect.OpenGallery }
             }
             ContinueClicked -> {
@@ -279,7 +279,7 @@ class ChoosePhotosViewModel(
                     ErrorReason.GENERAL_ERROR
                 }
 
-            (presenter.b as ErrorLogger).showErrorSnackbar(e.message.orEmpty(), errorReason, null)
+            (presenter.codecsOrErrorLogger as ErrorLogger).showErrorSnackbar(e.message.orEmpty(), errorReason, null)
         }
     }
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.createprofile3.ActivityScreenModule
 import app.ui.navArgument
-import com.google.common.util.concurrent.c
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
@@ -21,7 +20,7 @@ object AgeScreenDestination : DestinationNavigation {
      * as the pattern itself; an empty uuid becomes "%02%03" so the path segment is never empty,
      * e.g. "" gives "age_screen/%02%03".
      */
-    operator fun invoke(uuid: String): Direction = c(
+    operator fun invoke(uuid: String): Direction = Direction(
         "age_screen/" + when {
             "{uuid}" == uuid -> "%02def%03" + AppHelpers.encodeForRoute(uuid)
             uuid == null -> "%02null%03"

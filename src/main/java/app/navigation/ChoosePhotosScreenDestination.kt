@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.media.BiometricDialogBinding
 import app.ui.navArgument
-import com.google.common.util.concurrent.c
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
@@ -20,7 +19,7 @@ object ChoosePhotosScreenDestination : DestinationNavigation {
      * empty uuid is written as "%02%03" so the segment stays non-empty, e.g. "" gives
      * "choose_photos_screen/%02%03".
      */
-    operator fun invoke(uuid: String): Direction = c(
+    operator fun invoke(uuid: String): Direction = Direction(
         "choose_photos_screen/" + when {
             "{uuid}" == uuid -> "%02def%03" + AppHelpers.encodeForRoute(uuid)
             uuid == null -> "%02null%03"
@@ -52,7 +51,7 @@ object ChoosePhotosScreenDestination : DestinationNavigation {
     @Composable
     override fun DestinationScope<*>.Content() {
         // The cast fails if the container resolves BiometricDialogBinding to a different type.
-        android.support.v4.media.session.b_2.a(
+        android.support.v4.media.session.ScreenHelpers.choosePhotosScreen(
             buildDependencies().resolve(BiometricDialogBinding::class) as BiometricDialogBinding
         )
     }

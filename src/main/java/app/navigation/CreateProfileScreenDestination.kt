@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.createprofile.DialogResultBinding
 import app.ui.navArgument
-import com.google.common.util.concurrent.c
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
@@ -20,7 +19,7 @@ object CreateProfileScreenDestination : DestinationNavigation {
      * empty uuid becomes "%02%03" to keep a non-empty segment, e.g. "" gives
      * "create_profile_screen/%02%03".
      */
-    operator fun invoke(uuid: String): Direction = c(
+    operator fun invoke(uuid: String): Direction = Direction(
         "create_profile_screen/" + when {
             "{uuid}" == uuid -> "%02def%03" + AppHelpers.encodeForRoute(uuid)
             uuid == null -> "%02null%03"
@@ -53,7 +52,7 @@ object CreateProfileScreenDestination : DestinationNavigation {
     @Composable
     override fun DestinationScope<*>.Content() {
         // The cast throws if the resolved dependency is not a DialogResultBinding.
-        android.support.v4.media.session.b_2.c(
+        android.support.v4.media.session.ScreenHelpers.createProfileScreen(
             buildDependencies().resolve(DialogResultBinding::class) as DialogResultBinding
         )
     }

@@ -3,8 +3,7 @@ package app.navigation
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.ui.navArgument
-import com.google.common.util.concurrent.c
-import com.google.common.util.concurrent.r_2
+import com.google.common.util.concurrent.AppComposables
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
@@ -21,7 +20,7 @@ object EyesScreenDestination : DestinationNavigation {
      * empty uuid is written as "%02%03" so the path keeps a segment, e.g. "" gives
      * "eyes_screen/%02%03".
      */
-    operator fun invoke(uuid: String): Direction = c(
+    operator fun invoke(uuid: String): Direction = Direction(
         "eyes_screen/" + when {
             "{uuid}" == uuid -> "%02def%03" + AppHelpers.encodeForRoute(uuid)
             uuid == null -> "%02null%03"
@@ -53,6 +52,6 @@ object EyesScreenDestination : DestinationNavigation {
     @Composable
     override fun DestinationScope<*>.Content() {
         // Resolution is followed by a cast, so a differently typed binding throws here.
-        r_2.e(buildDependencies().resolve(NavigatorBinding::class) as NavigatorBinding)
+        AppComposables.eyesScreen(buildDependencies().resolve(NavigatorBinding::class) as NavigatorBinding)
     }
 }

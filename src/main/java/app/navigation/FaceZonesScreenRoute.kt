@@ -10,7 +10,6 @@ import app.routes.NavTypes
 import app.text.buildPattern
 import app.ui.navArgument
 import app.ui.util.ViewModelNavigator
-import com.google.common.util.concurrent.c
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
@@ -25,7 +24,7 @@ object FaceZonesScreenRoute : DestinationNavigation {
 
     operator fun invoke(
         uuid: String,
-    ): Direction = c(
+    ): Direction = Direction(
         "$routeRequired/" + when {
             // The placeholder itself, null and empty values get marker-wrapped forms
             "{uuid}" == uuid -> "%02def%03" + encodeUriComponent(uuid)

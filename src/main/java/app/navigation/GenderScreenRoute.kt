@@ -15,7 +15,6 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 import ui.ScreenContents
 import app.ui.navArgument
-import com.google.common.util.concurrent.c
 
 /**
  * Destination with one mandatory string argument, "uuid", carried as a path segment after
@@ -28,7 +27,7 @@ object GenderScreenRoute : DestinationNavigation {
 
     operator fun invoke(
         uuid: String,
-    ): Direction = c(
+    ): Direction = Direction(
         "$routeRequired/" + when {
             // The placeholder itself, null and empty values get marker-wrapped forms
             "{uuid}" == uuid -> "%02def%03" + encodeUriComponent(uuid)

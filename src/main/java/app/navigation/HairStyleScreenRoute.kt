@@ -12,7 +12,6 @@ import app.routes.NavTypes
 import app.text.buildPattern
 import app.ui.navArgument
 import app.util2.NavigatorHost
-import com.google.common.util.concurrent.c
 
 /**
  * Destination with one mandatory string argument, "uuid", carried as a path segment after
@@ -25,7 +24,7 @@ object HairStyleScreenRoute : DestinationNavigation {
 
     operator fun invoke(
         uuid: String,
-    ): Direction = c(
+    ): Direction = Direction(
         "$routeRequired/" + when {
             // The placeholder itself, null and empty values get marker-wrapped forms
             "{uuid}" == uuid -> "%02def%03" + encodeUriComponent(uuid)

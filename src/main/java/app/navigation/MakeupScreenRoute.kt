@@ -9,7 +9,6 @@ import app.navtype.BundleNavType
 import app.routes.NavTypes
 import app.text.buildPattern
 import app.ui.navArgument
-import com.google.common.util.concurrent.c
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
@@ -24,7 +23,7 @@ object MakeupScreenRoute : DestinationNavigation {
 
     operator fun invoke(
         uuid: String,
-    ): Direction = c(
+    ): Direction = Direction(
         "$routeRequired/" + when {
             // The placeholder itself, null and empty values get marker-wrapped forms
             "{uuid}" == uuid -> "%02def%03" + encodeUriComponent(uuid)

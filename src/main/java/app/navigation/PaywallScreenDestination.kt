@@ -6,7 +6,6 @@ import androidx.compose.runtime.remember
 import app.paywall.PaywallResult
 import app.purchase.PaywallNavigation
 import app.ui.navArgument
-import com.google.common.util.concurrent.c
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
@@ -20,7 +19,7 @@ import routing.NavRouteBuilder
 
 /** The paywall: its Paywall01InputParams are stored under the route's uuid (PaywallNavigator.show). */
 object PaywallScreenDestination : DestinationNavigation {
-    operator fun invoke(uuid: String): Direction = c(
+    operator fun invoke(uuid: String): Direction = Direction(
         "paywall_screen/" + when {
             "{uuid}" == uuid -> "%02def%03" + AppHelpers.encodeForRoute(uuid)
             uuid.isEmpty() -> "%02%03"

@@ -1,3 +1,3 @@
 package app.obrivo
 
-typealias PresenterHost = Fc.a_2
+typealias PresenterHost = Fc.ScreenPresenter

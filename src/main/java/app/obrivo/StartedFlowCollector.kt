@@ -2,7 +2,7 @@ package app.obrivo
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.V_2
+import androidx.lifecycle.LifecycleFlows
 import app.lambda.j
 import flowcollect.ForwardingCollector
 import flows.FlowMarker
@@ -19,7 +19,7 @@ class StartedFlowCollector(
      * suspends until collection ends.
      */
     suspend operator fun invoke(scope: Any?) {
-        V_2.g(flow, lifecycleOwner.j(), Lifecycle.State.STARTED)
-            .collect(ForwardingCollector(10, FlowMarker.a, block as suspend (Any?) -> Unit))
+        LifecycleFlows.flowWithLifecycle(flow, lifecycleOwner.j(), Lifecycle.State.STARTED)
+            .collect(ForwardingCollector(10, FlowMarker.discarding, block as suspend (Any?) -> Unit))
     }
 }

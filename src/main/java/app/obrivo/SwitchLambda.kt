@@ -193,7 +193,7 @@ class SwitchLambda(
                 // Kinds 13 to 16 differ only in the route whose screen they pop back to and in the
                 // option value passed with it.
                 builder.popUpTo(
-                    com.google.common.util.concurrent.r_2.D((target as StartRoute).screen),
+                    com.google.common.util.concurrent.AppComposables.routeOf((target as StartRoute).screen),
                     PopUpOptions(19),
                 )
                 return Unit
@@ -201,7 +201,7 @@ class SwitchLambda(
             14 -> {
                 val builder = p1 as NavOptionsBuilder
                 builder.popUpTo(
-                    com.google.common.util.concurrent.r_2.D((target as PickRoute).screen),
+                    com.google.common.util.concurrent.AppComposables.routeOf((target as PickRoute).screen),
                     PopUpOptions(20),
                 )
                 return Unit
@@ -209,7 +209,7 @@ class SwitchLambda(
             15 -> {
                 val builder = p1 as NavOptionsBuilder
                 builder.popUpTo(
-                    com.google.common.util.concurrent.r_2.D((target as ResultRoute).screen),
+                    com.google.common.util.concurrent.AppComposables.routeOf((target as ResultRoute).screen),
                     PopUpOptions(21),
                 )
                 return Unit
@@ -217,7 +217,7 @@ class SwitchLambda(
             16 -> {
                 val builder = p1 as NavOptionsBuilder
                 builder.popUpTo(
-                    com.google.common.util.concurrent.r_2.D((target as DetailRoute).screen),
+                    com.google.common.util.concurrent.AppComposables.routeOf((target as DetailRoute).screen),
                     PopUpOptions(22),
                 )
                 return Unit
@@ -231,7 +231,7 @@ class SwitchLambda(
                 return Unit
             }
             19 -> {
-                (target as FocusOwner).a(8, true, true)
+                (target as FocusOwner).clearFocus(8, true, true)
                 return Unit
             }
             20 -> {

@@ -27,7 +27,7 @@ fun MutableFloatState.setFloat(newValue: Float) {
 }
 
 // kind 19: the focus owner's clearing of focus as it is left in [direction]
-fun FocusOwner.a(direction: Int, force: Boolean, refreshFocusEvents: Boolean) =
+fun FocusOwner.clearFocus(direction: Int, force: Boolean, refreshFocusEvents: Boolean) =
     clearFocus(force, refreshFocusEvents, true, FocusDirection(direction))
 
 // kind 22: TypeReference's text of one type argument

@@ -12,13 +12,6 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
 
 // The pager and pointer members PurchaseScreenKt names by their compiled names.
-internal fun PagerState.k(): PagerLayoutInfo = layoutInfo
-internal fun PagerState.o(): Offset = upDownDifference
-internal val PagerLayoutInfo.e: Orientation get() = orientation
+internal fun PagerState.upDownDifference(): Offset = upDownDifference
 
-internal suspend fun AwaitPointerEventScope.b(pass: PointerEventPass): PointerEvent = awaitPointerEvent(pass)
-internal val PointerEvent.c: Int get() = buttons.packedValue
-internal val PointerEvent.a: List<PointerInputChange> get() = changes
-internal fun PointerInputChange.b(): Boolean = isConsumed
-internal val PointerInputChange.h: Boolean get() = previousPressed
-internal val PointerInputChange.d: Boolean get() = pressed
+internal val PointerEvent.packedButtons: Int get() = buttons.packedValue

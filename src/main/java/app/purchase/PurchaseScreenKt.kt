@@ -1,8 +1,7 @@
 package app.purchase
 
-import S0.l_2
 import action.PurchaseAction
-import android.support.v4.media.session.b_2
+import android.support.v4.media.session.ScreenHelpers
 import android.view.View
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
@@ -39,11 +38,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -51,12 +52,12 @@ import app.viewmodel.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import com.google.common.util.concurrent.r_2
+import com.google.common.util.concurrent.AppComposables
 import components.AppButton
 import java.util.Locale
-import app.ui.c_2
+import app.ui.OffsetCoordinates
 import model.ToggleState
-import r1.d_2
+import r1.ColorMixing
 import theme.AccentColor
 import theme.CardBackground
 import theme.PrimaryTextColor
@@ -71,7 +72,7 @@ const val DEFAULT_FLAGS: Int = 0
 @Composable
 fun PurchaseScreen() {
     val viewModel: PurchaseViewModel = hiltViewModel()
-    val onAction = r_2.N(viewModel)
+    val onAction = AppComposables.rememberActionHandler(viewModel)
     viewModel.observeAccountState()
     // Unchecked cast. The function returned by r_2.N must accept PurchaseAction.
     PurchaseContent(onAction as (PurchaseAction) -> Unit)
@@ -85,7 +86,7 @@ fun PurchaseContent(onIntent: (PurchaseAction) -> Unit) {
             painter = painterResource(id = R.drawable.bg_purchase),
             contentDescription = "background",
             modifier = Modifier.align(Alignment.Center).fillMaxWidth(),
-            contentScale = C0.j_2.c
+            contentScale = ContentScale.FillWidth
         )
 
         // The text and button occupy only the bottom 45% of the screen, over the background image.
@@ -99,7 +100,7 @@ fun PurchaseContent(onIntent: (PurchaseAction) -> Unit) {
                 modifier = Modifier.padding(horizontal = 16.dp),
                 color = Color(2587638844L),
                 fontSize = 12.sp,
-                fontWeight = l_2.d,
+                fontWeight = FontWeight.Medium,
                 letterSpacing = 0.24.sp,
                 textAlign = TextAlign.Center,
                 lineHeight = 14.sp
@@ -112,7 +113,7 @@ fun PurchaseContent(onIntent: (PurchaseAction) -> Unit) {
                 modifier = Modifier.padding(horizontal = 12.dp),
                 color = Color.Black,
                 fontSize = 28.sp,
-                fontWeight = l_2.f,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
                 lineHeight = 28.sp
             )
@@ -125,11 +126,11 @@ fun PurchaseContent(onIntent: (PurchaseAction) -> Unit) {
                 onClick = {
                     onIntent(PurchaseAction.Continue)
                 },
-                modifier = Modifier.widthIn(min = if (b_2.C()) 236.dp else 287.dp),
+                modifier = Modifier.widthIn(min = if (ScreenHelpers.isCompactScreen()) 236.dp else 287.dp),
                 style = ButtonType.PRIMARY
             )
 
-            Spacer(modifier = x.c_2.g(Modifier).height(if (b_2.C()) 54.dp else 60.dp))
+            Spacer(modifier = x.LayoutComposables.navigationBarsPadding(Modifier).height(if (ScreenHelpers.isCompactScreen()) 54.dp else 60.dp))
         }
     }
 }
@@ -204,7 +205,7 @@ fun PurchaseItemList(
                     .clip(RoundedCornerShape(16.dp))
                     .clickable { onPurchaseItemClicked(state) }
                     .padding(horizontal = 16.dp, vertical = 12.dp),
-                horizontalArrangement = x.i.f,
+                horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Column(modifier = Modifier.weight(1f)) {
@@ -213,7 +214,7 @@ fun PurchaseItemList(
                         style = TextStyle(
                             color = PrimaryTextColor,
                             fontSize = 16.sp,
-                            fontWeight = l_2.e,
+                            fontWeight = FontWeight.SemiBold,
                             lineHeight = 18.sp
                         )
                     )
@@ -223,7 +224,7 @@ fun PurchaseItemList(
                         style = TextStyle(
                             color = SecondaryTextColor,
                             fontSize = 16.sp,
-                            fontWeight = l_2.c,
+                            fontWeight = FontWeight.Normal,
                             lineHeight = 18.sp
                         )
                     )
@@ -243,7 +244,7 @@ fun PurchaseItemList(
                         style = TextStyle(
                             color = Color.White,
                             fontSize = 16.sp,
-                            fontWeight = l_2.d,
+                            fontWeight = FontWeight.Medium,
                             lineHeight = 24.sp
                         )
                     )
@@ -258,17 +259,17 @@ suspend fun AwaitPointerEventScope.awaitMainIdle(): PointerInputChange {
     // Suspends until an event qualifies. There is no other exit, so cancelling the enclosing scope
     // is the only way to stop waiting.
     while (true) {
-        val event = b(PointerEventPass.Main)
+        val event = awaitPointerEvent(PointerEventPass.Main)
         // Events whose c shares no bit with this mask are skipped without looking at their
         // changes.
-        if ((event.c and 0x42) != 0) {
-            val changes = event.a
+        if ((event.packedButtons and 0x42) != 0) {
+            val changes = event.changes
             var allPressed = true
             for (index in 0 until changes.size) {
                 val change = changes[index]
                 // One change failing any of these three tests rejects the whole event, not just
                 // that change.
-                if (change.b() || change.h || !change.d) {
+                if (change.isConsumed || change.previousPressed || !change.pressed) {
                     allPressed = false
                     break
                 }
@@ -284,19 +285,19 @@ suspend fun AwaitPointerEventScope.awaitMainIdle(): PointerInputChange {
 
 fun widthAdjustment(border: PagerState): Float {
     // Every orientation other than Horizontal falls through to the second branch.
-    return if (border.k().e == Orientation.Horizontal) {
-        c_2.d(border.o())
+    return if (border.layoutInfo.orientation == Orientation.Horizontal) {
+        OffsetCoordinates.x(border.upDownDifference())
     } else {
-        c_2.e(border.o())
+        OffsetCoordinates.y(border.upDownDifference())
     }
 }
 
 fun getViewStyleId(variable: View, variableStyle: Int): Int {
-    return r_2.P(variable.context, variable.javaClass.canonicalName, variableStyle)
+    return AppComposables.resolveThemeAttribute(variable.context, variable.javaClass.canonicalName, variableStyle)
 }
 
 fun PagerState.hasZeroPadding(): Boolean {
-    k()
+    layoutInfo
     widthAdjustment(this)
     // Also true for a negative adjustment, or NaN, since the test is negated rather than checking
     // <= 0.
@@ -309,5 +310,5 @@ fun PagerState.hasZeroPadding(): Boolean {
  */
 fun scaleColorAlpha(alpha: Float, baseColor: Int, overlayColor: Int): Int {
     // overlayColor with its alpha scaled by alpha, composited over baseColor
-    return d_2.b(d_2.d(overlayColor, Math.round(android.graphics.Color.alpha(overlayColor) * alpha)), baseColor)
+    return ColorMixing.compositeColors(ColorMixing.setAlphaComponent(overlayColor, Math.round(android.graphics.Color.alpha(overlayColor) * alpha)), baseColor)
 }

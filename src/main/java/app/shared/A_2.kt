@@ -9,9 +9,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.StateFlow
 
 /** collectAsStateWithLifecycle in compiled form. */
-object A_2 {
+object LifecycleStates {
     @JvmStatic
-    fun K(flow: StateFlow<*>, composer: Composer): State<Any?> {
+    fun collectAsStateWithLifecycle(flow: StateFlow<*>, composer: Composer): State<Any?> {
         val collect: @Composable () -> State<Any?> = { (flow as StateFlow<Any?>).collectAsStateWithLifecycle() }
         return (collect as (Composer, Int) -> State<Any?>)(composer, 0)
     }

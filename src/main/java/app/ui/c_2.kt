@@ -3,8 +3,8 @@ package app.ui
 import androidx.compose.ui.geometry.Offset
 
 /** An Offset's coordinates under their compiled names. */
-object c_2 {
-    fun d(offset: Offset): Float = offset.x
+object OffsetCoordinates {
+    fun x(offset: Offset): Float = offset.x
 
-    fun e(offset: Offset): Float = offset.y
+    fun y(offset: Offset): Float = offset.y
 }

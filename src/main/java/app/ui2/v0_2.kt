@@ -8,8 +8,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import viewmodel.ViewModelLookup
 
 /** viewModel(modelClass, owner, factory, extras) in compiled form. */
-object v0_2 {
+object ComposeViewModels {
     @JvmStatic
-    fun <VM : ViewModel> Q(modelClass: Class<VM>, owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory?, extras: CreationExtras, composer: Composer): VM =
+    fun <VM : ViewModel> viewModel(modelClass: Class<VM>, owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory?, extras: CreationExtras, composer: Composer): VM =
         ViewModelLookup.get(modelClass, owner, factory, extras, composer)
 }

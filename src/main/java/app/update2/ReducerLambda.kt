@@ -26,8 +26,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.JsonElement
-import y9.l_2
-import z9.t_2
+import y9.DeferredDescriptor
+import z9.JsonStrings
 
 // Bundles several small lambdas; [index] selects which one runs.
 class ReducerLambda(@JvmField val index: Int) : (Any?) -> Any? {
@@ -110,17 +110,17 @@ class ReducerLambda(@JvmField val index: Int) : (Any?) -> Any? {
         // Elements get their indices in the order they are added here, so reordering these calls
         // renumbers them.
         26 -> (p1 as ClassSerialDescriptorBuilder).let { serializerDescriptors ->
-            serializerDescriptors.element("JsonPrimitive", l_2(DescriptorLambda(2)))
-            serializerDescriptors.element("JsonNull", l_2(DescriptorLambda(3)))
-            serializerDescriptors.element("JsonLiteral", l_2(DescriptorLambda(4)))
-            serializerDescriptors.element("JsonObject", l_2(DescriptorLambda(5)))
-            serializerDescriptors.element("JsonArray", l_2(DescriptorLambda(6)))
+            serializerDescriptors.element("JsonPrimitive", DeferredDescriptor(DescriptorLambda(2)))
+            serializerDescriptors.element("JsonNull", DeferredDescriptor(DescriptorLambda(3)))
+            serializerDescriptors.element("JsonLiteral", DeferredDescriptor(DescriptorLambda(4)))
+            serializerDescriptors.element("JsonObject", DeferredDescriptor(DescriptorLambda(5)))
+            serializerDescriptors.element("JsonArray", DeferredDescriptor(DescriptorLambda(6)))
         }
         else -> {
             // The key goes through t_2.a, then ':' and value.toString() follow.
             val (key, value) = p1 as Map.Entry<String, JsonElement>
             val builder = StringBuilder()
-            t_2.a(builder, key)
+            JsonStrings.printQuoted(builder, key)
             builder.append(':').append(value).toString()
         }
     }

@@ -45,7 +45,7 @@ fun UpdateHost(activity: ComponentActivity, navController: NavController) {
                     if (immediate) update.startImmediateUpdate(immediateLauncher) else update.startFlexibleUpdate(flexibleLauncher)
                 }
                 UpdateEvent.ImmediateUpdateCancelled, UpdateEvent.ImmediateUpdateClosed -> activity.finish()
-                UpdateEvent.AppNotAllowed -> navController.navigate(SettingsScreen.a())
+                UpdateEvent.AppNotAllowed -> navController.navigate(SettingsScreen.getBaseRoute())
             }
         }
     }

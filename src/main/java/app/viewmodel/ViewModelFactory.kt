@@ -15,7 +15,7 @@ import app.di.ModuleRegistry
 import app.di.TransportComponent as ViewModelComponent
 import androidx.activity.ComponentActivity as m_2
 import com.google.common.collect.ImmutableMap
-import com.google.common.util.concurrent.r_2
+import com.google.common.util.concurrent.AppComposables
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory as ViewModelCreationKeys
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl as ViewModelLifecycle
 import dagger.hilt.internal.GeneratedComponent as ViewModelEntryPoint
@@ -47,47 +47,47 @@ class ViewModelFactory(
                     builder.activityRetainedComponent as ActivityRetainedComponent,
                     savedStateHandle,
                 )
-                val viewModelComponent = r_2.A(ViewModelEntryPoint::class.java, component) as ViewModelComponent
-                S6.r_2.e(30, "expectedSize")
+                val viewModelComponent = AppComposables.unwrapComponent(ViewModelEntryPoint::class.java, component) as ViewModelComponent
+                S6.CollectPreconditions.checkNonnegative(30, "expectedSize")
                 // The size 30 equals the number of entries put below. Keep the two equal when a
                 // binding is added or removed.
-                val mapBuilder = A.m0_2<Any>(30)
+                val mapBuilder = A.ImmutableMapBuilder<Any>(30)
                 // The map is read with modelClass.name, so each key must equal that name exactly
                 // or the lookup misses: the class each provider builds (SwitchingProvider2's id).
-                mapBuilder.p("app.createprofile3.AgeViewModel", viewModelComponent.switchingProvider0)
-                mapBuilder.p("dorbetia.DorbeTiaViewModel", viewModelComponent.switchingProvider1)
-                mapBuilder.p("photos.PhotoTipsViewModel", viewModelComponent.switchingProvider2)
-                mapBuilder.p("app.purchase.PurchaseViewModel", viewModelComponent.switchingProvider3)
-                mapBuilder.p("app.biometric.consent.BiometricConsentViewModel", viewModelComponent.switchingProvider4)
-                mapBuilder.p("dalnebex.viewmodel.DalneBexViewModel", viewModelComponent.switchingProvider5)
-                mapBuilder.p("app.obrivo.ReminderScheduler", viewModelComponent.switchingProvider6)
-                mapBuilder.p("app.media.ChoosePhotosViewModel", viewModelComponent.switchingProvider7)
-                mapBuilder.p("app.chooseprofile.ChooseProfileViewModel", viewModelComponent.switchingProvider8)
-                mapBuilder.p("app.createprofile.CreateProfileViewModel", viewModelComponent.switchingProvider9)
-                mapBuilder.p("settingsmodel.SettingsViewModel", viewModelComponent.switchingProvider10)
-                mapBuilder.p("sync.SyncViewModel", viewModelComponent.switchingProvider11)
-                mapBuilder.p("subscription.SubscriptionViewModel", viewModelComponent.switchingProvider12)
-                mapBuilder.p("createprofile.EyesViewModel", viewModelComponent.switchingProvider13)
-                mapBuilder.p("app.createprofile.state.FaceShapeViewModel", viewModelComponent.switchingProvider14)
-                mapBuilder.p("app.createprofile2.FaceZonesViewModel", viewModelComponent.switchingProvider15)
-                mapBuilder.p("app.onboarding.flow.OnboardingViewModel", viewModelComponent.switchingProvider16)
-                mapBuilder.p("hairstyle.HairStyleViewModel", viewModelComponent.switchingProvider17)
-                mapBuilder.p("intro.IntroViewModel", viewModelComponent.switchingProvider18)
-                mapBuilder.p("panel.PanelActions", viewModelComponent.switchingProvider19)
-                mapBuilder.p("app.update2.UpdateViewModel", viewModelComponent.switchingProvider20)
-                mapBuilder.p("app.makeup.MakeupViewModel", viewModelComponent.switchingProvider21)
-                mapBuilder.p("onboarding.OnboardingViewModel", viewModelComponent.switchingProvider22)
-                mapBuilder.p("app.pager.ui.PagerViewModel", viewModelComponent.switchingProvider23)
-                mapBuilder.p("app.paywall.ui.PaywallViewModel", viewModelComponent.switchingProvider24)
-                mapBuilder.p("app.common.ReshotViewModel", viewModelComponent.switchingProvider25)
-                mapBuilder.p("bralalin.BralalinViewModel", viewModelComponent.switchingProvider26)
-                mapBuilder.p("app.retouch.RetouchViewModel", viewModelComponent.switchingProvider27)
-                mapBuilder.p("home.HomeViewModel", viewModelComponent.switchingProvider28)
-                mapBuilder.p("remoteconfig.RemoteConfigViewModel", viewModelComponent.switchingProvider29)
-                val viewModelMap = mapBuilder.g()
+                mapBuilder.put("app.createprofile3.AgeViewModel", viewModelComponent.switchingProvider0)
+                mapBuilder.put("dorbetia.DorbeTiaViewModel", viewModelComponent.switchingProvider1)
+                mapBuilder.put("photos.PhotoTipsViewModel", viewModelComponent.switchingProvider2)
+                mapBuilder.put("app.purchase.PurchaseViewModel", viewModelComponent.switchingProvider3)
+                mapBuilder.put("app.biometric.consent.BiometricConsentViewModel", viewModelComponent.switchingProvider4)
+                mapBuilder.put("dalnebex.viewmodel.DalneBexViewModel", viewModelComponent.switchingProvider5)
+                mapBuilder.put("app.obrivo.ReminderScheduler", viewModelComponent.switchingProvider6)
+                mapBuilder.put("app.media.ChoosePhotosViewModel", viewModelComponent.switchingProvider7)
+                mapBuilder.put("app.chooseprofile.ChooseProfileViewModel", viewModelComponent.switchingProvider8)
+                mapBuilder.put("app.createprofile.CreateProfileViewModel", viewModelComponent.switchingProvider9)
+                mapBuilder.put("settingsmodel.SettingsViewModel", viewModelComponent.switchingProvider10)
+                mapBuilder.put("sync.SyncViewModel", viewModelComponent.switchingProvider11)
+                mapBuilder.put("subscription.SubscriptionViewModel", viewModelComponent.switchingProvider12)
+                mapBuilder.put("createprofile.EyesViewModel", viewModelComponent.switchingProvider13)
+                mapBuilder.put("app.createprofile.state.FaceShapeViewModel", viewModelComponent.switchingProvider14)
+                mapBuilder.put("app.createprofile2.FaceZonesViewModel", viewModelComponent.switchingProvider15)
+                mapBuilder.put("app.onboarding.flow.OnboardingViewModel", viewModelComponent.switchingProvider16)
+                mapBuilder.put("hairstyle.HairStyleViewModel", viewModelComponent.switchingProvider17)
+                mapBuilder.put("intro.IntroViewModel", viewModelComponent.switchingProvider18)
+                mapBuilder.put("panel.PanelActions", viewModelComponent.switchingProvider19)
+                mapBuilder.put("app.update2.UpdateViewModel", viewModelComponent.switchingProvider20)
+                mapBuilder.put("app.makeup.MakeupViewModel", viewModelComponent.switchingProvider21)
+                mapBuilder.put("onboarding.OnboardingViewModel", viewModelComponent.switchingProvider22)
+                mapBuilder.put("app.pager.ui.PagerViewModel", viewModelComponent.switchingProvider23)
+                mapBuilder.put("app.paywall.ui.PaywallViewModel", viewModelComponent.switchingProvider24)
+                mapBuilder.put("app.common.ReshotViewModel", viewModelComponent.switchingProvider25)
+                mapBuilder.put("bralalin.BralalinViewModel", viewModelComponent.switchingProvider26)
+                mapBuilder.put("app.retouch.RetouchViewModel", viewModelComponent.switchingProvider27)
+                mapBuilder.put("home.HomeViewModel", viewModelComponent.switchingProvider28)
+                mapBuilder.put("remoteconfig.RemoteConfigViewModel", viewModelComponent.switchingProvider29)
+                val viewModelMap = mapBuilder.buildOrThrow()
                 val factory = viewModelMap.get(modelClass.name) as Provider<*>?
                 val creationCallback = extras[ViewModelCreationKeys.CREATION_CALLBACK_KEY] as ((Any?) -> Any?)?
-                r_2.A(ViewModelEntryPoint::class.java, component) as ViewModelEntryPoint
+                AppComposables.unwrapComponent(ViewModelEntryPoint::class.java, component) as ViewModelEntryPoint
                 val assistedFactory = ImmutableMap.of<Class<*>, Any>().get(modelClass)
                 val viewModel: ViewModel
                 // A class must be in exactly one place: the provider map or the assisted
@@ -123,7 +123,7 @@ class ViewModelFactory(
             }
             else -> {
                 // The holder keeps the creation extras.
-                val holder = g8.c_2()
+                val holder = g8.CreationExtrasHolder()
                 holder.a_3 = extras
                 val context: Context = dependency as m_2
                 val applicationContext = context.applicationContext
@@ -145,9 +145,9 @@ class ViewModelFactory(
                     } while (current !is Application)
                     application = current as Application
                 }
-                val appComponent = (r_2.A(AppComponent::class.java, application) as AppComponent).selfRef
+                val appComponent = (AppComposables.unwrapComponent(AppComponent::class.java, application) as AppComponent).selfRef
                 val activityRetainedComponent = ActivityRetainedComponent(appComponent)
-                return Y8.d_2(activityRetainedComponent, holder) as T
+                return Y8.ActivityRetainedComponentViewModel(activityRetainedComponent, holder) as T
             }
         }
     }
@@ -178,7 +178,7 @@ fun ownerViewModelFactory(context: Context): ViewModelProvider.Factory = object 
 private fun retainedComponent(context: Context): ActivityRetainedComponent {
     var activity = context
     while (activity !is m_2) activity = (activity as ContextWrapper).baseContext
-    return ViewModelProvider(activity as m_2, ViewModelFactory(activity, 1))[Y8.d_2::class.java].component
+    return ViewModelProvider(activity as m_2, ViewModelFactory(activity, 1))[Y8.ActivityRetainedComponentViewModel::class.java].component
 }
 
 private fun viewModelFactory(retained: ActivityRetainedComponent) =

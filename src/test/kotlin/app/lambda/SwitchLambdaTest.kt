@@ -148,11 +148,11 @@ class SwitchLambdaTest {
         val item = Class.forName("androidx.compose.material3.FadeInFadeOutAnimationItem").getDeclaredConstructor(Any::class.java, Function3::class.java)
             .apply { isAccessible = true }
         val items = listOf<Any>(item.newInstance(old, { _: Any?, _: Any?, _: Any? -> }), item.newInstance(shown, { _: Any?, _: Any?, _: Any? -> }))
-        val holder = P.X_2(state)
-        holder.b.addAll(items)
+        val holder = P.FadeInFadeOutState(state)
+        holder.items.addAll(items)
         SwitchLambda(19, shown, holder).invoke()
         SwitchLambda(19, old, holder).invoke()
-        assertEquals(listOf(items[1]), holder.b)
+        assertEquals(listOf(items[1]), holder.items)
     }
 
     @Test

@@ -27,7 +27,7 @@ import profilepicker.ProfilePickerState
 import profilepicker.ProfilesLoaded
 import profiles.Profile
 import profiles.SelectableProfile
-import y.g_2
+import y.LazyListItems
 
 @RunWith(RobolectricTestRunner::class)
 class ActionLambdaTest {
@@ -39,7 +39,7 @@ class ActionLambdaTest {
         val first = Profile("p1", listOf("file:///p1.png"))
         val loaded = ProfilesLoaded(listOf(SelectableProfile(first, false), SelectableProfile(Profile("p2", listOf("file:///p2.png")), true)))
         val picked = mutableListOf<Any?>()
-        rule.setContent { LazyColumn { ActionLambda(4, ProfilePickerState(loaded), { it: Any? -> picked += it })(g_2(this)) } }
+        rule.setContent { LazyColumn { ActionLambda(4, ProfilePickerState(loaded), { it: Any? -> picked += it })(LazyListItems(this)) } }
 
         rule.onNodeWithText("Choose a profile").assertExists()
         rule.onAllNodesWithContentDescription("profile photo")[0].performClick()

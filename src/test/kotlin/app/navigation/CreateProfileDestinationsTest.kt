@@ -4,7 +4,7 @@ import android.graphics.RectF
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcel
-import android.support.v4.media.session.b_2
+import android.support.v4.media.session.ScreenHelpers
 import android.util.Base64
 import android.util.Size
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -100,7 +100,7 @@ class CreateProfileDestinationsTest {
         for ((params, creator) in listOf(createProfile to "\$CREATOR", age to "\$Creator", hairStyle to "\$Creator")) {
             val key = ConsentKey(params.javaClass.simpleName)
             ConsentKeyStore.put(key, params)
-            val parcel = b_2.L(Base64.decode(ConsentKeyStore.sharedPreferences!!.getString(key.value, "")!!, Base64.NO_WRAP))
+            val parcel = ScreenHelpers.toParcel(Base64.decode(ConsentKeyStore.sharedPreferences!!.getString(key.value, "")!!, Base64.NO_WRAP))
             val restored = Class.forName(params.javaClass.name + creator).getMethod("createFromParcel", Parcel::class.java)
                 .invoke(params.javaClass.getField("CREATOR").get(null), parcel)
             assertEquals(params, restored)

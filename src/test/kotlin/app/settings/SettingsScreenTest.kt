@@ -46,7 +46,7 @@ class SettingsScreenTest {
     private val navController get() = NavControllerRegistry.graphsByController.keys.last()
 
     private fun openSettings() {
-        rule.runOnUiThread { navController.navigate(SettingsScreen.a()) }
+        rule.runOnUiThread { navController.navigate(SettingsScreen.getBaseRoute()) }
         rule.waitForIdle()
     }
 

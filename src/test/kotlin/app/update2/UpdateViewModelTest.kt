@@ -106,7 +106,7 @@ class UpdateViewModelTest {
             component.legalRepositoryProvider.get().saveDocuments(listOf(LegalDocument(LegalDocumentType.TERMS_AND_CONDITIONS, "https://old.example/terms", null)))
         }
         val navController = NavControllerRegistry.graphsByController.keys.last()
-        await { navController.currentDestination?.route == SettingsScreen.a() }
+        await { navController.currentDestination?.route == SettingsScreen.getBaseRoute() }
     }
 
     @Test

@@ -3,8 +3,8 @@ package androidx.compose.foundation
 import androidx.compose.ui.Modifier
 
 /** Foundation's clickable(enabled, onClickLabel, onClick); bit 0 of [defaults] keeps it enabled. */
-object c_2 {
+object Clickables {
     @JvmStatic
-    fun c(modifier: Modifier?, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, defaults: Int): Modifier =
+    fun clickable(modifier: Modifier?, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, defaults: Int): Modifier =
         (modifier ?: Modifier).clickable(enabled = (defaults and 1) != 0 || enabled, onClickLabel = onClickLabel, onClick = onClick)
 }

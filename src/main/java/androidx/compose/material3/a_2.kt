@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier
 import material.SwitchViews
 
 /** material3 Switch in compiled form (checked, onCheckedChange, modifier, enabled, colors). */
-object a_2 {
+object MaterialSwitches {
     @JvmStatic
-    fun a(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier?, enabled: Boolean, colors: SwitchColors?,
+    fun switch(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier?, enabled: Boolean, colors: SwitchColors?,
           composer: Composer, changed: Int) =
         SwitchViews.switch(checked, onCheckedChange, modifier, enabled, colors, composer, changed, 0)
 }

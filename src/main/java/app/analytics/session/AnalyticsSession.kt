@@ -1,3 +1,3 @@
 package app.analytics.session
 
-typealias AnalyticsSession = Fc.a_2
+typealias AnalyticsSession = Fc.ScreenPresenter

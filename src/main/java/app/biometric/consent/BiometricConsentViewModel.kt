@@ -2,7 +2,7 @@ package app.biometric.consent
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.session.b_2
+import android.support.v4.media.session.ScreenHelpers
 import android.util.Base64
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -72,7 +72,7 @@ class BiometricConsentViewModel(
             // The stored value is decoded as Base64 without line wrapping before parsing.
             val encoded = sharedPreferences.getString(key.value, "")!!
             val bytes = Base64.decode(encoded, Base64.NO_WRAP)!!
-            inputParams = createFromParcel.invoke(creator, b_2.L(bytes)) as BiometricConsentInputParams
+            inputParams = createFromParcel.invoke(creator, ScreenHelpers.toParcel(bytes)) as BiometricConsentInputParams
             // Decoded arguments are cached, so later lookups with this key skip preferences.
             cache[key] = inputParams
         }

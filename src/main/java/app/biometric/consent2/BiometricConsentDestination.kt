@@ -2,7 +2,6 @@ package app.biometric.consent2
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import com.google.common.util.concurrent.c
 import app.biometric.consent.ConsentResultChannel
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -32,7 +31,7 @@ internal object BiometricConsentDestination : ComposeDestination<ConsentKey> {
         )
 
     // Null, empty and placeholder values get their own marker forms in the route
-    operator fun invoke(uuid: String): Direction = c(
+    operator fun invoke(uuid: String): Direction = Direction(
         "biometric_consent_screen/" + when {
             "{uuid}" == uuid -> "%02def%03" + AppHelpers.encode(uuid)
             uuid == null -> "%02null%03"

@@ -1,7 +1,7 @@
 package app.compose.core;
 
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.c_2;
+import androidx.compose.foundation.layout.SizeModifiers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -29,7 +29,7 @@ public final class HandleContentLambda implements Function2<Composer, Integer, U
             composer.skipToGroupEnd();
         } else if (this.size != 9205357640488583168L) {
             composer.startReplaceGroup(-1212417314);
-            Modifier box = c_2.requiredSizeIn(this.modifier, Float.intBitsToFloat((int) (this.size >> 32)), Float.intBitsToFloat((int) this.size));
+            Modifier box = SizeModifiers.requiredSizeIn(this.modifier, Float.intBitsToFloat((int) (this.size >> 32)), Float.intBitsToFloat((int) this.size));
             BoxKt.Box(box, Alignment.Companion.getTopCenter(), false, (scope, content, flags) -> {
                 ChipDefaults.ChipIcon(null, content, 0, 1);
                 return Unit.INSTANCE;

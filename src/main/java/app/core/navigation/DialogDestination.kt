@@ -2,7 +2,6 @@ package app.core.navigation
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import com.google.common.util.concurrent.c
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
@@ -33,7 +32,7 @@ internal object DialogDestination : CoreDestination<ConsentKey> {
         )
 
     // Null, empty and placeholder values get their own marker forms in the route
-    operator fun invoke(uuid: String): Direction = c(
+    operator fun invoke(uuid: String): Direction = Direction(
         "dialog/" + when {
             "{uuid}" == uuid -> "%02def%03" + AppHelpers.encode(uuid)
             uuid == null -> "%02null%03"

@@ -1,7 +1,7 @@
 package app.createprofile.state
 
 import android.os.Parcel
-import android.support.v4.media.session.b_2
+import android.support.v4.media.session.ScreenHelpers
 import android.util.Base64
 import androidx.lifecycle.SavedStateHandle
 import analytics.Analytics
@@ -73,7 +73,7 @@ internal class FaceShapeViewModel(
             val creator = FaceShapeInputParams::class.java.getField("CREATOR").get(FaceShapeInputParams::class.java)
             val encoded = sharedPreferences.getString(uniqueKey.value, "")!!
             val bytes = Base64.decode(encoded, Base64.NO_WRAP)!!
-            profileFaceShape = createFromParcel.invoke(creator, b_2.L(bytes)) as FaceShapeInputParams
+            profileFaceShape = createFromParcel.invoke(creator, ScreenHelpers.toParcel(bytes)) as FaceShapeInputParams
             // Caches the decoded arguments so later lookups with this key skip decoding.
             SafeArgsStore.cache[uniqueKey] = profileFaceShape
         }

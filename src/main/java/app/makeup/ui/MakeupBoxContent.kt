@@ -2,12 +2,10 @@ package app.makeup.ui
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.ui.event.MakeupUiState
-import T.k_2
 import T.*
-import f0.n_2
-import l3.w_2
-import x.b
+import l3.LazyRows
 
 class MakeupBoxContent(
     val enabled: Boolean,
@@ -19,34 +17,34 @@ class MakeupBoxContent(
         // If bits 6 are clear, record whether boxConstraints changed: 4 for changed, 2 for
         // unchanged.
         if ((flags and 6) == 0) {
-            flags = flags or (if (composer.f(boxConstraints)) 4 else 2)
+            flags = flags or (if (composer.changed(boxConstraints)) 4 else 2)
         }
-        if ((flags and 0x13) == 18 && composer.x()) {
-            composer.K()
+        if ((flags and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val arrangement = x.i.g(12f)
-            val modifier = androidx.compose.foundation.layout.c_2.d(
-                androidx.compose.foundation.layout.c_2.e(n_2.a, 100f),
+            val arrangement = x.SpacedArrangements.spacedBy(12f)
+            val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(
+                androidx.compose.foundation.layout.SizeModifiers.height(Modifier, 100f),
                 1.0f
             )
-            composer.Q(-641799641)
+            composer.startReplaceGroup(-641799641)
             val enabled = this.enabled
-            val enabledChanged = composer.g(enabled)
+            val enabledChanged = composer.changed(enabled)
             val onClick = this.onClick
-            val anyChanged = enabledChanged or composer.f(onClick)
+            val anyChanged = enabledChanged or composer.changed(onClick)
             val state = this.state
             // (flags and 0xe) == 4 means boxConstraints changed; any changed input rebuilds the
             // row lambda, otherwise the stored one is reused.
-            val invalid = ((flags and 0xe) == 4) or (anyChanged or composer.h(state))
-            var remembered = composer.G()
-            if (invalid || remembered === k_2.a) {
+            val invalid = ((flags and 0xe) == 4) or (anyChanged or composer.changedInstance(state))
+            var remembered = composer.rememberedValue()
+            if (invalid || remembered === Composer.Empty) {
                 remembered = MakeupButtonsLazyRow(state, onClick, boxConstraints, enabled)
-                composer.a0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             @Suppress("UNCHECKED_CAST")
-            val rowContent = remembered as Function1<y.g_2, Unit>
-            composer.p(false)
-            w_2.c(modifier, null, null, arrangement, null, null, false, rowContent, composer, 24582, 238)
+            val rowContent = remembered as Function1<y.LazyListItems, Unit>
+            composer.endNodeOrGroup(false)
+            LazyRows.lazyRow(modifier, null, null, arrangement, null, null, false, rowContent, composer, 24582, 238)
         }
     }
 }

@@ -5,19 +5,18 @@ import app.obrivo.ItemContentLambda
 import app.lambdas.ListItemLambda
 import app.ui.event.Content
 import app.ui.event.MakeupUiState
-import b0.n_2
-import x.b
+import b0.composableLambdaInstance
 
 class MakeupButtonsLazyRow(
     val state: MakeupUiState,
     val onClick: Function1<Any?, Unit>,
     val boxConstraints: BoxWithConstraintsScope,
     val enabled: Boolean
-) : Function1<y.g_2, Unit> {
+) : Function1<y.LazyListItems, Unit> {
     // Leading button first, then one item per profile.
-    override fun invoke(rowScope: y.g_2) {
+    override fun invoke(rowScope: y.LazyListItems) {
         val buttonItem = MakeupButtonItem(state, onClick, boxConstraints, enabled)
-        y.g_2.O(rowScope, n_2(-1347388917, buttonItem, true))
+        y.LazyListItems.item(rowScope, composableLambdaInstance(-1347388917, buttonItem, true))
         // The cast throws unless state is Content; only the Content branch of MakeupScreenContent
         // builds this row.
         val profiles = (state as Content).profiles
@@ -25,6 +24,6 @@ class MakeupButtonsLazyRow(
         val contentType = ListItemLambda(8, NullResultLambda, profiles)
         val itemContent = ItemContentLambda(profiles, 1, onClick)
         // One item per profile; an empty list leaves only the leading button.
-        rowScope.P(size, null, contentType, n_2(-632812321, itemContent, true))
+        rowScope.items(size, null, contentType, composableLambdaInstance(-632812321, itemContent, true))
     }
 }

@@ -4,7 +4,7 @@ package app.pager.ui
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.V_2
+import androidx.lifecycle.LifecycleFlows
 import app.lambda.j
 import app.lambdas.CollectorAdapter
 import kotlin.coroutines.Continuation
@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import m9.x_2
+import m9.FlowCollectors
 
 /**
  * Collects [state] while the lifecycle of [lifecycleOwner] is at least started and hands each
@@ -43,11 +43,11 @@ class CollectStateLambda(
                 result.getOrThrow()
                 val lifecycle = lifecycleOwner.j()
                 val started = Lifecycle.State.STARTED
-                val flow = V_2.g(state, lifecycle, started)
+                val flow = LifecycleFlows.flowWithLifecycle(state, lifecycle, started)
                 // The label is set before collect is called, so a later resume lands in branch 1
                 // instead of starting a second collection.
                 label = 1
-                val collector = x_2.a
+                val collector = FlowCollectors.discarding
                 var collected = flow.collect(CollectorAdapter(10, collector, action as suspend (Any?) -> Unit), this)
                 // Any result other than COROUTINE_SUSPENDED counts as finished. The lambda only
                 // returns early while the collection is suspended.

@@ -30,7 +30,7 @@ class DelayedAnimateLambda(@JvmField val animatable: PagerState, @JvmField val s
                 // The target page is read once at start. A later change of selectedPage does not
                 // retarget this run.
                 val target = state.selectedPage
-                val spec = r.e_2.m(600, 0, null, 6)
+                val spec = r.Tweens.tween(600, 0, null, 6)
                 // The label is set before the animation call so a resume ends in branch 1 and does
                 // not start it again.
                 label = 1

@@ -3,7 +3,7 @@
 package app.pager.ui
 
 import androidx.compose.runtime.MutableState
-import i9.P_2
+import i9.Delays
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -33,7 +33,7 @@ class DelayedValueLambda(@JvmField val visible: Boolean, @JvmField val state: Mu
                     // The label is set before the delay so a resume goes to branch 1, which sets
                     // the value to true.
                     label = 1
-                    if (P_2.a(50L, this) === suspended) {
+                    if (Delays.delay(50L, this) === suspended) {
                         return suspended
                     }
                     // This line covers the case where the delay returned without suspending.

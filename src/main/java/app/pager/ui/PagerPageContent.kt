@@ -29,53 +29,53 @@ class PagerPageContent(
         // page must be a valid index into state.pages, otherwise this throws.
         val pageState = state.pages[page]
         if (pageState is ContentPage) {
-            composer.Q(-117283690)
+            composer.startReplaceGroup(-117283690)
             val selected = isSelected.getValue() as Boolean
             val height = pageHeight
-            composer.Q(966062278)
+            composer.startReplaceGroup(966062278)
             // The stored listener is built only when nothing is stored yet. It is then reused on
             // every later composition.
-            var rememberedListener = composer.G()
-            val empty = T.k_2.a
+            var rememberedListener = composer.rememberedValue()
+            val empty = Composer.Empty
             if (rememberedListener === empty) {
                 rememberedListener = BoundAction(scrollState, 25)
-                composer.a0(rememberedListener)
+                composer.updateRememberedValue(rememberedListener)
             }
             val listener = rememberedListener as Function0<Unit>
-            composer.p(false)
-            composer.Q(966064427)
-            var rememberedScroll = composer.G()
+            composer.endNodeOrGroup(false)
+            composer.startReplaceGroup(966064427)
+            var rememberedScroll = composer.rememberedValue()
             // The stored scroll handler follows the same rule: it is built once and then reused.
             if (rememberedScroll === empty) {
                 rememberedScroll = BoundValueAction(scrollState, 27)
-                composer.a0(rememberedScroll)
+                composer.updateRememberedValue(rememberedScroll)
             }
             val scroll = rememberedScroll as Function1<Float, Unit>
-            composer.p(false)
-            composer.Q(966066633)
+            composer.endNodeOrGroup(false)
+            composer.startReplaceGroup(966066633)
             // The click wrapper is rebuilt whenever onPageClick changes, so a new callback is not
             // lost.
-            val clickChanged = composer.f(onPageClick)
-            var rememberedClick = composer.G()
+            val clickChanged = composer.changed(onPageClick)
+            var rememberedClick = composer.rememberedValue()
             if (clickChanged || rememberedClick === empty) {
                 rememberedClick = ListenerAction(4, onPageClick)
-                composer.a0(rememberedClick)
+                composer.updateRememberedValue(rememberedClick)
             }
             val t = rememberedClick as Function0<Unit>
-            composer.p(false)
+            composer.endNodeOrGroup(false)
             PageContent(pageState, state.pageStyle, selected, state.pageOptions, pageSpacing, listener, scroll, t, composer, 14352384)
-            composer.p(false)
+            composer.endNodeOrGroup(false)
         } else {
             // Only ContentPage and InfoPage are supported. Any other page type throws after its
             // group is closed.
             if (pageState !is InfoPage) {
-                composer.Q(966045130)
-                composer.p(false)
+                composer.startReplaceGroup(966045130)
+                composer.endNodeOrGroup(false)
                 throw NoWhenBranchMatchedException()
             }
-            composer.Q(-116574844)
+            composer.startReplaceGroup(-116574844)
             PagerItemContent(pageState, composer, 0)
-            composer.p(false)
+            composer.endNodeOrGroup(false)
         }
         return Unit
     }

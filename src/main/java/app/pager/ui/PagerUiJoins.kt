@@ -22,8 +22,7 @@ fun MutableState<Any?>.setValue(value: Any?) {
     this.value = value
 }
 
-fun MutableFloatState.j(value: Float) {
+fun MutableFloatState.setFloat(value: Float) {
     floatValue = value
 }
 
-fun HasDefaultViewModelProviderFactory.d(): CreationExtras = defaultViewModelCreationExtras

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import r.r0_2
+import r.FloatAnimations
 
 /**
  * When the state asks for it, animates the offset in [scrollState] from [startOffset] to minus
@@ -45,13 +45,13 @@ class ScrollAnimationLambda(
                 if (!state.playHintAnimation) {
                     return Unit
                 }
-                f.j(c)
-                val spec = r.e_2.m(900, 0, null, 6)
+                f.setFloat(c)
+                val spec = r.Tweens.tween(900, 0, null, 6)
                 val updater = AnimatedOffsetUpdater(f, 0)
                 label = 1
                 // The first run goes from startOffset to minus half a page. Label 1 makes a resume
                 // continue with the second run.
-                if (r0_2.c(startOffset, -d / 2, spec, updater, this, 4) === suspended) {
+                if (FloatAnimations.animate(startOffset, -d / 2, spec, updater, this, 4) === suspended) {
                     return suspended
                 }
             }
@@ -70,10 +70,10 @@ class ScrollAnimationLambda(
         val divisor = 2f
         val from = -d / divisor
         val to = c * 0.5f - d / divisor
-        val spec2 = r.e_2.m(700, 250, null, 4)
+        val spec2 = r.Tweens.tween(700, 250, null, 4)
         val updater2 = AnimatedOffsetUpdater(f, 1)
         label = 2
-        if (r0_2.c(from, to, spec2, updater2, this, 4) === suspended) {
+        if (FloatAnimations.animate(from, to, spec2, updater2, this, 4) === suspended) {
             return suspended
         }
         // This line is reached when the second run completes without suspending. Either path

@@ -32,7 +32,7 @@ import app.util2.ConsentKey
 import app.util2.ConsentKeyStore
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.StatusExceptionMapper
-import com.google.android.gms.common.internal.M
+import com.google.android.gms.common.internal.PlayServicesChecks
 import com.google.android.gms.dynamite.DynamiteModule
 import com.google.android.gms.internal.measurement.zzno
 import com.google.android.gms.internal.measurement.zznu
@@ -41,21 +41,21 @@ import com.google.android.gms.internal.measurement.zzot
 import com.google.android.gms.internal.measurement.zzoy
 import java.io.File
 import kotlin.system.exitProcess
-import l6.I_2
+import l6.FlagSupplier
 import okio.Path.Companion.toPath
 import veltenix.app.feature.createprofile.screens.choosephotos.ChoosePhotosInputParams
 
-class ChoosePhotosSupport(@JvmField val kind: Int) : Shape, b2.b_2, StatusExceptionMapper, DynamiteModule.VersionPolicy, MenuPresenter.Callback, I_2 {
+class ChoosePhotosSupport(@JvmField val kind: Int) : Shape, b2.Marker, StatusExceptionMapper, DynamiteModule.VersionPolicy, MenuPresenter.Callback, FlagSupplier {
 
     /**
      * The no-argument form fixes kind at 6.
      */
     constructor() : this(6) {
-        R0.b_2()
-        val config = R0.c_2()
-        config.a = R0.a_2.a
-        config.b = R0.a_2.b
-        config.c = 0
+        R0.Placeholder()
+        val config = R0.PlaceholderConfig()
+        config.first = R0.PlaceholderMarkers.first
+        config.second = R0.PlaceholderMarkers.second
+        config.count = 0
     }
 
     companion object {
@@ -72,7 +72,7 @@ class ChoosePhotosSupport(@JvmField val kind: Int) : Shape, b2.b_2, StatusExcept
          */
         @JvmStatic
         fun buildBottomBar(intention: ChoosePhotosIntention, enabled: Boolean, mode: PhotoFlowMode): BottomBarState? {
-            val color = m0.u_2.b
+            val color = m0.BasicColors.black
             var state: BottomBarState? = BottomBarState(false, items = listOf(BottomBarItem(1, 2131230966, 8, color)))
             val isPrimary = intention is PrimaryIntention
             // A primary intention with enabled false skips both branches below and keeps the
@@ -152,7 +152,7 @@ class ChoosePhotosSupport(@JvmField val kind: Int) : Shape, b2.b_2, StatusExcept
                 val creator = ChoosePhotosInputParams::class.java.getField("CREATOR").get(ChoosePhotosInputParams::class.java)
                 // Flag 2 is Base64.NO_WRAP.
                 val bytes = Base64.decode(sharedPreferences.getString(key, "")!!, 2)
-                params = createFromParcel.invoke(creator, android.support.v4.media.session.b_2.L(bytes)) as ChoosePhotosInputParams
+                params = createFromParcel.invoke(creator, android.support.v4.media.session.ScreenHelpers.toParcel(bytes)) as ChoosePhotosInputParams
                 map[consentKey] = params
             }
             return params
@@ -180,7 +180,7 @@ class ChoosePhotosSupport(@JvmField val kind: Int) : Shape, b2.b_2, StatusExcept
         return result
     }
 
-    override fun getException(status: Status): Exception = M.m(status)
+    override fun getException(status: Status): Exception = PlayServicesChecks.fromStatus(status)
 
     /** Rounded box with a small triangle pointing down from the middle of its bottom edge. */
     override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline {

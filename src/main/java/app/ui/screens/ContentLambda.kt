@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import cards.CardHandGroup
 import cards.CardSlot
 import com.google.common.util.concurrent.q_2
-import com.google.common.util.concurrent.r_2
+import com.google.common.util.concurrent.AppComposables
 import theme.AppColors
 
 /**
@@ -60,7 +60,7 @@ class ContentLambda(val content: String, val kind: Int) {
                 } else {
                     // content is parsed as a Uri. RoundedCornerShape(20) means corners of 20
                     // percent of the shorter side, and the overlay color is passed at 4% alpha.
-                    r_2.a(
+                    AppComposables.blurredImage(
                         Uri.parse(content),
                         8.0f,
                         AppColors.overlay.copy(alpha = 0.04f),

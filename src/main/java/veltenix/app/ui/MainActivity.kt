@@ -79,7 +79,7 @@ class MainActivity : ComponentActivity() {
         // The video cache (the graph's SimpleCache) is what the screens' players read through Na.k_2.a.
         val videoCache = component.providerRAlt.get() as Cache
         setContent {
-            CompositionLocalProvider(Na.k_2.a provides videoCache) {
+            CompositionLocalProvider(Na.CachedPlayers.localVideoCache provides videoCache) {
                 val navController = rememberNavController()
                 AppNavHost(navController, this)
                 UpdateHost(this, navController)
@@ -126,7 +126,7 @@ class MainActivity : ComponentActivity() {
                 dependency(BiometricConsentNavigator(destinationsNavigator, consentResults, analyzeResults, activity))
                 val analyzeResultNavigator = rememberResultNavigator(entry, Boolean::class.javaObjectType, navController)
                 dependency(FullNavigationHub(navController, destinationsNavigator, analyzeResultNavigator, activity, dialogResults, paywallResults))
-                if (entry.destination.route == SettingsScreen.a()) {
+                if (entry.destination.route == SettingsScreen.getBaseRoute()) {
                     dependency(hiltViewModel<SettingsViewModel>(entry))
                     dependency(remember(entry) { SettingsNavigator(destinationsNavigator, dialogResults) })
                 }

@@ -6,9 +6,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 /** Box's scope: [a] is the scope and a(modifier, alignment) its align(). */
-object b_2 {
+object BoxScopes {
     @JvmField
-    val a = this
+    val instance = this
 
-    fun a(modifier: Modifier, alignment: Alignment): Modifier = with(BoxScopeInstance) { modifier.align(alignment) }
+    fun align(modifier: Modifier, alignment: Alignment): Modifier = with(BoxScopeInstance) { modifier.align(alignment) }
 }

@@ -7,14 +7,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /** Foundation's size modifiers (SizeKt); sizes in dp. */
-object c_2 {
+object SizeModifiers {
     /** fillMaxSize() */
     @JvmField
-    val c: FillElement = Modifier.fillMaxSize() as FillElement
+    val fillMaxSize: FillElement = Modifier.fillMaxSize() as FillElement
 
     /** defaultMinSize(minWidth, minHeight); bit 0/1 of [defaults] leaves that side unspecified. */
     @JvmStatic
-    fun b(modifier: Modifier?, minWidth: Float, minHeight: Float, defaults: Int): Modifier =
+    fun defaultMinSize(modifier: Modifier?, minWidth: Float, minHeight: Float, defaults: Int): Modifier =
         (modifier ?: Modifier).defaultMinSize(
             if ((defaults and 1) != 0) Dp.Unspecified else minWidth.dp,
             if ((defaults and 2) != 0) Dp.Unspecified else minHeight.dp
@@ -22,23 +22,23 @@ object c_2 {
 
     /** fillMaxHeight(fraction) */
     @JvmStatic
-    fun c(modifier: Modifier?, fraction: Float): Modifier = (modifier ?: Modifier).fillMaxHeight(fraction)
+    fun fillMaxHeight(modifier: Modifier?, fraction: Float): Modifier = (modifier ?: Modifier).fillMaxHeight(fraction)
 
     /** fillMaxWidth(fraction) */
     @JvmStatic
-    fun d(modifier: Modifier?, fraction: Float): Modifier = (modifier ?: Modifier).fillMaxWidth(fraction)
+    fun fillMaxWidth(modifier: Modifier?, fraction: Float): Modifier = (modifier ?: Modifier).fillMaxWidth(fraction)
 
     /** height(dp) */
     @JvmStatic
-    fun e(modifier: Modifier?, height: Float): Modifier = (modifier ?: Modifier).height(height.dp)
+    fun height(modifier: Modifier?, height: Float): Modifier = (modifier ?: Modifier).height(height.dp)
 
     /** size(dp) */
     @JvmStatic
-    fun j(modifier: Modifier?, size: Float): Modifier = (modifier ?: Modifier).size(size.dp)
+    fun size(modifier: Modifier?, size: Float): Modifier = (modifier ?: Modifier).size(size.dp)
 
     /** size(width, height) */
     @JvmStatic
-    fun k(modifier: Modifier?, width: Float, height: Float): Modifier = (modifier ?: Modifier).size(width.dp, height.dp)
+    fun size(modifier: Modifier?, width: Float, height: Float): Modifier = (modifier ?: Modifier).size(width.dp, height.dp)
 
     /** requiredSizeIn(minWidth, minHeight) */
     @JvmStatic
@@ -47,5 +47,5 @@ object c_2 {
 
     /** width(dp) */
     @JvmStatic
-    fun n(modifier: Modifier?, width: Float): Modifier = (modifier ?: Modifier).width(width.dp)
+    fun width(modifier: Modifier?, width: Float): Modifier = (modifier ?: Modifier).width(width.dp)
 }

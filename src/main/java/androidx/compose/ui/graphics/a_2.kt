@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier
  * graphicsLayer with only its shape (slot 11) and clip (slot 12) taken from the arguments, where their bits
  * in [defaults] are clear: Modifier.clip(shape), or clipToBounds when only clip is given.
  */
-object a_2 {
+object GraphicsLayers {
     @JvmStatic
-    fun b(modifier: Modifier?, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, shape: Shape?, clip: Boolean, defaults: Int): Modifier =
+    fun graphicsLayer(modifier: Modifier?, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, shape: Shape?, clip: Boolean, defaults: Int): Modifier =
         (modifier ?: Modifier).graphicsLayer(
             shape = if ((defaults and (1 shl 11)) == 0 && shape != null) shape else RectangleShape,
             clip = (defaults and (1 shl 12)) == 0 && clip
@@ -16,5 +16,5 @@ object a_2 {
 
     /** graphicsLayer(block) */
     @JvmStatic
-    fun a(modifier: Modifier?, block: GraphicsLayerScope.() -> Unit): Modifier = (modifier ?: Modifier).graphicsLayer(block)
+    fun graphicsLayer(modifier: Modifier?, block: GraphicsLayerScope.() -> Unit): Modifier = (modifier ?: Modifier).graphicsLayer(block)
 }

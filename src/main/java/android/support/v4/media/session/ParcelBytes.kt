@@ -4,5 +4,5 @@ import android.os.Parcel
 
 /** The bytes-to-parcel helper under the name RetouchViewModel calls it by. */
 object ParcelBytes {
-    fun toParcel(bytes: ByteArray): Parcel = b_2.L(bytes)
+    fun toParcel(bytes: ByteArray): Parcel = ScreenHelpers.toParcel(bytes)
 }

@@ -42,18 +42,18 @@ import mvi.MviAction
 import screen.navigation.DialogNavigatorHost
 import share.ShareState
 
-object b_2 {
+object ScreenHelpers {
     /** Guava's Strings.lenientFormat: each %s takes the next argument, and arguments left over are listed in brackets. */
     @JvmStatic
-    fun D(template: String?, vararg args: Any?): String = com.google.common.base.Strings.lenientFormat(template, *args)
+    fun lenientFormat(template: String?, vararg args: Any?): String = com.google.common.base.Strings.lenientFormat(template, *args)
 
     /** Two packed inline-class values (such as LineBreak's strategy) are equal. */
     @JvmStatic
-    fun w(a: Int, b: Int): Boolean = a == b
+    fun sameValue(a: Int, b: Int): Boolean = a == b
 
     /** A parcel holding [bytes], read from the start. */
     @JvmStatic
-    fun L(bytes: ByteArray): Parcel {
+    fun toParcel(bytes: ByteArray): Parcel {
         val parcel = Parcel.obtain()
         parcel.unmarshall(bytes, 0, bytes.size)
         parcel.setDataPosition(0)
@@ -63,29 +63,29 @@ object b_2 {
     /** Whether the screen is compact: under 700 dp tall. */
     @JvmStatic
     @Composable
-    fun C(): Boolean = LocalConfiguration.current.screenHeightDp < 700
+    fun isCompactScreen(): Boolean = LocalConfiguration.current.screenHeightDp < 700
 
     /** C() in compiled form. */
     @JvmStatic
-    fun C(composer: Composer): Boolean = composer.consume(LocalConfiguration).screenHeightDp < 700
+    fun isCompactScreen(composer: Composer): Boolean = composer.consume(LocalConfiguration).screenHeightDp < 700
 
     /** stringResource(id) in compiled form: the string, read again when the configuration changes. */
     @JvmStatic
-    fun J(id: Int, composer: Composer): String {
+    fun stringResource(id: Int, composer: Composer): String {
         composer.consume(LocalConfiguration)
         return composer.consume(LocalContext).resources.getString(id)
     }
 
     /** The view's pooling-container listener holder (PoolingContainer's own, made on first use). */
     @JvmStatic
-    fun A(view: View): Any = Class.forName("androidx.customview.poolingcontainer.PoolingContainer")
+    fun getPoolingContainerListenerHolder(view: View): Any = Class.forName("androidx.customview.poolingcontainer.PoolingContainer")
         .getDeclaredMethod("getPoolingContainerListenerHolder", View::class.java)
         .apply { isAccessible = true }
         .invoke(null, view)!!
 
     /** stringResource(id, *args) in compiled form. */
     @JvmStatic
-    fun K(id: Int, args: Array<Any?>, composer: Composer): String {
+    fun stringResource(id: Int, args: Array<Any?>, composer: Composer): String {
         composer.consume(LocalConfiguration)
         return composer.consume(LocalContext).resources.getString(id, *args)
     }
@@ -93,14 +93,14 @@ object b_2 {
     /** The veltenix screen with its navigator: the reshot screen over its view model from the graph. */
     @JvmStatic
     @Composable
-    fun n(viewModel: EventSource) = j(hiltViewModel(), viewModel, remember { SnackbarHostState() })
+    fun veltenixScreen(viewModel: EventSource) = reshotScreen(hiltViewModel(), viewModel, remember { SnackbarHostState() })
 
     /**
      * The choose-photos screen over its view model from the graph: the picked photos, the consent answer and the dialogs'
      * answers go to the view model, its effects to [ChoosePhotosEffectHandler].
      */
     @Composable
-    fun a(navigator: BiometricDialogBinding) {
+    fun choosePhotosScreen(navigator: BiometricDialogBinding) {
         val viewModel: ChoosePhotosViewModel = hiltViewModel()
         val state by viewModel.readOnlyState.collectAsStateWithLifecycle()
         val holder = navigator as BiometricDialogNavigator
@@ -124,22 +124,22 @@ object b_2 {
 
     /** The create-profile screen with its navigator. */
     @Composable
-    fun c(navigator: DialogResultBinding) {
+    fun createProfileScreen(navigator: DialogResultBinding) {
         CreateProfileScreen(navigator as DialogNavigatorHost)
     }
 
     /** The veltenix (reshot) screen: its view model's state drawn by [o], whose taps go to the view model; its events carried out. */
     @JvmStatic
     @Composable
-    fun j(viewModel: ReshotViewModel, navigator: EventSource, snackbarHostState: SnackbarHostState) {
+    fun reshotScreen(viewModel: ReshotViewModel, navigator: EventSource, snackbarHostState: SnackbarHostState) {
         val state by viewModel.readOnlyState.collectAsStateWithLifecycle()
         app.common.ReshotEffects(viewModel, navigator as screen.navigation.VeltenixNavigator, snackbarHostState)
-        o(state, viewModel::onEvent, snackbarHostState)
+        reshotContent(state, viewModel::onEvent, snackbarHostState)
     }
 
     /** The reshot results: the selected result, the row of result slots, the save button and the dots menu. */
     @JvmStatic
     @Composable
-    fun o(state: ShareState, onAction: (MviAction) -> Unit, snackbarHostState: SnackbarHostState) =
+    fun reshotContent(state: ShareState, onAction: (MviAction) -> Unit, snackbarHostState: SnackbarHostState) =
         app.common.ReshotContent(state, onAction, snackbarHostState)
 }

@@ -14,15 +14,15 @@ import tracker.ScreenTracker
  * Loudness controller of media codecs: the codecs it was given, and the platform controller, if any. As the
  * choose-photos screen's presenter it holds the screen's error logger (b), screen tracker (c) and analytics (d).
  */
-class c_2 {
+class MultiRoleSupport {
     @JvmField
-    var b: Any? = HashSet<Any?>()
+    var codecsOrErrorLogger: Any? = HashSet<Any?>()
 
     @JvmField
-    var c: Any? = null
+    var screenTracker: Any? = null
 
     @JvmField
-    var d: Any? = null
+    var controllerOrAnalytics: Any? = null
 
     /** As a network observer (ConnectivityCallback kind 3): whether each network it heard of is online. */
     @JvmField
@@ -35,9 +35,9 @@ class c_2 {
     constructor()
 
     constructor(analytics: Analytics) {
-        b = ErrorLogger()
-        c = ScreenTracker("choose_photos_screen")
-        d = analytics
+        codecsOrErrorLogger = ErrorLogger()
+        screenTracker = ScreenTracker("choose_photos_screen")
+        controllerOrAnalytics = analytics
     }
 
     /** As the reshot screen's file store: files are read through [resolver] and written in [cacheDir]. */
@@ -48,7 +48,7 @@ class c_2 {
     }
 
     /** Copies what [uri] holds into a new file of the cache directory, named with [extension]. */
-    suspend fun v(uri: Uri, extension: String): Result<File> = withContext(dispatchers!!.io) {
+    suspend fun copyToCacheFile(uri: Uri, extension: String): Result<File> = withContext(dispatchers!!.io) {
         runCatching {
             val file = File.createTempFile("reshot", ".$extension", cacheDir!!.apply { mkdirs() })
             resolver!!.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
@@ -57,12 +57,12 @@ class c_2 {
     }
 
     /** The selection was cleared (the screen goes on to the gallery). */
-    fun S(reason: Any?) = (c as ScreenTracker).disableOffline(reason ?: "selection cleared")
+    fun trackSelectionCleared(reason: Any?) = (screenTracker as ScreenTracker).disableOffline(reason ?: "selection cleared")
 
     companion object {
         /** Records the network's change; returns whether any network is online. */
         @JvmStatic
-        fun l(observer: c_2, network: Network, isOnline: Boolean): Boolean {
+        fun onConnectivityChange(observer: MultiRoleSupport, network: Network, isOnline: Boolean): Boolean {
             observer.online[network] = isOnline
             return observer.online.containsValue(true)
         }

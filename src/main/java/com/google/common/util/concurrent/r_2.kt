@@ -42,48 +42,44 @@ import veltenix.VeltenixResult
 import veltenix.VeltenixState
 
 /** AppComposeUtils under the short names its callers use, in compiled form and in source form. */
-object r_2 {
+object AppComposables {
     @JvmStatic
-    fun a(imageUri: Uri, blurRadius: Float, overlayColor: Long, modifier: Modifier, composer: Composer, changed: Int) =
+    fun blurredImage(imageUri: Uri, blurRadius: Float, overlayColor: Long, modifier: Modifier, composer: Composer, changed: Int) =
         AppComposeUtils.blurredImage(imageUri, blurRadius, overlayColor, modifier, composer, changed)
 
     @Composable
     @JvmStatic
-    fun a(imageUri: Uri, blurRadius: Float, overlayColor: Color, modifier: Modifier) =
+    fun blurredImage(imageUri: Uri, blurRadius: Float, overlayColor: Color, modifier: Modifier) =
         AppComposeUtils.blurredImage(imageUri, blurRadius, overlayColor.value.toLong(), modifier, currentComposer, 0)
 
     @JvmStatic
-    fun A(androidClass: Class<*>, component: Any): Any? = AppComposeUtils.unwrapComponent(androidClass, component)
+    fun unwrapComponent(androidClass: Class<*>, component: Any): Any? = AppComposeUtils.unwrapComponent(androidClass, component)
 
     /** The route of [screen]. */
     @JvmStatic
-    fun D(screen: com.ramcosta.composedestinations.spec.Route): String = screen.route
+    fun routeOf(screen: com.ramcosta.composedestinations.spec.Route): String = screen.route
 
     @JvmStatic
-    fun b(requestedCapacity: Int, defaultsMask: Int, requestedOverflow: BufferOverflow?) =
-        AppComposeUtils.createChannel(requestedCapacity, defaultsMask, requestedOverflow)
-
-    @JvmStatic
-    fun l(uri: Uri, image: VeltenixImage, onHideOriginal: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) =
+    fun resultPhoto(uri: Uri, image: VeltenixImage, onHideOriginal: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) =
         AppComposeUtils.resultPhoto(uri, image, onHideOriginal, modifier, composer, changed)
 
     @JvmStatic
-    fun m(uri: Uri, tryAgainButtonState: ButtonState, isRetrying: Boolean, onTryAgain: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) =
+    fun errorOverlay(uri: Uri, tryAgainButtonState: ButtonState, isRetrying: Boolean, onTryAgain: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) =
         AppComposeUtils.errorOverlay(uri, tryAgainButtonState, isRetrying, onTryAgain, modifier, composer, changed)
 
     @JvmStatic
-    fun M(layoutInfo: LazyListLayoutInfo, key: Int): Float = AppComposeUtils.getItemOffsetByKey(layoutInfo, key)
+    fun getItemOffsetByKey(layoutInfo: LazyListLayoutInfo, key: Int): Float = AppComposeUtils.getItemOffsetByKey(layoutInfo, key)
 
     @JvmStatic
-    fun N(viewModel: MviViewModel, composer: Composer) = AppComposeUtils.rememberActionHandler(viewModel, composer)
-
-    @Composable
-    @JvmStatic
-    fun N(viewModel: MviViewModel) = AppComposeUtils.rememberActionHandler(viewModel, currentComposer)
+    fun rememberActionHandler(viewModel: MviViewModel, composer: Composer) = AppComposeUtils.rememberActionHandler(viewModel, composer)
 
     @Composable
     @JvmStatic
-    fun n(
+    fun rememberActionHandler(viewModel: MviViewModel) = AppComposeUtils.rememberActionHandler(viewModel, currentComposer)
+
+    @Composable
+    @JvmStatic
+    fun resultCard(
         item: CardSlot, uri: Uri, downloadStatus: DownloadStatus, enabled: Boolean, onClick: () -> Unit, onDismiss: () -> Unit,
         modifier: Modifier = Modifier, scale: Float = 1f
     ) = AppComposeUtils.resultCard(item, uri, downloadStatus, enabled, onClick, onDismiss, modifier, scale)
@@ -91,7 +87,7 @@ object r_2 {
     /** The grid's fourth card; when [showOverflow], "+[overflow]" lies over it while more cards remain. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun p(card: Card, overflow: Int, showOverflow: Boolean, label: String, modifier: Modifier, composer: Composer, changed: Int) {
+    fun overflowCard(card: Card, overflow: Int, showOverflow: Boolean, label: String, modifier: Modifier, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             Box(modifier) {
                 q_2.h(card, label, Modifier.fillMaxSize(), currentComposer, 0, 0)
@@ -103,24 +99,24 @@ object r_2 {
 
     /** The restart lambdas' p: a generation's preview (AppComposeUtils.veltenixPreview), beside the grid's card above. */
     @JvmStatic
-    fun p(
+    fun veltenixPreview(
         result: VeltenixResult, state: VeltenixState, isUnlocked: Boolean, badPhotoUrl: String, modifier: Modifier, composer: Composer,
         changed: Int
     ) = AppComposeUtils.veltenixPreview(result, state, isUnlocked, badPhotoUrl, modifier, composer, changed)
 
     @JvmStatic
-    fun P(context: Context, attributeName: String, attribute: Int): Int =
+    fun resolveThemeAttribute(context: Context, attributeName: String, attribute: Int): Int =
         AppComposeUtils.resolveThemeAttribute(context, attributeName, attribute)
 
     @JvmStatic
-    fun W(obj: JSONObject): LinkedHashMap<String, Any?> = AppComposeUtils.toMap(obj)
+    fun toMap(obj: JSONObject): LinkedHashMap<String, Any?> = AppComposeUtils.toMap(obj)
 
     /**
      * The eyes screen over its view model from the graph: the eye colours in the age screen's option-list layout; a pick
      * goes on to face shape and back leaves, through [NavigateEventHandler].
      */
     @Composable
-    fun e(navigator: NavigatorBinding) {
+    fun eyesScreen(navigator: NavigatorBinding) {
         val viewModel: EyesViewModel = hiltViewModel()
         val state by viewModel.readOnlyState.collectAsStateWithLifecycle()
         val handler = NavigateEventHandler(navigator)

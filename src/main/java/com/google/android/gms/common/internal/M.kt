@@ -3,10 +3,10 @@ package com.google.android.gms.common.internal
 import com.google.android.gms.common.api.Status
 
 /** play-services-basement's Preconditions.checkNotNull and play-services-base's ApiExceptionUtil.fromStatus under their compiled names. */
-object M {
+object PlayServicesChecks {
     @JvmStatic
-    fun <T> h(reference: T?): T = Preconditions.checkNotNull(reference)
+    fun <T> checkNotNull(reference: T?): T = Preconditions.checkNotNull(reference)
 
     @JvmStatic
-    fun m(status: Status): Exception = ApiExceptionUtil.fromStatus(status)
+    fun fromStatus(status: Status): Exception = ApiExceptionUtil.fromStatus(status)
 }

@@ -1,8 +1,0 @@
-package b2
-
-import androidx.lifecycle.viewmodel.CreationExtras
-
-object a_2 {
-    @JvmField
-    val c: CreationExtras = CreationExtras.Empty
-}
