@@ -9,7 +9,7 @@ import app.coroutines.AppDispatchers
 import app.coroutines.DispatchersProvider
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.api.PurchaseClient
-import i9.Jobs
+import coroutines.Jobs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull

@@ -4,7 +4,7 @@ import android.content.Context
 import app.coroutines.AppDispatchers
 import app.coroutines.DispatchersProvider
 import com.amplitude.android.Amplitude
-import i9.Jobs
+import coroutines.Jobs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first

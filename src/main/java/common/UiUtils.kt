@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.os.Parcel
-import android.support.v4.media.session.ScreenHelpers
+import helpers.ScreenHelpers
 import android.text.TextUtils
 import android.util.Base64
 import android.util.Size
@@ -439,7 +439,7 @@ abstract class UiUtils {
         @Composable
         fun NavigatorScreen(navigator: ScreenNavigator) {
             val viewModel: ScreenViewModel = hiltViewModel()
-            val actionListener = com.google.common.util.concurrent.AppComposables.rememberActionHandler(viewModel)
+            val actionListener = composables.AppComposables.rememberActionHandler(viewModel)
             val state = viewModel.readOnlyState.collectAsState()
             // StateContent is composed before ActionHandler, so event collection and the result
             // and back registrations sit alongside the visible content.

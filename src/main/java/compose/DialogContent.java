@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import com.google.common.util.concurrent.AppComposables;
+import composables.AppComposables;
 import buttons.ButtonState;
 import veltenix.VeltenixResult;
 import veltenix.VeltenixState;

@@ -1,6 +1,6 @@
 package compose;
 
-import P.d0_2;
+import icons.IconViews;
 import androidx.compose.runtime.Composer;
 
 import app.util2.MiscUtils;
@@ -29,7 +29,7 @@ public final class IconContent implements Function2 {
             c.skipToGroupEnd();
         } else {
             // When disabled, the caller's tint is replaced by AppColors.disabledColor.
-            d0_2.b(MiscUtils.painterResource(this.kind, 0, c), "icon", null, this.enabled ? this.tint : AppColors.disabledColor, c, 48, 4);
+            IconViews.icon(MiscUtils.painterResource(this.kind, 0, c), "icon", null, this.enabled ? this.tint : AppColors.disabledColor, c, 48, 4);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package compose;
 
-import P.d0_2;
+import icons.IconViews;
 import androidx.compose.runtime.Composer;
 
 import app.util2.MiscUtils;
@@ -32,7 +32,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     // The compare icon passes 0L in the color slot, while the close button passes
                     // AppColors.enabledColor.
-                    d0_2.b(MiscUtils.painterResource(2131230970, 0, c), "compare icon", null, 0L, c, 48, 12);
+                    IconViews.icon(MiscUtils.painterResource(2131230970, 0, c), "compare icon", null, 0L, c, 48, 12);
                 }
                 return Unit.INSTANCE;
             default:
@@ -40,7 +40,7 @@ public final class IconLambda implements Function2 {
                 if ((((Number) changedObj).intValue() & 3) == 2 && c2.getSkipping()) {
                     c2.skipToGroupEnd();
                 } else {
-                    d0_2.b(MiscUtils.painterResource(2131230966, 0, c2), "Close button", null, AppColors.enabledColor, c2, 48, 4);
+                    IconViews.icon(MiscUtils.painterResource(2131230966, 0, c2), "Close button", null, AppColors.enabledColor, c2, 48, 4);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package compose;
 
-import P.d0_2;
+import icons.IconViews;
 import androidx.compose.runtime.Composer;
 
 import app.util2.MiscUtils;
@@ -23,7 +23,7 @@ public final class MenuIconContent implements Function2 {
         } else {
             // The tint follows enabled, using enabledColor when true and disabledColor otherwise.
             // The description text is fixed.
-            d0_2.b(MiscUtils.painterResource(2131230988, 0, c), "menu button", null, this.enabled ? AppColors.enabledColor : AppColors.disabledColor, c, 48, 4);
+            IconViews.icon(MiscUtils.painterResource(2131230988, 0, c), "menu button", null, this.enabled ? AppColors.enabledColor : AppColors.disabledColor, c, 48, 4);
         }
         return Unit.INSTANCE;
     }

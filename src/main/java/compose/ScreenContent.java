@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import com.google.common.util.concurrent.AppComposables;
+import composables.AppComposables;
 import cards.CardSlot;
 import media.DownloadStatus;
 

@@ -124,7 +124,7 @@ public final class SheetContent implements Function2 {
             default:
                 ((Integer) changedObj).getClass();
                 int changedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                k4.m_2.asyncImageContent((Modifier) this.fourth, (AsyncImagePainter) this.first, (String) this.second, (Alignment) this.third, (ContentScale) this.fifth, c, changedFlags5);
+                image.AsyncImageContents.asyncImageContent((Modifier) this.fourth, (AsyncImagePainter) this.first, (String) this.second, (Alignment) this.third, (ContentScale) this.fifth, c, changedFlags5);
                 return Unit.INSTANCE;
         }
     }

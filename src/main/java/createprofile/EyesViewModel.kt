@@ -71,7 +71,7 @@ class EyesViewModel(
                 .getMethod("createFromParcel", Parcel::class.java)
             val creator = EyesInputParams::class.java.getField("CREATOR").get(EyesInputParams::class.java)
             val bytes = Base64.decode(prefs.getString(key.value, "")!!, Base64.NO_WRAP)
-            params = createFromParcel.invoke(creator, android.support.v4.media.session.ScreenHelpers.toParcel(bytes)) as EyesInputParams
+            params = createFromParcel.invoke(creator, helpers.ScreenHelpers.toParcel(bytes)) as EyesInputParams
             // Cached so later lookups of the same key skip decoding.
             cache[key] = params
         }

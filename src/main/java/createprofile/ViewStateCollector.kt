@@ -16,6 +16,6 @@ class ViewStateCollector(
         // there.
         flow
             .flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .collect(CollectorAdapter(10, m9.FlowCollectors.discarding, collectBlock))
+            .collect(CollectorAdapter(10, collectors.FlowCollectors.discarding, collectBlock))
     }
 }

@@ -10,7 +10,7 @@ import helpers.AppHelpers
 import app.common.EventSource
 import navarguments.navArgument
 import navcore.BundleNavType
-import android.support.v4.media.session.ScreenHelpers
+import helpers.ScreenHelpers
 import navargs.ConsentKey
 import androidx.compose.runtime.Composable
 

@@ -118,13 +118,13 @@ class DeferredFactory(val variant: Int, val first: Any?, val second: Any?) : () 
             }
             8 -> {
                 // material3's snackbar fade: its state and items are private, reached through P.X_2 and P.r1_2.
-                val tracker = second as P.FadeInFadeOutState
+                val tracker = second as snackbar.FadeInFadeOutState
                 val current = tracker.current
                 val key = first as SnackbarData
                 // Nothing is removed when the key is the current selection. Otherwise matching
                 // items are removed and the invalidator, if set, is told.
                 if (key != current) {
-                    tracker.items.removeAll(P.itemsOfKey(key, 1))
+                    tracker.items.removeAll(snackbar.itemsOfKey(key, 1))
                     tracker.scope?.invalidate()
                 }
                 Unit

@@ -160,7 +160,7 @@ public final class DelegatingFunction implements Function2 {
          case 1:
             {
                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-               android.support.v4.media.session.ScreenHelpers.INSTANCE.choosePhotosScreen((BiometricDialogBinding) argument, composerInstance, updatedFlags);
+               helpers.ScreenHelpers.INSTANCE.choosePhotosScreen((BiometricDialogBinding) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 2:
@@ -205,7 +205,7 @@ public final class DelegatingFunction implements Function2 {
          case 8:
             {
                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-               android.support.v4.media.session.ScreenHelpers.INSTANCE.createProfileScreen((DialogResultBinding) argument, composerInstance, updatedFlags);
+               helpers.ScreenHelpers.INSTANCE.createProfileScreen((DialogResultBinding) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 9:
@@ -223,7 +223,7 @@ public final class DelegatingFunction implements Function2 {
          case 11:
             {
                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-               com.google.common.util.concurrent.AppComposables.INSTANCE.eyesScreen((NavigatorBinding) argument, composerInstance, updatedFlags);
+               composables.AppComposables.INSTANCE.eyesScreen((NavigatorBinding) argument, composerInstance, updatedFlags);
                return Unit.INSTANCE;
             }
          case 12:

@@ -48,7 +48,7 @@ object DorbeTiaArgs {
             val creator = DorbeTiaInputParams::class.java.getField("CREATOR").get(DorbeTiaInputParams::class.java)
             val encoded = preferences.getString(key, "")!!
             val bytes = Base64.decode(encoded, Base64.NO_WRAP)
-            val parcel = android.support.v4.media.session.ScreenHelpers.toParcel(bytes)
+            val parcel = helpers.ScreenHelpers.toParcel(bytes)
             params = createFromParcel.invoke(creator, parcel) as DorbeTiaInputParams
             // Cached so later reads with the same uuid skip decoding.
             cache[navArgsKey] = params

@@ -2,7 +2,7 @@ package dorbetia
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleFlows
+import flows.LifecycleFlows
 import app.lambda.j
 import kotlinx.coroutines.flow.Flow
 import permissions.CollectorAdapter
@@ -21,6 +21,6 @@ class LifecycleRepeatCollector(
      */
     suspend fun collectWithLifecycle() {
         val lifecycle = lifecycleOwner.j()
-        LifecycleFlows.flowWithLifecycle(flow, lifecycle, Lifecycle.State.STARTED).collect(CollectorAdapter(10, m9.FlowCollectors.discarding, action as suspend (Any?) -> Unit))
+        LifecycleFlows.flowWithLifecycle(flow, lifecycle, Lifecycle.State.STARTED).collect(CollectorAdapter(10, collectors.FlowCollectors.discarding, action as suspend (Any?) -> Unit))
     }
 }

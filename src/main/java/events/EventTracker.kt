@@ -1,3 +1,3 @@
 package events
 
-typealias EventTracker = Fc.ScreenPresenter
+typealias EventTracker = presentation.ScreenPresenter

@@ -1,3 +1,3 @@
 package flows
 
-typealias FlowMarker = m9.FlowCollectors
+typealias FlowMarker = collectors.FlowCollectors

@@ -21,7 +21,7 @@ object ConstrainedLayoutContent {
      */
     val instance: @Composable BoxWithConstraintsScope.() -> Unit = {
         val player = rememberCachedPlayer(
-            Na.CachedPlayers.localVideoCache.current
+            playback.CachedPlayers.localVideoCache.current
         )
         val context = LocalContext.current
         val videoState = MiscUtils.rememberVideoState(

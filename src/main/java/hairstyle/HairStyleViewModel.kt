@@ -80,7 +80,7 @@ class HairStyleViewModel(
             val encoded = prefs.getString(keyValue, "")!!
             // NO_WRAP decodes a single unbroken Base64 line.
             val bytes = Base64.decode(encoded, Base64.NO_WRAP)
-            args = createFromParcel.invoke(creator, android.support.v4.media.session.ScreenHelpers.toParcel(bytes)) as HairStyleInputParams
+            args = createFromParcel.invoke(creator, helpers.ScreenHelpers.toParcel(bytes)) as HairStyleInputParams
             cache[key] = args
         }
         intention = args.intention

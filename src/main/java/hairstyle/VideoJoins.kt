@@ -10,8 +10,8 @@ import app.util2.MiscUtils
 
 // The video composables as ConstrainedLayoutContent names them: the same as a.a_2's (remembered state, and the player showing it).
 @Composable
-fun MiscUtils.rememberVideoState(volume: Float, videoUri: Uri): PlayerState = a.ScreenVideos.rememberVideoState(volume, videoUri, currentComposer, 0)
+fun MiscUtils.rememberVideoState(volume: Float, videoUri: Uri): PlayerState = playback.ScreenVideos.rememberVideoState(volume, videoUri, currentComposer, 0)
 
 @Composable
 fun MiscUtils.VideoPlayer(state: PlayerState, player: LifecycleAwarePlayer, modifier: Modifier, resizeMode: Int, placeholder: Any?) =
-    a.ScreenVideos.videoPlayer(state, player, modifier, resizeMode, placeholder, currentComposer, 0)
+    playback.ScreenVideos.videoPlayer(state, player, modifier, resizeMode, placeholder, currentComposer, 0)

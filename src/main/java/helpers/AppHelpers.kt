@@ -43,7 +43,7 @@ import callbacks.ValueChangeCallback
 import clicks.ClickLambda
 import colors.BaseColors
 import com.android.billingclient.api.ProductDetails
-import com.google.android.gms.common.internal.PlayServicesChecks
+import checks.PlayServicesChecks
 import com.google.android.gms.internal.firebase_auth_api.zzagt
 import com.google.android.gms.tasks.Task
 import com.google.android.recaptcha.RecaptchaAction
@@ -516,13 +516,13 @@ abstract class AppHelpers {
         fun lineBreakToString(value: Int): String {
             val builder = StringBuilder("LineBreak(strategy=")
             val strategy = value and 0xff
-            val simple = android.support.v4.media.session.ScreenHelpers.sameValue(strategy, 1)
+            val simple = helpers.ScreenHelpers.sameValue(strategy, 1)
             var wordBreakName = "Invalid"
             val withStrategy = builder.append(
                 if (simple) "Strategy.Simple"
-                else if (android.support.v4.media.session.ScreenHelpers.sameValue(strategy, 2)) "Strategy.HighQuality"
-                else if (android.support.v4.media.session.ScreenHelpers.sameValue(strategy, 3)) "Strategy.Balanced"
-                else if (android.support.v4.media.session.ScreenHelpers.sameValue(strategy, 0)) "Strategy.Unspecified" else "Invalid"
+                else if (helpers.ScreenHelpers.sameValue(strategy, 2)) "Strategy.HighQuality"
+                else if (helpers.ScreenHelpers.sameValue(strategy, 3)) "Strategy.Balanced"
+                else if (helpers.ScreenHelpers.sameValue(strategy, 0)) "Strategy.Unspecified" else "Invalid"
             ).append(", strictness=")
             // Example: value 0x020300 has strictness 3, printed as Strictness.Normal.
             val strictness = (value shr 8) and 0xff
@@ -551,7 +551,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun verify(str: String, z: Boolean, obj: Any?) {
             if (!z) {
-                throw VerifyException(android.support.v4.media.session.ScreenHelpers.lenientFormat(str, obj))
+                throw VerifyException(helpers.ScreenHelpers.lenientFormat(str, obj))
             }
         }
 
@@ -575,7 +575,7 @@ abstract class AppHelpers {
                 val background = if (active) BaseColors.black else AppColors.unlockedBackground
                 val radius = 20f
                 val clipped = UiHelpers.clip(
-                    androidx.compose.foundation.Backgrounds.background(modifier, background, CornerShapes.rounded(radius)),
+                    uimodifier.Backgrounds.background(modifier, background, CornerShapes.rounded(radius)),
                     CornerShapes.rounded(radius)
                 )
                 composer.startReplaceGroup(-1364028159)
@@ -591,8 +591,8 @@ abstract class AppHelpers {
                 composer.end(false)
                 // Clickable is applied before the 8 padding, so the whole clipped rounded area
                 // responds to touch, padding included.
-                val padded = androidx.compose.foundation.layout.LayoutModifiers.padding(
-                    androidx.compose.foundation.Clickables.clickable(clipped, false, null, click, 7), 8f
+                val padded = layout.LayoutModifiers.padding(
+                    uimodifier.Clickables.clickable(clipped, false, null, click, 7), 8f
                 )
                 val policy = ColumnMeasure.columnPolicy(arrangement, alignment, composer, 54)
                 val keyHash = composer.compoundKeyHash
@@ -887,7 +887,7 @@ abstract class AppHelpers {
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(-746827787)
-                    BoxMeasure.box(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, composer, 6)
+                    BoxMeasure.box(layout.SizeModifiers.fillMaxSize, composer, 6)
                     composer.end(false)
                 }
             }
@@ -907,7 +907,7 @@ abstract class AppHelpers {
             ) {
                 composer.skipToGroupEnd()
             } else {
-                val fill = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize
+                val fill = layout.SizeModifiers.fillMaxSize
                 val background = AppColors.screenBackground
                 ScaffoldLayout.scaffold(
                     fill, ComposableLambdas.remember(-816100443, TopBarContent(0, onValueChange), composer),
@@ -956,7 +956,7 @@ abstract class AppHelpers {
                 val text = current?.toString() ?: ""
                 val white = BaseColors.white
                 val colors = FieldDefaultsImpl.colors(0L, 0L, white, white, 0L, 0L, 0L, composer, 2147483599)
-                val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(ModifierRoot.instance, 1.0f)
+                val modifier = layout.SizeModifiers.fillMaxWidth(ModifierRoot.instance, 1.0f)
                 composer.startReplaceGroup(-1053903386)
                 // The done action is rebuilt only when the onSave slot (bits 7 to 9) reads 256
                 // (changed).
@@ -1087,7 +1087,7 @@ abstract class AppHelpers {
                 composer.skipToGroupEnd()
             } else {
                 val root = ModifierRoot.instance
-                val fill = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize
+                val fill = layout.SizeModifiers.fillMaxSize
                 val policy = BoxMeasure.boxPolicy(Alignments.topStart, false)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentLocalMap()
@@ -1106,13 +1106,13 @@ abstract class AppHelpers {
                     KeyHashes.applyKeyHash(keyHash, composer, keyHash, keyHashSetter)
                 }
                 RuntimeHelpers.updateNode(composer, materialized, NodeSetters.setModifier)
-                val boxScope = androidx.compose.foundation.layout.BoxScopes.instance
+                val boxScope = layout.BoxScopes.instance
                 // The track is the overlay base color at 30% alpha, behind a white 28 size
                 // indicator centered in a full-size box.
                 val trackColor = BaseColors.withAlpha(0.3f, AppColors.overlayBase)
                 val white = BaseColors.white
                 ProgressIndicators.circular(
-                    boxScope.align(androidx.compose.foundation.layout.SizeModifiers.size(root, 28f), Alignments.center),
+                    boxScope.align(layout.SizeModifiers.size(root, 28f), Alignments.center),
                     trackColor, 4f, white, 1, composer, 3456, 0
                 )
                 composer.end(true)
@@ -1155,7 +1155,7 @@ abstract class AppHelpers {
                 val text = current?.toString() ?: ""
                 val white = BaseColors.white
                 val colors = FieldDefaultsImpl.colors(0L, 0L, white, white, 0L, 0L, 0L, composer, 2147483599)
-                val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(ModifierRoot.instance, 1.0f)
+                val modifier = layout.SizeModifiers.fillMaxWidth(ModifierRoot.instance, 1.0f)
                 composer.startReplaceGroup(1721974385)
                 val saveInvalid = (dirty and 0x380) == 256
                 var doneValue = composer.rememberedValue()
@@ -1199,7 +1199,7 @@ abstract class AppHelpers {
                 composer.skipToGroupEnd()
             } else {
                 val root = ModifierRoot.instance
-                val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f)
+                val modifier = layout.SizeModifiers.fillMaxWidth(root, 1.0f)
                 val policy = RowMeasure.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentLocalMap()
@@ -1224,7 +1224,7 @@ abstract class AppHelpers {
                     "Remote:", rowScope.rowModifier(), black, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 384, 0, 131064
                 )
-                Spacers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(root, 8f))
+                Spacers.spacer(composer, layout.SizeModifiers.width(root, 8f))
                 // The remote value and its index are captured in the remembered content lambda.
                 Utils.provideContent(null, ComposableLambdas.remember(731341941, RemoteValueContent(value, index), composer), composer, 48)
                 composer.end(true)
@@ -1476,8 +1476,8 @@ abstract class AppHelpers {
                 // Padding is applied before fill and clip, so the rounded clip sits inside the
                 // border.
                 val imageModifier = UiHelpers.clip(
-                    androidx.compose.foundation.layout.LayoutModifiers.padding(ModifierRoot.instance, 4f)
-                        .then(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize),
+                    layout.LayoutModifiers.padding(ModifierRoot.instance, 4f)
+                        .then(layout.SizeModifiers.fillMaxSize),
                     CornerShapes.rounded(20f)
                 )
                 composer.startReplaceGroup(-1964232202)
@@ -1490,7 +1490,7 @@ abstract class AppHelpers {
                 val click = clickValue as () -> Unit
                 composer.end(false)
                 AsyncImages.asyncImage(
-                    photo, "profile photo", androidx.compose.foundation.Clickables.clickable(imageModifier, false, null, click, 7),
+                    photo, "profile photo", uimodifier.Clickables.clickable(imageModifier, false, null, click, 7),
                     scale, composer, 1572912, 4024
                 )
                 composer.end(true)
@@ -1532,7 +1532,7 @@ abstract class AppHelpers {
                 val text = current ?: ""
                 val white = BaseColors.white
                 val colors = FieldDefaultsImpl.colors(0L, 0L, white, white, 0L, 0L, 0L, composer, 2147483599)
-                val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(ModifierRoot.instance, 1.0f)
+                val modifier = layout.SizeModifiers.fillMaxWidth(ModifierRoot.instance, 1.0f)
                 composer.startReplaceGroup(-180581402)
                 val saveInvalid = (dirty and 0x380) == 256
                 var doneValue = composer.rememberedValue()
@@ -1801,7 +1801,7 @@ abstract class AppHelpers {
                 val string = sharedPreferences.getString(key.uniqueKey, "")!!
                 // Flag 2 is Base64.NO_WRAP, so the stored text must not contain line breaks.
                 val decode = Base64.decode(string, 2)!!
-                val result = method.invoke(obj, android.support.v4.media.session.ScreenHelpers.toParcel(decode))
+                val result = method.invoke(obj, helpers.ScreenHelpers.toParcel(decode))
                 val chooseProfileInputParams2 = result as ChooseProfileInputParams
                 // Caching the decoded value means later calls with the same key skip preferences
                 // and reflection.

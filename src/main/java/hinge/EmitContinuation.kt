@@ -4,7 +4,7 @@ package hinge
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import L1.emit
+import flows.emit
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,7 +1,7 @@
 package navigation
 
 import android.os.Parcelable
-import android.support.v4.media.session.ScreenHelpers
+import helpers.ScreenHelpers
 import android.util.Base64
 import androidx.lifecycle.SavedStateHandle
 import navargs.ConsentKey

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.flow.Flow
-import m9.FlowCollectors
+import collectors.FlowCollectors
 import permissions.CollectorAdapter
 
 @Composable

@@ -1,3 +1,3 @@
 package presentation
 
-typealias Presenter = Fc.ScreenPresenter
+typealias Presenter = presentation.ScreenPresenter

@@ -1,3 +1,3 @@
 package screentiming
 
-typealias ScreenTimer = Fc.ScreenPresenter
+typealias ScreenTimer = presentation.ScreenPresenter

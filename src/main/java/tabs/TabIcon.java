@@ -23,7 +23,7 @@ public final class TabIcon implements Function2<Composer, Integer, Unit> {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            P.d0_2.b(PainterResourceAdapter.painterResource(iconRes, composer, 0), null, null, color, composer, 0, 0b100);
+            icons.IconViews.icon(PainterResourceAdapter.painterResource(iconRes, composer, 0), null, null, color, composer, 0, 0b100);
         }
         return Unit.INSTANCE;
     }

@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composer
 /** rememberComposableLambda(key, tracked = true, block) in compiled form. */
 object ComposableLambdas {
     @JvmStatic
-    fun remember(key: Int, block: Any, composer: Composer) = b0.RememberedLambdas.rememberComposableLambda(key, block, composer)
+    fun remember(key: Int, block: Any, composer: Composer) = lambdas.RememberedLambdas.rememberComposableLambda(key, block, composer)
 }

@@ -11,5 +11,5 @@ typealias Boxes = layout.BoxMeasure
 object ConstrainedBoxes {
     @JvmStatic
     fun boxWithConstraints(modifier: Modifier?, contentAlignment: Alignment?, content: Any, composer: Composer, changed: Int, defaults: Int) =
-        x.LayoutComposables.boxWithConstraints(modifier, contentAlignment, content, composer, changed, defaults)
+        layout.LayoutComposables.boxWithConstraints(modifier, contentAlignment, content, composer, changed, defaults)
 }

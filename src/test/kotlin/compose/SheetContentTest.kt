@@ -37,7 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import repository.ItemRepository
-import S8.SpecDestination
+import destinations.SpecDestination
 import settingsmodel.SettingsViewModel
 import support.OpenSupportScreen
 

@@ -1,6 +1,6 @@
 package navargs
 
-import android.support.v4.media.session.ScreenHelpers
+import helpers.ScreenHelpers
 import android.util.Base64
 import app.analytics.models.Profile
 import app.analytics.models.ProfileFocusAreaSelect

@@ -2,7 +2,7 @@
 
 package app.analytics2
 
-import E0.T_3
+import node.T_3
 import analytics.Analytics
 import android.content.Context
 import android.graphics.RectF
@@ -58,7 +58,7 @@ import network.NetworkChecker
 import np.manager.Protect
 import org.json.JSONObject
 
-class DispatchHolder : z1.InsetsListener, J9.DispatchMarker, P0.IndexedValues, c3.CueParser, OnCompleteListener<Any?>, l.DispatchTag, l3.SectionReader, w2.CodecAdapter {
+class DispatchHolder : insets.InsetsListener, holders.DispatchMarker, holders.IndexedValues, media.CueParser, OnCompleteListener<Any?>, holders.DispatchTag, media.SectionReader, media.CodecAdapter {
     // Selects which of the merged variants this instance represents
     @JvmField
     var op: Int = 0
@@ -78,7 +78,7 @@ class DispatchHolder : z1.InsetsListener, J9.DispatchMarker, P0.IndexedValues, c
     val secondary: Any? get() = second
 
     /** For the per-screen analytics kinds: the screen presenter, and the analytics it reports to. */
-    val screenSession: Fc.ScreenPresenter get() = first as Fc.ScreenPresenter
+    val screenSession: presentation.ScreenPresenter get() = first as presentation.ScreenPresenter
 
     val analytics: analytics.Analytics get() = second as analytics.Analytics
 
@@ -128,7 +128,7 @@ class DispatchHolder : z1.InsetsListener, J9.DispatchMarker, P0.IndexedValues, c
         op = 22
         first = networkChecker
         // The call options are the defaults, with 5 passed to G9.c_2.
-        second = G9.BackendStub(channel, CallOptions.DEFAULT, 5)
+        second = network.BackendStub(channel, CallOptions.DEFAULT, 5)
     }
 
     constructor(uploadImageDataSource: UploadImageDataSource, dispatchersProvider: DispatchersProvider) {
@@ -145,17 +145,17 @@ class DispatchHolder : z1.InsetsListener, J9.DispatchMarker, P0.IndexedValues, c
         op = kind
         when (kind) {
             8 -> {
-                first = Fc.ScreenPresenter(analytics, 5)
+                first = presentation.ScreenPresenter(analytics, 5)
                 second = analytics
                 return
             }
             26 -> {
-                first = Fc.ScreenPresenter(analytics, 13)
+                first = presentation.ScreenPresenter(analytics, 13)
                 second = analytics
                 return
             }
             else -> {
-                first = Fc.ScreenPresenter(analytics, 2)
+                first = presentation.ScreenPresenter(analytics, 2)
                 second = analytics
                 return
             }
@@ -172,7 +172,7 @@ class DispatchHolder : z1.InsetsListener, J9.DispatchMarker, P0.IndexedValues, c
      * If the field lookup fails, first stays null and only the logger records it, so readers of
      * first must handle null for kind 10.
      */
-    constructor(logger: Y4.Logger) {
+    constructor(logger: logging.Logger) {
         op = 10
         first = null
         second = logger
@@ -202,17 +202,17 @@ class DispatchHolder : z1.InsetsListener, J9.DispatchMarker, P0.IndexedValues, c
                 return
             }
             9 -> {
-                first = J7.CapacityHolder(8)
-                second = R0.Placeholder()
+                first = holders.CapacityHolder(8)
+                second = holders.Placeholder()
                 return
             }
             16 -> {
                 first = ParsableByteArray()
-                second = k3.WebvttCssParser()
+                second = media.WebvttCssParser()
                 return
             }
             else -> {
-                first = V.emptyMutableVector(arrayOfNulls<androidx.compose.ui.node.LayoutNode>(16))
+                first = collection.emptyMutableVector(arrayOfNulls<androidx.compose.ui.node.LayoutNode>(16))
                 return
             }
         }
@@ -230,21 +230,21 @@ class DispatchHolder : z1.InsetsListener, J9.DispatchMarker, P0.IndexedValues, c
      */
     constructor(
         app: FirebaseApp,
-        dependency: M7.FirebaseInstallationsApi,
-        handler: i8.ConfigFetchHandler,
-        client: i8.ConfigCacheClient,
+        dependency: remoteconfig.FirebaseInstallationsApi,
+        handler: remoteconfig.ConfigFetchHandler,
+        client: remoteconfig.ConfigCacheClient,
         context: Context,
         name: String,
-        metadata: i8.ConfigMetadataClient,
+        metadata: remoteconfig.ConfigMetadataClient,
         executor: ScheduledExecutorService
     ) {
         op = 15
         val items = LinkedHashSet<Any?>()
         first = items
-        second = i8.ConfigRealtimeHttpClient(app, dependency, handler, client, context, name, items, metadata, executor)
+        second = remoteconfig.ConfigRealtimeHttpClient(app, dependency, handler, client, context, name, items, metadata, executor)
     }
 
-    constructor(codec: MediaCodec, loudness: com.google.android.material.datepicker.MultiRoleSupport?) {
+    constructor(codec: MediaCodec, loudness: shared.MultiRoleSupport?) {
         op = 24
         first = codec
         second = loudness
@@ -255,7 +255,7 @@ class DispatchHolder : z1.InsetsListener, J9.DispatchMarker, P0.IndexedValues, c
             if (controller == null || controller.addMediaCodec(codec)) {
                 // The result of adding to the set, false if the codec was already present, is
                 // passed to k2.k_2.i.
-                k2.MediaAssertions.checkState((loudness.codecsOrErrorLogger as HashSet<Any?>).add(codec))
+                media.MediaAssertions.checkState((loudness.codecsOrErrorLogger as HashSet<Any?>).add(codec))
             }
         }
     }
@@ -271,7 +271,7 @@ class DispatchHolder : z1.InsetsListener, J9.DispatchMarker, P0.IndexedValues, c
      * Both fields end up holding the same source, so code that reads either field for kind 18 gets
      * the same object.
      */
-    constructor(source: l.DispatchSource) {
+    constructor(source: holders.DispatchSource) {
         op = 18
         second = source
         op = 18

@@ -10,7 +10,7 @@ import app.base2.BaseViewModel
 import app.reshot.SwitchCase
 import app.storage.RateAppPrefs
 import cards.CardFilled
-import com.google.android.material.datepicker.MultiRoleSupport
+import shared.MultiRoleSupport
 import common.UiUtils
 import destinations.DestinationLambda
 import events.PrimaryEvent

@@ -1,7 +1,7 @@
 package app.compose;
 
 import app.util2.MiscUtils;
-import P.d0_2;
+import icons.IconViews;
 import androidx.compose.runtime.Composer;
 import dialog.ValueHolder;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class IconSlotLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 } else {
-                    d0_2.b(MiscUtils.painterResource(this.f$0.icon, 0, composer), "action icon", null, 0L, composer, 48, 12);
+                    IconViews.icon(MiscUtils.painterResource(this.f$0.icon, 0, composer), "action icon", null, 0L, composer, 48, 12);
                     return Unit.INSTANCE;
                 }
             default:
@@ -39,7 +39,7 @@ public final class IconSlotLambda implements Function2 {
                     composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 } else {
-                    d0_2.b(MiscUtils.painterResource(this.f$0.icon, 0, composer2), "action icon", null, 0L, composer2, 48, 12);
+                    IconViews.icon(MiscUtils.painterResource(this.f$0.icon, 0, composer2), "action icon", null, 0L, composer2, 48, 12);
                     return Unit.INSTANCE;
                 }
         }

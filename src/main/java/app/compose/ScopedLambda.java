@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import app.shared.AppUtils;
-import I6.GradientOverlay;
+import overlays.GradientOverlay;
 import Ra.z_2;
 import text.TextFieldKt;
 import kotlin.Unit;

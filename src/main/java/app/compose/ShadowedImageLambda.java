@@ -34,7 +34,7 @@ public final class ShadowedImageLambda implements Function2 {
         int i = RecomposeScopeImplKt.updateChangedFlags(this.f$4 | 1);
         long j = this.f$0;
         Modifier modifier = this.f$3;
-        com.google.common.util.concurrent.AppComposables.blurredImage(this.f$1, this.f$2, j, modifier, composer, i);
+        composables.AppComposables.blurredImage(this.f$1, this.f$2, j, modifier, composer, i);
         return Unit.INSTANCE;
     }
 }

@@ -22,9 +22,9 @@ public final class StateValueSupplier implements Function0 {
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                return com.google.common.util.concurrent.AppComposables.getItemOffsetByKey(this.f$0.getLayoutInfo(), this.f$1);
+                return composables.AppComposables.getItemOffsetByKey(this.f$0.getLayoutInfo(), this.f$1);
             default:
-                return com.google.common.util.concurrent.AppComposables.getItemOffsetByKey(this.f$0.getLayoutInfo(), this.f$1);
+                return composables.AppComposables.getItemOffsetByKey(this.f$0.getLayoutInfo(), this.f$1);
         }
     }
 }

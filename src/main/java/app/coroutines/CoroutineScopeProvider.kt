@@ -1,7 +1,7 @@
 package app.coroutines
 
-import i9.CoroutineScopeFactory
-import i9.Jobs
+import coroutines.CoroutineScopeFactory
+import coroutines.Jobs
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import m0.BasicColors
+import graphics.BasicColors
 import mvi.ViewModelEvent
 import veltenix.app.R
 import app.analytics.models.ErrorReason

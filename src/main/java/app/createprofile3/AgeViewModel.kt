@@ -77,7 +77,7 @@ class AgeViewModel(
 			val bytes = Base64.decode(encoded, Base64.NO_WRAP)
 			inputParams = createFromParcel.invoke(
 				creator,
-				android.support.v4.media.session.ScreenHelpers.toParcel(bytes)
+				helpers.ScreenHelpers.toParcel(bytes)
 			) as AgeInputParams
 			cache[key] = inputParams
 		}

@@ -1,8 +1,8 @@
 package app.di;
 
 
-import A.ImmutableMapBuilder;
-import S6.CollectPreconditions;
+import collection.ImmutableMapBuilder;
+import collection.CollectPreconditions;
 
 import com.google.common.collect.ImmutableMap;
 

@@ -359,7 +359,7 @@ class SwitchingProvider2(
             val storageClient = appComponent.storageClientProvider.get()
             val storageDispatchers = appComponent.dispatchersProvider.get()
             val cacheDir = appComponent.cacheDirProvider.get()
-            val fileStore = com.google.android.material.datepicker.MultiRoleSupport(
+            val fileStore = shared.MultiRoleSupport(
                 storageClient,
                 storageDispatchers, cacheDir
             )

@@ -2,7 +2,7 @@
 
 package app.lambda
 
-import android.support.v4.media.session.ScreenHelpers
+import helpers.ScreenHelpers
 import android.view.View
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.foundation.gestures.BringIntoViewSpec

@@ -115,7 +115,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
             0 -> {
                 val value = (firstArg as State<*>).getValue() as PagerLayoutIntervalContent
                 val owner = secondArg as PagerState
-                val rangeState = A.nearestRangeKeyIndexMap((owner.scrollPosition.nearestRangeState as LazyLayoutNearestRangeState).getValue() as IntRange, value)
+                val rangeState = lazylayout.nearestRangeKeyIndexMap((owner.scrollPosition.nearestRangeState as LazyLayoutNearestRangeState).getValue() as IntRange, value)
                 return PagerLazyLayoutItemProvider(owner, value, rangeState)
             }
             1 -> {
@@ -127,7 +127,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                     // A node whose S0().w flag is false counts as absent, giving a null result.
                     if (!node!!.tail.w) node = null
                     if (node != null) {
-                        result = l0.Rects.rect(0L, b4.IntSizes.toSize(node.size))
+                        result = geometry.Rects.rect(0L, geometry.IntSizes.toSize(node.size))
                     }
                 }
                 return result
@@ -138,7 +138,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 var scope: Placeable.PlacementScope? = outer?.placementScope
                 // When the outer node has no scope, the one from E0.L.a(delegate.a) is used.
                 if (scope == null) {
-                    scope = (E0.LayoutNodes.requireOwner(delegate.layoutNode) as AndroidComposeView).getPlacementScope()
+                    scope = (node.LayoutNodes.requireOwner(delegate.layoutNode) as AndroidComposeView).getPlacementScope()
                 }
                 val placement = secondArg as LayoutNodeLayoutDelegate.MeasurePassDelegate
                 val layerBlock = placement.K
@@ -148,13 +148,13 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                     val position = placement.L_2
                     val zIndex = placement.M
                     scope.a(placeable)
-                    placeable.placeAt(Z0.IntOffsets.plus(position, placeable.apparentToRealOffset), zIndex, null)
+                    placeable.placeAt(geometry.IntOffsets.plus(position, placeable.apparentToRealOffset), zIndex, null)
                 } else {
                     val placeable = delegate.outerCoordinator
                     val position = placement.L_2
                     val zIndex = placement.M
                     scope.a(placeable)
-                    placeable.placeAt(Z0.IntOffsets.plus(position, placeable.apparentToRealOffset), zIndex, layerBlock)
+                    placeable.placeAt(geometry.IntOffsets.plus(position, placeable.apparentToRealOffset), zIndex, layerBlock)
                 }
                 return Unit
             }
@@ -162,7 +162,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 val function = (firstArg as PlaceableResult).a.i()
                 if (function != null) {
                     val node = secondArg as LookaheadCapablePlaceable
-                    function.invoke(E0.rulerScope(node))
+                    function.invoke(layoutcore.rulerScope(node))
                 }
                 return Unit
             }
@@ -172,7 +172,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 val selection = (state.getValue() as TextFieldValue).packedSelection
                 // Writes only when b or c differs, so an identical value never triggers a state
                 // write.
-                if (!N0.PackedTextRanges.areEqual(newValue.packedSelection, selection)) {
+                if (!ranges.PackedTextRanges.areEqual(newValue.packedSelection, selection)) {
                     state.setValue(newValue)
                 } else {
                     val composition = (state.getValue() as TextFieldValue).composition
@@ -216,7 +216,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
             6 -> {
                 val state = firstArg as LegacyTextFieldState
                 val action = (secondArg as ImeOptions).imeActionValue
-                val imeAction = T0.imeAction(action)
+                val imeAction = textinput.imeAction(action)
                 state.onImeActionPerformed.invoke(imeAction)
                 // Returns true regardless of what the action callback does.
                 return true
@@ -317,7 +317,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 if (selection != null) {
                     val handle = manager.draggingHandle
                     // A null handle maps to -1, which returns the default packedOffset.
-                    val mapped = if (handle == null) -1 else J.SelectionHandleMapping.`$SwitchMap$F$Z_2`[handle.ordinal]
+                    val mapped = if (handle == null) -1 else foundationtext.SelectionHandleMapping.`$SwitchMap$F$Z_2`[handle.ordinal]
                     if (mapped != -1) {
                         if (mapped != 1) {
                             if (mapped != 2) {
@@ -327,9 +327,9 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                                 throw IllegalStateException("SelectionContainer does not support cursor")
                             }
                             // Mapping 1 measures from selection.a and mapping 2 from selection.b.
-                            packedOffset = J.SelectionMagnifier.getMagnifierCenter(manager, containerSize, (selection as Selection).end)
+                            packedOffset = foundationtext.SelectionMagnifier.getMagnifierCenter(manager, containerSize, (selection as Selection).end)
                         } else {
-                            packedOffset = J.SelectionMagnifier.getMagnifierCenter(manager, containerSize, (selection as Selection).start)
+                            packedOffset = foundationtext.SelectionMagnifier.getMagnifierCenter(manager, containerSize, (selection as Selection).start)
                         }
                     }
                 }
@@ -348,7 +348,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                     // text is non-null here because result is set only together with it.
                     if (result != null && text!!.text.length != 0) {
                         val handle = manager.draggingHandleState.getValue() as Handle?
-                        val mapped = if (handle == null) -1 else J.TextFieldHandleMapping.`$SwitchMap$F$Z_2`[handle.ordinal]
+                        val mapped = if (handle == null) -1 else foundationtext.TextFieldHandleMapping.`$SwitchMap$F$Z_2`[handle.ordinal]
                         if (mapped != -1) {
                             val rawOffset: Long
                             if (mapped != 1 && mapped != 2) {
@@ -394,7 +394,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                                                 val lineTop = paragraph.getLineTop(line)
                                                 // The y value is the midpoint between d(line) and
                                                 // b(line): values 40 and 60 give 50.
-                                                packedOffset = w0.PackedOffsets.offset(
+                                                packedOffset = geometry.PackedOffsets.offset(
                                                     clampedX,
                                                     (paragraph.getLineBottom(line) - lineTop) / 2 + lineTop
                                                 )
@@ -464,18 +464,18 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 // The block is launched only when the predicate accepts PartiallyExpanded; the
                 // case returns true either way.
                 if ((sheetState.b.e as Function1<Any?, Any?>).invoke(SheetValue.PartiallyExpanded) as Boolean) {
-                    val block = P.PartialExpandBlock(sheetState, null)
-                    i9.Jobs.launch(secondArg as CoroutineScope, null, null, block, 3)
+                    val block = material.PartialExpandBlock(sheetState, null)
+                    coroutines.Jobs.launch(secondArg as CoroutineScope, null, null, block, 3)
                 }
                 return true
             }
             19 -> {
-                val holder = secondArg as P.FadeInFadeOutState
+                val holder = secondArg as snackbar.FadeInFadeOutState
                 val current = holder.current
                 val value = firstArg as SnackbarData
                 // Removes the value's items and calls c() only when the value changes.
                 if (value != current) {
-                    holder.items.removeAll(P.itemsOfKey(value, 1))
+                    holder.items.removeAll(snackbar.itemsOfKey(value, 1))
                     val scope: RecomposeScope? = holder.scope
                     if (scope != null) {
                         scope.invalidate()
@@ -542,7 +542,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 return Unit
             }
             22 -> {
-                S3.WorkLogger.get()
+                work.WorkLogger.get()
                 val tracker = firstArg as NetworkRequestConstraintController
                 val networkCallback = secondArg as ConnectivityManager.NetworkCallback
                 tracker.a.unregisterNetworkCallback(networkCallback)
@@ -575,8 +575,8 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 val workManager = firstArg as WorkManagerImpl
                 val database: WorkDatabase = workManager.j
                 // The database step runs before T3.j_2.b is called with the manager's i, j and l.
-                database.o(D2.cancelByIdRunnable(10, workManager, secondArg as UUID))
-                T3.WorkSchedulers.schedule(workManager.i, workManager.j, workManager.l)
+                database.o(work.cancelByIdRunnable(10, workManager, secondArg as UUID))
+                work.WorkSchedulers.schedule(workManager.i, workManager.j, workManager.l)
                 return Unit
             }
             26 -> {

@@ -19,7 +19,7 @@ import carousel.EntryItemLambda
 import carousel.EntryTypeLambda
 import carouselstate.CarouselState
 import choosephotos.intent.ChoosePhotosState
-import b0.composableLambdaInstance
+import lambdas.composableLambdaInstance
 import app.player.LifecycleAwarePlayer as Controller
 import app.player.PlayerState as ControllerCallbacks
 import controller.ControllerDisposer
@@ -39,7 +39,7 @@ import grid.items
 import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import kotlinx.coroutines.android.HandlerDispatcher
 import lazylist.ItemContentWrapper
-import y.LazyListItems
+import lazylist.LazyListItems
 import links.TextLink
 import links.tag
 import androidx.navigation.NavController as Navigator

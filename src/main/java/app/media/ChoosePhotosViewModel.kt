@@ -29,7 +29,7 @@ import choosephotos.intent.KeepChangesDialogClicked
 import choosephotos.intent.OpenBiometricConsentScreen
 import choosephotos.intent.PhotosSelected
 import choosephotos.intent.UserPhotoClicked
-import com.google.android.material.datepicker.MultiRoleSupport
+import shared.MultiRoleSupport
 import config.CreateProfileConfig
 import dialogs.DialogResult
 import dialogs.SuccessfulPhotoCapture

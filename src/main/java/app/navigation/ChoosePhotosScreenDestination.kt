@@ -51,7 +51,7 @@ object ChoosePhotosScreenDestination : DestinationNavigation {
     @Composable
     override fun DestinationScope<*>.Content() {
         // The cast fails if the container resolves BiometricDialogBinding to a different type.
-        android.support.v4.media.session.ScreenHelpers.choosePhotosScreen(
+        helpers.ScreenHelpers.choosePhotosScreen(
             buildDependencies().resolve(BiometricDialogBinding::class) as BiometricDialogBinding
         )
     }

@@ -52,7 +52,7 @@ object CreateProfileScreenDestination : DestinationNavigation {
     @Composable
     override fun DestinationScope<*>.Content() {
         // The cast throws if the resolved dependency is not a DialogResultBinding.
-        android.support.v4.media.session.ScreenHelpers.createProfileScreen(
+        helpers.ScreenHelpers.createProfileScreen(
             buildDependencies().resolve(DialogResultBinding::class) as DialogResultBinding
         )
     }

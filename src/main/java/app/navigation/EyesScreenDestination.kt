@@ -3,7 +3,7 @@ package app.navigation
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.ui.navArgument
-import com.google.common.util.concurrent.AppComposables
+import composables.AppComposables
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction

@@ -10,7 +10,7 @@ import app.core.navigation.IntroPagerDestination
 import app.core.navigation.NotificationDestination
 import app.core.navigation.QuestionDestination
 import app.core.navigation.DialogDestination
-import S8.SpecDestination
+import destinations.SpecDestination
 import app.settings.SettingsScreen
 import app.navigation.AgeScreenDestination
 import app.navigation.ChoosePhotosScreenDestination

@@ -59,8 +59,8 @@ class ConnectivityCallback(
             // Kind 2 has no branch here and falls to the default, so its tracker changes only on
             // loss or capability updates.
             3 -> {
-                val utils = owner as com.google.android.material.datepicker.MultiRoleSupport
-                com.google.android.material.datepicker.MultiRoleSupport.onConnectivityChange(utils, network, true)
+                val utils = owner as shared.MultiRoleSupport
+                shared.MultiRoleSupport.onConnectivityChange(utils, network, true)
             }
             else -> super.onAvailable(network)
         }
@@ -98,8 +98,8 @@ class ConnectivityCallback(
                 tracker.state = NetworkStateMapper.activeState(tracker.connectivityManager)
             }
             else -> {
-                val utils = owner as com.google.android.material.datepicker.MultiRoleSupport
-                com.google.android.material.datepicker.MultiRoleSupport.onConnectivityChange(utils, network, false)
+                val utils = owner as shared.MultiRoleSupport
+                shared.MultiRoleSupport.onConnectivityChange(utils, network, false)
             }
         }
     }

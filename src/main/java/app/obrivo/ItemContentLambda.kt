@@ -85,11 +85,11 @@ class ItemContentLambda(
                     // first() throws NoSuchElementException when a profile has no image URLs.
                     val imageUrl = profile.photoUrls.first()
                     val scale = ContentScales.fitting
-                    val sized = androidx.compose.foundation.layout.SizeModifiers.size(ModifierRoot.instance, 100f)
+                    val sized = layout.SizeModifiers.size(ModifierRoot.instance, 100f)
                     val background = AppColors.imageBackground
                     val f = 20f
                     val clipped = ClipModifiers.clip(
-                        androidx.compose.foundation.Backgrounds.background(sized, background, RoundedShapes.rounded(f)),
+                        uimodifier.Backgrounds.background(sized, background, RoundedShapes.rounded(f)),
                         RoundedShapes.rounded(f),
                     )
                     o.startGroup(-1113039039)
@@ -107,7 +107,7 @@ class ItemContentLambda(
                     AsyncImages.asyncImage(
                         imageUrl,
                         "image",
-                        androidx.compose.foundation.Clickables.clickable(clipped, false, null, function, 7),
+                        uimodifier.Clickables.clickable(clipped, false, null, function, 7),
                         scale,
                         o,
                         1572912,

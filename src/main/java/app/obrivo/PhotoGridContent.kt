@@ -52,8 +52,8 @@ class PhotoGridContent(
                         Boxes.box(
                             ClipModifiers.clip(
                                 ShadowModifiers.shadow(
-                                    androidx.compose.foundation.Backgrounds.background(
-                                        androidx.compose.foundation.layout.SizeModifiers.fillMaxSize,
+                                    uimodifier.Backgrounds.background(
+                                        layout.SizeModifiers.fillMaxSize,
                                         ColorValues.placeholder,
                                         RoundedShapes.rounded(f),
                                     ),
@@ -75,7 +75,7 @@ class PhotoGridContent(
                             "bad photo",
                             ClipModifiers.clip(
                                 ShadowModifiers.shadow(
-                                    androidx.compose.foundation.layout.SizeModifiers.fillMaxSize,
+                                    layout.SizeModifiers.fillMaxSize,
                                     8f,
                                     RoundedShapes.rounded(f),
                                     28,
@@ -96,14 +96,14 @@ class PhotoGridContent(
                         o.startGroup(1366304271)
                         val rect = itemState.face.bounds
                         val width = constraints.width()
-                        val sized = androidx.compose.foundation.layout.SizeModifiers.width(
+                        val sized = layout.SizeModifiers.width(
                             ModifierRoot.instance,
                             (rect.right - rect.left) * width,
                         )
                         val height = constraints.height()
                         FaceOverlays.faceFrame(
-                            androidx.compose.foundation.layout.LayoutModifiers.offset(
-                                androidx.compose.foundation.layout.SizeModifiers.height(sized, (rect.bottom - rect.top) * height),
+                            layout.LayoutModifiers.offset(
+                                layout.SizeModifiers.height(sized, (rect.bottom - rect.top) * height),
                                 constraints.width() * rect.left,
                                 constraints.height() * rect.top,
                             ),
@@ -129,10 +129,10 @@ class PhotoGridContent(
                     // For example, a 300 by 600 box gives 0.5. Against a photo ratio of 0.75 the
                     // comparison is false, because the box is narrower than the photo.
                     val boxRatio = constraints.width() / constraints.height()
-                    val aligned = androidx.compose.foundation.layout.BoxScopes.instance.align(ModifierRoot.instance, Alignments.center)
+                    val aligned = layout.BoxScopes.instance.align(ModifierRoot.instance, Alignments.center)
                     val photoRatio = state.photoAspectRatio
                     ConstrainedBoxes.boxWithConstraints(
-                        androidx.compose.foundation.layout.LayoutModifiers.aspectRatio(aligned, photoRatio, boxRatio > photoRatio),
+                        layout.LayoutModifiers.aspectRatio(aligned, photoRatio, boxRatio > photoRatio),
                         null,
                         ComposableLambdas.remember(2014900045, PhotoGridContent(state, 0), o),
                         o,

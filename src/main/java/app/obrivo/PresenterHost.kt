@@ -1,3 +1,3 @@
 package app.obrivo
 
-typealias PresenterHost = Fc.ScreenPresenter
+typealias PresenterHost = presentation.ScreenPresenter

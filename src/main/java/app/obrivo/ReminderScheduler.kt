@@ -64,7 +64,7 @@ class ReminderScheduler(
             return ConsentKeyStore.cache.getOrPut(key) {
                 val bytes = Base64.decode(ConsentKeyStore.sharedPreferences!!.getString(key.value, null), Base64.NO_WRAP)
                 val creator = ChooseFacesInputParams::class.java.getField("CREATOR").get(null) as Parcelable.Creator<*>
-                creator.createFromParcel(android.support.v4.media.session.ScreenHelpers.toParcel(bytes))!!
+                creator.createFromParcel(helpers.ScreenHelpers.toParcel(bytes))!!
             } as ChooseFacesInputParams
         }
     }

@@ -2,7 +2,7 @@ package app.obrivo
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleFlows
+import flows.LifecycleFlows
 import app.lambda.j
 import flowcollect.ForwardingCollector
 import flows.FlowMarker

@@ -193,7 +193,7 @@ class SwitchLambda(
                 // Kinds 13 to 16 differ only in the route whose screen they pop back to and in the
                 // option value passed with it.
                 builder.popUpTo(
-                    com.google.common.util.concurrent.AppComposables.routeOf((target as StartRoute).screen),
+                    composables.AppComposables.routeOf((target as StartRoute).screen),
                     PopUpOptions(19),
                 )
                 return Unit
@@ -201,7 +201,7 @@ class SwitchLambda(
             14 -> {
                 val builder = p1 as NavOptionsBuilder
                 builder.popUpTo(
-                    com.google.common.util.concurrent.AppComposables.routeOf((target as PickRoute).screen),
+                    composables.AppComposables.routeOf((target as PickRoute).screen),
                     PopUpOptions(20),
                 )
                 return Unit
@@ -209,7 +209,7 @@ class SwitchLambda(
             15 -> {
                 val builder = p1 as NavOptionsBuilder
                 builder.popUpTo(
-                    com.google.common.util.concurrent.AppComposables.routeOf((target as ResultRoute).screen),
+                    composables.AppComposables.routeOf((target as ResultRoute).screen),
                     PopUpOptions(21),
                 )
                 return Unit
@@ -217,7 +217,7 @@ class SwitchLambda(
             16 -> {
                 val builder = p1 as NavOptionsBuilder
                 builder.popUpTo(
-                    com.google.common.util.concurrent.AppComposables.routeOf((target as DetailRoute).screen),
+                    composables.AppComposables.routeOf((target as DetailRoute).screen),
                     PopUpOptions(22),
                 )
                 return Unit

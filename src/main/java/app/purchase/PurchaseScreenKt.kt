@@ -1,7 +1,7 @@
 package app.purchase
 
 import action.PurchaseAction
-import android.support.v4.media.session.ScreenHelpers
+import helpers.ScreenHelpers
 import android.view.View
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
@@ -52,12 +52,12 @@ import app.viewmodel.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import com.google.common.util.concurrent.AppComposables
+import composables.AppComposables
 import components.AppButton
 import java.util.Locale
 import app.ui.OffsetCoordinates
 import model.ToggleState
-import r1.ColorMixing
+import colors.ColorMixing
 import theme.AccentColor
 import theme.CardBackground
 import theme.PrimaryTextColor
@@ -130,7 +130,7 @@ fun PurchaseContent(onIntent: (PurchaseAction) -> Unit) {
                 style = ButtonType.PRIMARY
             )
 
-            Spacer(modifier = x.LayoutComposables.navigationBarsPadding(Modifier).height(if (ScreenHelpers.isCompactScreen()) 54.dp else 60.dp))
+            Spacer(modifier = layout.LayoutComposables.navigationBarsPadding(Modifier).height(if (ScreenHelpers.isCompactScreen()) 54.dp else 60.dp))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.retouch
 
 import android.os.Parcel
-import android.support.v4.media.session.ParcelBytes
+import helpers.ParcelBytes
 import android.util.Base64
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope

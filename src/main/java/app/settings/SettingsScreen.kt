@@ -1,6 +1,6 @@
 package app.settings
 
-import S8.ScreenSpec
+import destinations.ScreenSpec
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.scope.DestinationScope

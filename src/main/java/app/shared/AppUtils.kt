@@ -417,13 +417,13 @@ public abstract class AppUtils {
             event.deviceId = getStringOrNull(json, "device_id")
             event.timestamp = if (json.has("time")) json.getLong("time") else null
             val eventProps = getJsonObjectOrNull(json, "event_properties")
-            event.eventProperties = eventProps?.let { com.google.common.util.concurrent.AppComposables.toMap(it).toMutableMap() }
+            event.eventProperties = eventProps?.let { composables.AppComposables.toMap(it).toMutableMap() }
             val userProps = getJsonObjectOrNull(json, "user_properties")
-            event.userProperties = userProps?.let { com.google.common.util.concurrent.AppComposables.toMap(it).toMutableMap() }
+            event.userProperties = userProps?.let { composables.AppComposables.toMap(it).toMutableMap() }
             val groups = getJsonObjectOrNull(json, "groups")
-            event.groups = groups?.let { com.google.common.util.concurrent.AppComposables.toMap(it).toMutableMap() }
+            event.groups = groups?.let { composables.AppComposables.toMap(it).toMutableMap() }
             val groupProps = getJsonObjectOrNull(json, "group_properties")
-            event.groupProperties = groupProps?.let { com.google.common.util.concurrent.AppComposables.toMap(it).toMutableMap() }
+            event.groupProperties = groupProps?.let { composables.AppComposables.toMap(it).toMutableMap() }
             event.appVersion = getStringOrNull(json, "app_version")
             event.platform = getStringOrNull(json, "platform")
             event.osName = getStringOrNull(json, "os_name")
@@ -565,7 +565,7 @@ public abstract class AppUtils {
 
         @JvmStatic
         public fun clipToShape(modifier: Modifier?, shape: Shape?): Modifier? {
-            return androidx.compose.ui.graphics.GraphicsLayers.graphicsLayer(modifier, 0.0f, 0.0f, 0.0f, 0.0f, shape, true, 124927)
+            return graphics.GraphicsLayers.graphicsLayer(modifier, 0.0f, 0.0f, 0.0f, 0.0f, shape, true, 124927)
         }
 
         // The first element that isn't an object throws JSONException.
@@ -581,7 +581,7 @@ public abstract class AppUtils {
 
         @JvmStatic
         public fun clipLayer(modifier: Modifier?): Modifier? {
-            return androidx.compose.ui.graphics.GraphicsLayers.graphicsLayer(modifier, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 126975)
+            return graphics.GraphicsLayers.graphicsLayer(modifier, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 126975)
         }
 
         // Parses a base-10 int with an optional leading minus. It returns null for empty text, a
@@ -1036,7 +1036,7 @@ public abstract class AppUtils {
             val length = bytes.size
             if (!largeEnough) {
                 throw IllegalArgumentException(
-                    android.support.v4.media.session.ScreenHelpers.lenientFormat("array too small: %s < %s", Integer.valueOf(length), Integer.valueOf(4)),
+                    helpers.ScreenHelpers.lenientFormat("array too small: %s < %s", Integer.valueOf(length), Integer.valueOf(4)),
                 )
             }
             val first = bytes[0].toInt()
@@ -1210,7 +1210,7 @@ public abstract class AppUtils {
                 // into slot 2 (shift right 12), matching the parameter order of Buttons.button.
                 Buttons.button(
                     onClick,
-                    androidx.compose.foundation.layout.SizeModifiers.defaultMinSize(currentModifier, 0.0f, 64f, 1),
+                    layout.SizeModifiers.defaultMinSize(currentModifier, 0.0f, 64f, 1),
                     currentEnabled,
                     currentShape,
                     currentColors,
@@ -1301,8 +1301,8 @@ public abstract class AppUtils {
                 RuntimeUtil.applySetter(composer, columnModifier, setModifier)
                 Buttons.divider(null, 1f, PackedColor.withAlpha(0.16f, AppColors.outline), composer, 48, 1)
                 val root = EmptyModifier.INSTANCE
-                val innerModifier = androidx.compose.foundation.layout.SizeModifiers.width(
-                    androidx.compose.foundation.layout.LayoutModifiers.padding(root, 0.0f, 16f, 0.0f, 24f, 5), 324f,
+                val innerModifier = layout.SizeModifiers.width(
+                    layout.LayoutModifiers.padding(root, 0.0f, 16f, 0.0f, 24f, 5), 324f,
                 )
                 val innerPolicy = ColumnPolicies.columnPolicy(top, Alignments.start, composer, 0)
                 val innerKeyHash = composer.compoundKeyHash
@@ -1362,9 +1362,9 @@ public abstract class AppUtils {
                 composer.endGroup(false)
                 Controls.toggle(checked, onToggle, null, composer, dirtyAll and 0xe)
                 composer.endGroup(true)
-                LayoutElements.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(root, 8f))
+                LayoutElements.spacer(composer, layout.SizeModifiers.height(root, 8f))
                 val label = PlainButtonText(buttonText)
-                val fullWidth = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f)
+                val fullWidth = layout.SizeModifiers.fillMaxWidth(root, 1.0f)
                 composer.startReplace(1152125867)
                 val actionInvalid = listenerBits == 2048
                 var action = composer.remembered()
@@ -1525,7 +1525,7 @@ public abstract class AppUtils {
                 val bold = FontWeightSpec.BOLD
                 val boldStyle = SpanStyleSpec.copyWith(spanStyle, 0L, bold, 65531)
                 val root = EmptyModifier.INSTANCE
-                val fillMaxSize: FillElement = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize
+                val fillMaxSize: FillElement = layout.SizeModifiers.fillMaxSize
                 val top = Arrangements.top
                 val start = Alignments.start
                 val outerPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
@@ -1569,7 +1569,7 @@ public abstract class AppUtils {
                     TextHelpers.applyKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
                 }
                 RuntimeUtil.applySetter(composer, innerModifier, setModifier)
-                val headerModifier = LayoutElements.statusBarsPadding(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f))
+                val headerModifier = LayoutElements.statusBarsPadding(layout.SizeModifiers.fillMaxWidth(root, 1.0f))
                 val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxLocals = composer.localMap()
@@ -1586,7 +1586,7 @@ public abstract class AppUtils {
                     TextHelpers.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
                 RuntimeUtil.applySetter(composer, boxModifier, setModifier)
-                val boxScope = androidx.compose.foundation.layout.BoxScopes.instance
+                val boxScope = layout.BoxScopes.instance
                 Images.image(
                     CommonUtil.painterResource(2131230810, 0, composer), "image",
                     boxScope.align(root, Alignments.center), null, null, 0.0f, null, composer, 48, 120,
@@ -1606,42 +1606,42 @@ public abstract class AppUtils {
                 composer.endGroup(false)
                 val closeModifier = boxScope.align(root, Alignments.topEnd)
                 val padding = 16f
-                CloseIconButton(onClose, androidx.compose.foundation.layout.LayoutModifiers.padding(closeModifier, padding), 0L, composer, 0)
+                CloseIconButton(onClose, layout.LayoutModifiers.padding(closeModifier, padding), 0L, composer, 0)
                 composer.endGroup(true)
-                val title = android.support.v4.media.session.ScreenHelpers.stringResource(2131820615, composer)
+                val title = helpers.ScreenHelpers.stringResource(2131820615, composer)
                 val titleSize = TextUnits.sp(32)
                 val titleLineHeight = TextUnits.sp(38)
                 val titleStyle = TextStyleSpec(textColor, titleSize, bold, 0L, 0, titleLineHeight, 16646136)
-                val titleWidth = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f)
+                val titleWidth = layout.SizeModifiers.fillMaxWidth(root, 1.0f)
                 val horizontal = 24f
                 TextElements.text(
-                    title, androidx.compose.foundation.layout.LayoutModifiers.padding(titleWidth, horizontal, padding, horizontal, 0.0f, 8),
+                    title, layout.LayoutModifiers.padding(titleWidth, horizontal, padding, horizontal, 0.0f, 8),
                     0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532,
                 )
-                val introModifier = androidx.compose.foundation.layout.LayoutModifiers.padding(
-                    androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f), horizontal, padding, horizontal, 0.0f, 8,
+                val introModifier = layout.LayoutModifiers.padding(
+                    layout.SizeModifiers.fillMaxWidth(root, 1.0f), horizontal, padding, horizontal, 0.0f, 8,
                 )
                 SegmentedText.render(
                     listOf(
-                        TextSegment(android.support.v4.media.session.ScreenHelpers.stringResource(2131820608, composer), null, 6),
-                        TextSegment(MiscHelpers.concat(" ", android.support.v4.media.session.ScreenHelpers.stringResource(2131820609, composer)), boldStyle, 4),
-                        TextSegment(MiscHelpers.concat("\n\n", android.support.v4.media.session.ScreenHelpers.stringResource(2131820610, composer)), boldStyle, 4),
-                        TextSegment(MiscHelpers.concat("\n\n", android.support.v4.media.session.ScreenHelpers.stringResource(2131820611, composer)), null, 6),
+                        TextSegment(helpers.ScreenHelpers.stringResource(2131820608, composer), null, 6),
+                        TextSegment(MiscHelpers.concat(" ", helpers.ScreenHelpers.stringResource(2131820609, composer)), boldStyle, 4),
+                        TextSegment(MiscHelpers.concat("\n\n", helpers.ScreenHelpers.stringResource(2131820610, composer)), boldStyle, 4),
+                        TextSegment(MiscHelpers.concat("\n\n", helpers.ScreenHelpers.stringResource(2131820611, composer)), null, 6),
                     ),
                     introModifier, bodyStyle, 0, 0, composer, 0, 24,
                 )
-                val detailsModifier = androidx.compose.foundation.layout.LayoutModifiers.padding(
-                    androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f), horizontal, padding, horizontal, horizontal,
+                val detailsModifier = layout.LayoutModifiers.padding(
+                    layout.SizeModifiers.fillMaxWidth(root, 1.0f), horizontal, padding, horizontal, horizontal,
                 )
-                val first = TextSegment(android.support.v4.media.session.ScreenHelpers.stringResource(2131820602, composer), boldStyle, 4)
-                val second = TextSegment(MiscHelpers.concat("\n\n", android.support.v4.media.session.ScreenHelpers.stringResource(2131820603, composer)), null, 6)
-                val third = TextSegment(MiscHelpers.concat(" ", android.support.v4.media.session.ScreenHelpers.stringResource(2131820604, composer)), boldStyle, 4)
-                val fourth = TextSegment(MiscHelpers.concat(" ", android.support.v4.media.session.ScreenHelpers.stringResource(2131820605, composer)), null, 6)
-                val fifth = TextSegment(MiscHelpers.concat("\n\n", android.support.v4.media.session.ScreenHelpers.stringResource(2131820606, composer)), boldStyle, 4)
+                val first = TextSegment(helpers.ScreenHelpers.stringResource(2131820602, composer), boldStyle, 4)
+                val second = TextSegment(MiscHelpers.concat("\n\n", helpers.ScreenHelpers.stringResource(2131820603, composer)), null, 6)
+                val third = TextSegment(MiscHelpers.concat(" ", helpers.ScreenHelpers.stringResource(2131820604, composer)), boldStyle, 4)
+                val fourth = TextSegment(MiscHelpers.concat(" ", helpers.ScreenHelpers.stringResource(2131820605, composer)), null, 6)
+                val fifth = TextSegment(MiscHelpers.concat("\n\n", helpers.ScreenHelpers.stringResource(2131820606, composer)), boldStyle, 4)
                 val sixth = TextSegment(
-                    TextHelpers.concat3("\n\n", android.support.v4.media.session.ScreenHelpers.stringResource(2131820607, composer), " "), null, 6,
+                    TextHelpers.concat3("\n\n", helpers.ScreenHelpers.stringResource(2131820607, composer), " "), null, 6,
                 )
-                val linkText = android.support.v4.media.session.ScreenHelpers.stringResource(2131820614, composer)
+                val linkText = helpers.ScreenHelpers.stringResource(2131820614, composer)
                 composer.startReplace(-788229346)
                 val linkInvalid = listenerBits == 4
                 var link = composer.remembered()
@@ -1664,10 +1664,10 @@ public abstract class AppUtils {
                 // slot 3 (shift left 9).
                 ConsentRow(
                     state.boolean,
-                    android.support.v4.media.session.ScreenHelpers.stringResource(2131820613, composer),
-                    android.support.v4.media.session.ScreenHelpers.stringResource(2131820612, composer),
+                    helpers.ScreenHelpers.stringResource(2131820613, composer),
+                    helpers.ScreenHelpers.stringResource(2131820612, composer),
                     actionListener,
-                    LayoutElements.navigationBarsPadding(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f)),
+                    LayoutElements.navigationBarsPadding(layout.SizeModifiers.fillMaxWidth(root, 1.0f)),
                     composer,
                     (dirty shl 9) and 0x1c00,
                 )
@@ -1699,7 +1699,7 @@ public abstract class AppUtils {
                 composer.endGroup(false)
                 val viewModel = model as ConsentViewModel
                 val state = collectAsStateWithLifecycle(viewModel.readOnlyState, composer)
-                val listener = com.google.common.util.concurrent.AppComposables.rememberActionHandler(viewModel, composer)
+                val listener = composables.AppComposables.rememberActionHandler(viewModel, composer)
                 val value = state.value as ConsentState
                 ConsentContent(listener as (Any?) -> Unit, value, composer, 0)
                 // The navigator's change state moves from slot 0 to slot 1 (shift left 3),
@@ -1734,8 +1734,8 @@ public abstract class AppUtils {
                 currentModifier = modifier
             } else {
                 currentModifier = EmptyModifier.INSTANCE
-                val chipModifier = androidx.compose.foundation.layout.LayoutModifiers.padding(
-                    androidx.compose.foundation.Backgrounds.background(currentModifier, AppColors.surfaceVariant, Shapes.rounded(52f)), 12f, 8f,
+                val chipModifier = layout.LayoutModifiers.padding(
+                    uimodifier.Backgrounds.background(currentModifier, AppColors.surfaceVariant, Shapes.rounded(52f)), 12f, 8f,
                 )
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48)
@@ -1757,7 +1757,7 @@ public abstract class AppUtils {
                 }
                 RuntimeUtil.applySetter(composer, materialized, NodeFactories.SET_MODIFIER)
                 IconElements.icon(CommonUtil.painterResource(iconRes, (dirty shr 3) and 0xe, composer), null, composer, 432)
-                LayoutElements.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(currentModifier, 4f))
+                LayoutElements.spacer(composer, layout.SizeModifiers.width(currentModifier, 4f))
                 val label = text.resolve(composer)
                 val medium = FontWeightSpec.MEDIUM
                 val fontSize = TextUnits.sp(14)
@@ -1824,7 +1824,7 @@ public abstract class AppUtils {
                 composer.endGroup(false)
                 composer.endGroup(false)
                 val viewModel = model as QuestionViewModel
-                val listener = com.google.common.util.concurrent.AppComposables.rememberActionHandler(viewModel, composer)
+                val listener = composables.AppComposables.rememberActionHandler(viewModel, composer)
                 val state = collectAsStateWithLifecycle(viewModel.readOnlyState, composer)
                 QuestionEffects(viewModel, navigator, composer, (dirty shl 3) and 0x70)
                 QuestionContent(state.value as QuestionState, listener as (Any?) -> Unit, composer, 0)
@@ -1852,7 +1852,7 @@ public abstract class AppUtils {
             } else {
                 val centerHorizontally = Alignments.centerHorizontally
                 val root = EmptyModifier.INSTANCE
-                val screenModifier = LayoutElements.safeDrawingPadding(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize)
+                val screenModifier = LayoutElements.safeDrawingPadding(layout.SizeModifiers.fillMaxSize)
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.localMap()
@@ -1875,7 +1875,7 @@ public abstract class AppUtils {
                 val setModifier = NodeFactories.SET_MODIFIER
                 RuntimeUtil.applySetter(composer, columnModifier, setModifier)
                 val topBar = TopBarConfig(true, TopBarAction(6), null, 4)
-                val topBarModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f)
+                val topBarModifier = layout.SizeModifiers.fillMaxWidth(root, 1.0f)
                 composer.startReplace(-734082881)
                 val listenerBits = dirty and 0x70
                 val backInvalid = listenerBits == 32
@@ -1890,7 +1890,7 @@ public abstract class AppUtils {
                 Scaffolding.topBar(topBarModifier, onBack, null, topBar, composer, 4102, 4)
                 // The space above the title is 24 when the check returns true and 96 otherwise.
                 val title = MiscHelpers.spacerThenString(
-                    root, if (android.support.v4.media.session.ScreenHelpers.isCompactScreen(composer)) 24f else 96f, composer, 2131820904, composer,
+                    root, if (helpers.ScreenHelpers.isCompactScreen(composer)) 24f else 96f, composer, 2131820904, composer,
                 )
                 val textColor = AppColors.textPrimary
                 val bold = FontWeightSpec.BOLD
@@ -1899,18 +1899,18 @@ public abstract class AppUtils {
                 val titleStyle = TextStyleSpec(textColor, fontSize, bold, 0L, 3, lineHeight, 16613368)
                 TextElements.text(
                     title,
-                    androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(androidx.compose.foundation.layout.LayoutModifiers.padding(root, 40f, 0.0f, 2), 1.0f),
+                    layout.SizeModifiers.fillMaxWidth(layout.LayoutModifiers.padding(root, 40f, 0.0f, 2), 1.0f),
                     0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 65532,
                 )
-                LayoutElements.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(root, 49f))
+                LayoutElements.spacer(composer, layout.SizeModifiers.height(root, 49f))
                 val center = Alignments.center
                 LayoutElements.box(
-                    ColumnScopes.weight(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f), 1.0f), center,
+                    ColumnScopes.weight(layout.SizeModifiers.fillMaxWidth(root, 1.0f), 1.0f), center,
                     QuestionIllustration.INSTANCE, composer, 3120, 4,
                 )
-                LayoutElements.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(root, 46f))
+                LayoutElements.spacer(composer, layout.SizeModifiers.height(root, 46f))
                 val spacing = Arrangements.spacedBy(12f)
-                val optionsWidth = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f)
+                val optionsWidth = layout.SizeModifiers.fillMaxWidth(root, 1.0f)
                 val optionsPolicy = ColumnPolicies.columnPolicy(spacing, centerHorizontally, composer, 54)
                 val optionsKeyHash = composer.compoundKeyHash
                 val optionsLocals = composer.localMap()
@@ -1941,11 +1941,11 @@ public abstract class AppUtils {
                     }
                     val onOptionClick = click as () -> Unit
                     composer.endGroup(false)
-                    OptionButton(option, onOptionClick, androidx.compose.foundation.layout.SizeModifiers.width(root, 311f), composer, 392)
+                    OptionButton(option, onOptionClick, layout.SizeModifiers.width(root, 311f), composer, 392)
                 }
                 composer.endGroup(false)
                 composer.endGroup(true)
-                LayoutElements.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(root, 10f))
+                LayoutElements.spacer(composer, layout.SizeModifiers.height(root, 10f))
                 composer.endGroup(true)
             }
             val scope = composer.endRestart()
@@ -2152,7 +2152,7 @@ public abstract class AppUtils {
             if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
                 composer.skipToEnd()
             } else {
-                val fullWidth = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                val fullWidth = layout.SizeModifiers.fillMaxWidth(modifier, 1.0f)
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val locals = composer.localMap()
@@ -2171,14 +2171,14 @@ public abstract class AppUtils {
                     TextHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 RuntimeUtil.applySetter(composer, materialized, NodeFactories.SET_MODIFIER)
-                val title = android.support.v4.media.session.ScreenHelpers.stringResource(2131821081, composer)
+                val title = helpers.ScreenHelpers.stringResource(2131821081, composer)
                 val root = EmptyModifier.INSTANCE
                 Controls.sectionTitle(
-                    title, !compact, androidx.compose.foundation.layout.LayoutModifiers.padding(root, 8f, 0.0f, 2), 0L, composer, 384,
+                    title, !compact, layout.LayoutModifiers.padding(root, 8f, 0.0f, 2), 0L, composer, 384,
                 )
-                LayoutElements.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(root, 12f))
-                val listModifier = androidx.compose.foundation.layout.SizeModifiers.height(
-                    androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f), 100f,
+                LayoutElements.spacer(composer, layout.SizeModifiers.height(root, 12f))
+                val listModifier = layout.SizeModifiers.height(
+                    layout.SizeModifiers.fillMaxWidth(root, 1.0f), 100f,
                 )
                 composer.startReplace(343748286)
                 // The key factory has no inputs, so it is created once and kept.
@@ -2377,7 +2377,7 @@ public abstract class AppUtils {
                 }
                 RuntimeUtil.applySetter(composer, materialized, NodeFactories.SET_MODIFIER)
                 val rowScope = RowScopeImpl.INSTANCE
-                LayoutElements.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(root, 16f))
+                LayoutElements.spacer(composer, layout.SizeModifiers.width(root, 16f))
                 Images.image(
                     CommonUtil.painterResource(2131231055, 0, composer), "Snapvale logo", null, null, null, 0.0f, null,
                     composer, 48, 124,
@@ -2398,7 +2398,7 @@ public abstract class AppUtils {
                     val onBack = back as () -> Unit
                     composer.endGroup(false)
                     HeaderParts.backButton(onBack, null, composer, 0)
-                    LayoutElements.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(root, 8f))
+                    LayoutElements.spacer(composer, layout.SizeModifiers.width(root, 8f))
                 }
                 composer.endGroup(false)
                 composer.startReplace(-176202968)
@@ -2411,7 +2411,7 @@ public abstract class AppUtils {
                 val onContinue = next as () -> Unit
                 composer.endGroup(false)
                 CircleButton(onContinue, null, 32f, false, 0L, null, null, ContinueLabel.INSTANCE, composer, 12583296, 122)
-                LayoutElements.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(root, 12f))
+                LayoutElements.spacer(composer, layout.SizeModifiers.width(root, 12f))
                 composer.endGroup(true)
             }
             val scope = composer.endRestart()
@@ -2445,11 +2445,11 @@ public abstract class AppUtils {
             if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
                 composer.skipToEnd()
             } else {
-                val sized = androidx.compose.foundation.layout.SizeModifiers.size(EmptyModifier.INSTANCE, size)
+                val sized = layout.SizeModifiers.size(EmptyModifier.INSTANCE, size)
                 val placeholder = AppColors.placeholder
                 val corner = 8f
                 val clipped = clipToShape(
-                    androidx.compose.foundation.Backgrounds.background(sized, placeholder, Shapes.rounded(corner)), Shapes.rounded(corner),
+                    uimodifier.Backgrounds.background(sized, placeholder, Shapes.rounded(corner)), Shapes.rounded(corner),
                 )
                 composer.startReplace(197753040)
                 // The click callback is rebuilt only when the onClick slot reads 4 (2048 at this
@@ -2463,7 +2463,7 @@ public abstract class AppUtils {
                 }
                 val onCardClick = click as () -> Unit
                 composer.endGroup(false)
-                val clickable = androidx.compose.foundation.Clickables.clickable(clipped, false, null, onCardClick, 7)
+                val clickable = uimodifier.Clickables.clickable(clipped, false, null, onCardClick, 7)
                 val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                 val keyHash = composer.compoundKeyHash
                 val locals = composer.localMap()
@@ -2554,7 +2554,7 @@ public abstract class AppUtils {
                 // vertical padding.
                 val padding = PaddingSpec(horizontal, corner, horizontal, corner)
                 Buttons.button(
-                    onClick, androidx.compose.foundation.layout.SizeModifiers.height(modifier, 72f), true, shape, colors, border, padding,
+                    onClick, layout.SizeModifiers.height(modifier, 72f), true, shape, colors, border, padding,
                     LambdaFactory.composableLambda(-1115754866, OptionContent(data, 7), composer), composer,
                     ((dirty shr 3) and 0xe) or 0x30c00180, 288,
                 )
@@ -2642,8 +2642,8 @@ public abstract class AppUtils {
                 val spaceBetween = Arrangements.spaceBetween
                 val root = EmptyModifier.INSTANCE
                 val horizontal = 24f
-                val rowWidth = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(
-                    androidx.compose.foundation.layout.LayoutModifiers.padding(root, horizontal, 0.0f, 2), 1.0f,
+                val rowWidth = layout.SizeModifiers.fillMaxWidth(
+                    layout.LayoutModifiers.padding(root, horizontal, 0.0f, 2), 1.0f,
                 )
                 val rowPolicy = RowPolicies.rowPolicy(spaceBetween, Alignments.top, composer, 6)
                 val rowKeyHash = composer.compoundKeyHash
@@ -2666,7 +2666,7 @@ public abstract class AppUtils {
                     selectedUserPhotos, null, composer,
                     (shifted and 0x1c00) or ((dirty and 0xe) or (shifted and 0x70) or (shifted and 0x380)),
                 )
-                val countText = android.support.v4.media.session.ScreenHelpers.stringResource(2131820664, arrayOf<Any?>(selectedCount, 10), composer)
+                val countText = helpers.ScreenHelpers.stringResource(2131820664, arrayOf<Any?>(selectedCount, 10), composer)
                 val medium = FontWeightSpec.MEDIUM
                 val countSize = TextUnits.sp(16)
                 val countLineHeight = TextUnits.sp(24)
@@ -2677,17 +2677,17 @@ public abstract class AppUtils {
                 )
                 composer.endGroup(true)
                 LayoutElements.box(
-                    androidx.compose.foundation.layout.SizeModifiers.height(
-                        androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(
-                            androidx.compose.foundation.layout.LayoutModifiers.padding(root, horizontal, 10f, horizontal, 0.0f, 8), 1.0f,
+                    layout.SizeModifiers.height(
+                        layout.SizeModifiers.fillMaxWidth(
+                            layout.LayoutModifiers.padding(root, horizontal, 10f, horizontal, 0.0f, 8), 1.0f,
                         ),
                         12f,
                     ),
                     null, LambdaFactory.composableLambda(1771658256, ProgressBar(selectedCount), composer), composer, 3072, 6,
                 )
-                LayoutElements.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(root, 4f))
+                LayoutElements.spacer(composer, layout.SizeModifiers.height(root, 4f))
                 LayoutElements.box(
-                    androidx.compose.foundation.layout.LayoutModifiers.padding(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f), horizontal, 0.0f, 2),
+                    layout.LayoutModifiers.padding(layout.SizeModifiers.fillMaxWidth(root, 1.0f), horizontal, 0.0f, 2),
                     null,
                     LambdaFactory.composableLambda(
                         731437241, ProgressLabels(labelStyle, firstColor, secondColor, firstWidth, secondWidth), composer,

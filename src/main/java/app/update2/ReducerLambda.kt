@@ -26,8 +26,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.JsonElement
-import y9.DeferredDescriptor
-import z9.JsonStrings
+import json.DeferredDescriptor
+import json.JsonStrings
 
 // Bundles several small lambdas; [index] selects which one runs.
 class ReducerLambda(@JvmField val index: Int) : (Any?) -> Any? {

@@ -15,7 +15,7 @@ import app.di.ModuleRegistry
 import app.di.TransportComponent as ViewModelComponent
 import androidx.activity.ComponentActivity as m_2
 import com.google.common.collect.ImmutableMap
-import com.google.common.util.concurrent.AppComposables
+import composables.AppComposables
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory as ViewModelCreationKeys
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl as ViewModelLifecycle
 import dagger.hilt.internal.GeneratedComponent as ViewModelEntryPoint
@@ -48,10 +48,10 @@ class ViewModelFactory(
                     savedStateHandle,
                 )
                 val viewModelComponent = AppComposables.unwrapComponent(ViewModelEntryPoint::class.java, component) as ViewModelComponent
-                S6.CollectPreconditions.checkNonnegative(30, "expectedSize")
+                collection.CollectPreconditions.checkNonnegative(30, "expectedSize")
                 // The size 30 equals the number of entries put below. Keep the two equal when a
                 // binding is added or removed.
-                val mapBuilder = A.ImmutableMapBuilder<Any>(30)
+                val mapBuilder = collection.ImmutableMapBuilder<Any>(30)
                 // The map is read with modelClass.name, so each key must equal that name exactly
                 // or the lookup misses: the class each provider builds (SwitchingProvider2's id).
                 mapBuilder.put("app.createprofile3.AgeViewModel", viewModelComponent.switchingProvider0)
@@ -123,7 +123,7 @@ class ViewModelFactory(
             }
             else -> {
                 // The holder keeps the creation extras.
-                val holder = g8.CreationExtrasHolder()
+                val holder = di.CreationExtrasHolder()
                 holder.a_3 = extras
                 val context: Context = dependency as m_2
                 val applicationContext = context.applicationContext
@@ -147,7 +147,7 @@ class ViewModelFactory(
                 }
                 val appComponent = (AppComposables.unwrapComponent(AppComponent::class.java, application) as AppComponent).selfRef
                 val activityRetainedComponent = ActivityRetainedComponent(appComponent)
-                return Y8.ActivityRetainedComponentViewModel(activityRetainedComponent, holder) as T
+                return di.ActivityRetainedComponentViewModel(activityRetainedComponent, holder) as T
             }
         }
     }
@@ -178,7 +178,7 @@ fun ownerViewModelFactory(context: Context): ViewModelProvider.Factory = object 
 private fun retainedComponent(context: Context): ActivityRetainedComponent {
     var activity = context
     while (activity !is m_2) activity = (activity as ContextWrapper).baseContext
-    return ViewModelProvider(activity as m_2, ViewModelFactory(activity, 1))[Y8.ActivityRetainedComponentViewModel::class.java].component
+    return ViewModelProvider(activity as m_2, ViewModelFactory(activity, 1))[di.ActivityRetainedComponentViewModel::class.java].component
 }
 
 private fun viewModelFactory(retained: ActivityRetainedComponent) =

@@ -148,7 +148,7 @@ class SwitchLambdaTest {
         val item = Class.forName("androidx.compose.material3.FadeInFadeOutAnimationItem").getDeclaredConstructor(Any::class.java, Function3::class.java)
             .apply { isAccessible = true }
         val items = listOf<Any>(item.newInstance(old, { _: Any?, _: Any?, _: Any? -> }), item.newInstance(shown, { _: Any?, _: Any?, _: Any? -> }))
-        val holder = P.FadeInFadeOutState(state)
+        val holder = snackbar.FadeInFadeOutState(state)
         holder.items.addAll(items)
         SwitchLambda(19, shown, holder).invoke()
         SwitchLambda(19, old, holder).invoke()

@@ -27,7 +27,7 @@ import profilepicker.ProfilePickerState
 import profilepicker.ProfilesLoaded
 import profiles.Profile
 import profiles.SelectableProfile
-import y.LazyListItems
+import lazylist.LazyListItems
 
 @RunWith(RobolectricTestRunner::class)
 class ActionLambdaTest {

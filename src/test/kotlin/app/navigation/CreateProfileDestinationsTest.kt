@@ -4,7 +4,7 @@ import android.graphics.RectF
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcel
-import android.support.v4.media.session.ScreenHelpers
+import helpers.ScreenHelpers
 import android.util.Base64
 import android.util.Size
 import androidx.compose.ui.test.junit4.createComposeRule

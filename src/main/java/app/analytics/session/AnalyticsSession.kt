@@ -1,3 +1,3 @@
 package app.analytics.session
 
-typealias AnalyticsSession = Fc.ScreenPresenter
+typealias AnalyticsSession = presentation.ScreenPresenter

@@ -2,7 +2,7 @@ package app.biometric.consent
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.session.ScreenHelpers
+import helpers.ScreenHelpers
 import android.util.Base64
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope

@@ -2,7 +2,7 @@ package app.core.navigation
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import com.google.common.util.concurrent.emptyStartContent
+import composables.emptyStartContent
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction

@@ -1,7 +1,7 @@
 package app.createprofile.state
 
 import android.os.Parcel
-import android.support.v4.media.session.ScreenHelpers
+import helpers.ScreenHelpers
 import android.util.Base64
 import androidx.lifecycle.SavedStateHandle
 import analytics.Analytics

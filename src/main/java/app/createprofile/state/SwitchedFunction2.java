@@ -128,7 +128,7 @@ public final class SwitchedFunction2 implements Function2 {
                 ShareState uiState = (ShareState) this.owner;
                 Function1 onBack = (Function1) this.callback;
                 SnackbarHostState scaffoldState = (SnackbarHostState) this.context;
-                android.support.v4.media.session.ScreenHelpers.reshotContent(uiState, onBack, scaffoldState, composer, updatedFlags);
+                helpers.ScreenHelpers.reshotContent(uiState, onBack, scaffoldState, composer, updatedFlags);
                 return unit;
             }
             case 2: {
@@ -139,7 +139,7 @@ public final class SwitchedFunction2 implements Function2 {
                 ReshotViewModel receiver = (ReshotViewModel) this.owner;
                 EventSource content = (EventSource) this.callback;
                 SnackbarHostState scaffoldState = (SnackbarHostState) this.context;
-                android.support.v4.media.session.ScreenHelpers.reshotScreen(receiver, content, scaffoldState, composer, updatedFlags);
+                helpers.ScreenHelpers.reshotScreen(receiver, content, scaffoldState, composer, updatedFlags);
                 return unit;
             }
             case 3: {

@@ -1,3 +1,3 @@
 package app.flow.collectors
 
-typealias EmptyCollector = m9.FlowCollectors
+typealias EmptyCollector = collectors.FlowCollectors

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.event.MakeupUiState
-import T.*
-import l3.LazyRows
+import lazylist.LazyRows
+import runtime.endNodeOrGroup
 
 class MakeupBoxContent(
     val enabled: Boolean,
@@ -22,9 +22,9 @@ class MakeupBoxContent(
         if ((flags and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val arrangement = x.SpacedArrangements.spacedBy(12f)
-            val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(
-                androidx.compose.foundation.layout.SizeModifiers.height(Modifier, 100f),
+            val arrangement = layout.SpacedArrangements.spacedBy(12f)
+            val modifier = layout.SizeModifiers.fillMaxWidth(
+                layout.SizeModifiers.height(Modifier, 100f),
                 1.0f
             )
             composer.startReplaceGroup(-641799641)
@@ -42,7 +42,7 @@ class MakeupBoxContent(
                 composer.updateRememberedValue(remembered)
             }
             @Suppress("UNCHECKED_CAST")
-            val rowContent = remembered as Function1<y.LazyListItems, Unit>
+            val rowContent = remembered as Function1<lazylist.LazyListItems, Unit>
             composer.endNodeOrGroup(false)
             LazyRows.lazyRow(modifier, null, null, arrangement, null, null, false, rowContent, composer, 24582, 238)
         }

@@ -8,8 +8,8 @@ import helpers.AppHelpers
 import app.ui.event.Content
 import app.ui.event.MakeupUiState
 import app.ui.screens.FunctionWrapper
-import T.*
-import x.maxWidthDp
+import layout.maxWidthDp
+import runtime.endNodeOrGroup
 
 class MakeupButtonItem(
     val state: MakeupUiState,
@@ -44,8 +44,8 @@ class MakeupButtonItem(
             AppHelpers.LockIconButton(
                 0,
                 composer,
-                androidx.compose.foundation.layout.SizeModifiers.width(
-                    androidx.compose.foundation.layout.SizeModifiers.height(modifier, size),
+                layout.SizeModifiers.width(
+                    layout.SizeModifiers.height(modifier, size),
                     if ((state as Content).profiles.isEmpty()) boxConstraints.maxWidthDp() else size
                 ),
                 onButtonClick,

@@ -5,18 +5,18 @@ import app.obrivo.ItemContentLambda
 import app.lambdas.ListItemLambda
 import app.ui.event.Content
 import app.ui.event.MakeupUiState
-import b0.composableLambdaInstance
+import lambdas.composableLambdaInstance
 
 class MakeupButtonsLazyRow(
     val state: MakeupUiState,
     val onClick: Function1<Any?, Unit>,
     val boxConstraints: BoxWithConstraintsScope,
     val enabled: Boolean
-) : Function1<y.LazyListItems, Unit> {
+) : Function1<lazylist.LazyListItems, Unit> {
     // Leading button first, then one item per profile.
-    override fun invoke(rowScope: y.LazyListItems) {
+    override fun invoke(rowScope: lazylist.LazyListItems) {
         val buttonItem = MakeupButtonItem(state, onClick, boxConstraints, enabled)
-        y.LazyListItems.item(rowScope, composableLambdaInstance(-1347388917, buttonItem, true))
+        lazylist.LazyListItems.item(rowScope, composableLambdaInstance(-1347388917, buttonItem, true))
         // The cast throws unless state is Content; only the Content branch of MakeupScreenContent
         // builds this row.
         val profiles = (state as Content).profiles

@@ -4,7 +4,7 @@ package app.pager.ui
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleFlows
+import flows.LifecycleFlows
 import app.lambda.j
 import app.lambdas.CollectorAdapter
 import kotlin.coroutines.Continuation
@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import m9.FlowCollectors
+import collectors.FlowCollectors
 
 /**
  * Collects [state] while the lifecycle of [lifecycleOwner] is at least started and hands each

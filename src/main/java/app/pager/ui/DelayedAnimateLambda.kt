@@ -2,7 +2,7 @@
 
 package app.pager.ui
 
-import B.g
+import pager.g
 import androidx.compose.foundation.pager.PagerState
 import app.pager.model.PagerUiState
 import kotlin.coroutines.Continuation
@@ -30,7 +30,7 @@ class DelayedAnimateLambda(@JvmField val animatable: PagerState, @JvmField val s
                 // The target page is read once at start. A later change of selectedPage does not
                 // retarget this run.
                 val target = state.selectedPage
-                val spec = r.Tweens.tween(600, 0, null, 6)
+                val spec = animation.Tweens.tween(600, 0, null, 6)
                 // The label is set before the animation call so a resume ends in branch 1 and does
                 // not start it again.
                 label = 1

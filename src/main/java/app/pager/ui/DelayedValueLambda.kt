@@ -3,7 +3,7 @@
 package app.pager.ui
 
 import androidx.compose.runtime.MutableState
-import i9.Delays
+import coroutines.Delays
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda

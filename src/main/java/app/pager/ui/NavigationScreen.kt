@@ -2,11 +2,12 @@
 
 package app.pager.ui
 
-import A.LaunchedEffectGroups
-import N0.textStyle
-import P.MaterialTexts
+import effect.LaunchedEffectGroups
+import runtime.endNodeOrGroup
+import runtime.restartBlock
+import style.textStyle
+import material.MaterialTexts
 import Ra.z_2
-import T.*
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -27,11 +28,11 @@ import app.lambdas.RestartBlockWithArg
 import app.lambdas.ScreenRestartBlock
 import app.pager.model.InfoPage
 import app.pager.model.PagerUiState
-import b0.RememberedLambdas
-import com.google.common.util.concurrent.AppComposables
+import lambdas.RememberedLambdas
+import composables.AppComposables
 import app.shared.LifecycleStates
-import m0.BasicColors
-import app.ui2.ComposeViewModels
+import graphics.BasicColors
+import viewmodel.ComposeViewModels
 
 @JvmField
 val pageHeight = 48f
@@ -98,7 +99,7 @@ fun NavigationHost(viewModel: PagerViewModel, navigator: NavigatorEvents, compos
         }
         val onBack = rememberedBack as Function0<Unit>
         composer.endNodeOrGroup(false)
-        T3.BackHandlers.backHandler(false, onBack, composer, 0)
+        backpress.BackHandlers.backHandler(false, onBack, composer, 0)
     }
     // The restart block keeps the caller's i, not the locally computed dirty.
     val scope = composer.endRestartGroup()
@@ -119,9 +120,9 @@ fun NavigationRoute(navigator: NavigatorEvents, composer: Composer, i: Int) {
     } else {
         composer.startReplaceableGroup(1890788296)
         // Composition fails here when no ViewModelStoreOwner is present.
-        val owner = c2.ViewModelStoreOwners.current(composer)
+        val owner = viewmodel.ViewModelStoreOwners.current(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val factory = d6.HiltViewModelFactories.create(owner, composer)
+        val factory = viewmodel.HiltViewModelFactories.create(owner, composer)
         composer.startReplaceableGroup(1729797275)
         // Extras come from the owner when it provides them. Otherwise the default b2.a_2.c is
         // used.
@@ -154,7 +155,7 @@ fun NavigationContent(state: PagerUiState, actionListener: Function1<Any?, Any?>
     if ((((if (composer.changedInstance(state)) 4 else 2) or i or (if (composer.changedInstance(actionListener)) 32 else 16)) and 0x13) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        x.LayoutComposables.boxWithConstraints(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, null,
+        layout.LayoutComposables.boxWithConstraints(layout.SizeModifiers.fillMaxSize, null,
             RememberedLambdas.rememberComposableLambda(2043048395, PagerContentLambda(8, state, actionListener), composer), composer, 3078, 6)
     }
     val scope = composer.endRestartGroup()
@@ -173,11 +174,11 @@ fun PagerItemContent(content: InfoPage, composer: Composer, i: Int) {
         composer.skipToGroupEnd()
     } else {
         val modifier = Modifier
-        val fill = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize
-        val measurePolicy = x.BoxMeasurePolicies.boxPolicy(Alignment.TopStart, false)
+        val fill = layout.SizeModifiers.fillMaxSize
+        val measurePolicy = layout.BoxMeasurePolicies.boxPolicy(Alignment.TopStart, false)
         val hash = composer.compoundKeyHash
         val locals = composer.currentCompositionLocalMap
-        val materialized = f0.ModifierMaterializer.materialize(composer, fill)
+        val materialized = node.ModifierMaterializer.materialize(composer, fill)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -185,34 +186,34 @@ fun PagerItemContent(content: InfoPage, composer: Composer, i: Int) {
         } else {
             composer.useNode()
         }
-        T.Updaters.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        T.Updaters.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        runtime.Updaters.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        runtime.Updaters.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         // The hash is written when nodes are being inserted or when the stored value differs from
         // the current one.
         if (composer.inserting || composer.rememberedValue() != hash) {
-            q.KeyHashUpdater.update(hash, composer, hash, setHash)
+            nodehash.KeyHashUpdater.update(hash, composer, hash, setHash)
         }
-        T.Updaters.set(composer, materialized, ComposeUiNode.SetModifier)
-        val boxScope = androidx.compose.foundation.layout.BoxScopes.instance
-        val imageLoader = Na.CachedPlayers.rememberCachedPlayer(composer.consume(Na.CachedPlayers.localVideoCache) as Cache, composer)
+        runtime.Updaters.set(composer, materialized, ComposeUiNode.SetModifier)
+        val boxScope = layout.BoxScopes.instance
+        val imageLoader = playback.CachedPlayers.rememberCachedPlayer(composer.consume(playback.CachedPlayers.localVideoCache) as Cache, composer)
         val resources = (composer.consume(LocalContext) as Context).resources
-        a.ScreenVideos.videoPlayer(a.ScreenVideos.rememberVideoState(1f, b6.ResourceValues.resourceUri(resources, 2131755013), composer, 3126), imageLoader, fill, 4, null, composer, 3464)
+        playback.ScreenVideos.videoPlayer(playback.ScreenVideos.rememberVideoState(1f, helpers.ResourceValues.resourceUri(resources, 2131755013), composer, 3126), imageLoader, fill, 4, null, composer, 3464)
         val direction = Ra.o_2.VERTICAL
         val black = BasicColors.black
         val gradient = z_2.TRANSPARENCY_TO_COLOR
-        val gradientModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxHeight(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(modifier, 1f), 0.75f)
+        val gradientModifier = layout.SizeModifiers.fillMaxHeight(layout.SizeModifiers.fillMaxWidth(modifier, 1f), 0.75f)
         val bottomCenter = Alignment.BottomCenter
-        I6.GradientOverlay.gradientOverlay(black, gradient, boxScope.align(gradientModifier, bottomCenter), composer, 438)
+        overlays.GradientOverlay.gradientOverlay(black, gradient, boxScope.align(gradientModifier, bottomCenter), composer, 438)
         // The title is resolved on every composition of this page.
         val text = content.title.resolve(composer)
         val weight = FontWeight.Bold
-        val fontSize = b6.ResourceValues.intSp(32)
-        val lineHeight = b6.ResourceValues.intSp(42)
+        val fontSize = helpers.ResourceValues.intSp(32)
+        val lineHeight = helpers.ResourceValues.intSp(42)
         val white = BasicColors.white
         val style = textStyle(white, fontSize, weight, 0L, 3, lineHeight, 16613368)
         MaterialTexts.text(text,
-            boxScope.align(androidx.compose.foundation.layout.LayoutModifiers.padding(androidx.compose.foundation.layout.LayoutModifiers.padding(x.LayoutComposables.navigationBarsPadding(modifier),
+            boxScope.align(layout.LayoutModifiers.padding(layout.LayoutModifiers.padding(layout.LayoutComposables.navigationBarsPadding(modifier),
                 0f, 0f, 0f, 168f, 7), 24f, 0f, 2), bottomCenter), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0,
             0, style, composer, 0, 0, 65532)
         composer.endNodeOrGroup(true)

@@ -1,6 +1,5 @@
 package app.pager.ui
 
-import T.*
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
@@ -12,6 +11,7 @@ import app.pager.model.ContentPage
 import app.pager.model.InfoPage
 import app.pager.model.PagerUiState
 import app.pager.page.PageContent
+import runtime.endNodeOrGroup
 
 /**
  * Body of one pager page: a [ContentPage] goes to [PageContent], an [InfoPage] to

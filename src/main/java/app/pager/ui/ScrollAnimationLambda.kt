@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import r.FloatAnimations
+import animation.FloatAnimations
 
 /**
  * When the state asks for it, animates the offset in [scrollState] from [startOffset] to minus
@@ -46,7 +46,7 @@ class ScrollAnimationLambda(
                     return Unit
                 }
                 f.setFloat(c)
-                val spec = r.Tweens.tween(900, 0, null, 6)
+                val spec = animation.Tweens.tween(900, 0, null, 6)
                 val updater = AnimatedOffsetUpdater(f, 0)
                 label = 1
                 // The first run goes from startOffset to minus half a page. Label 1 makes a resume
@@ -70,7 +70,7 @@ class ScrollAnimationLambda(
         val divisor = 2f
         val from = -d / divisor
         val to = c * 0.5f - d / divisor
-        val spec2 = r.Tweens.tween(700, 250, null, 4)
+        val spec2 = animation.Tweens.tween(700, 250, null, 4)
         val updater2 = AnimatedOffsetUpdater(f, 1)
         label = 2
         if (FloatAnimations.animate(from, to, spec2, updater2, this, 4) === suspended) {

@@ -32,7 +32,7 @@ import app.util2.ConsentKey
 import app.util2.ConsentKeyStore
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.StatusExceptionMapper
-import com.google.android.gms.common.internal.PlayServicesChecks
+import checks.PlayServicesChecks
 import com.google.android.gms.dynamite.DynamiteModule
 import com.google.android.gms.internal.measurement.zzno
 import com.google.android.gms.internal.measurement.zznu
@@ -41,20 +41,20 @@ import com.google.android.gms.internal.measurement.zzot
 import com.google.android.gms.internal.measurement.zzoy
 import java.io.File
 import kotlin.system.exitProcess
-import l6.FlagSupplier
+import supplier.FlagSupplier
 import okio.Path.Companion.toPath
 import veltenix.app.feature.createprofile.screens.choosephotos.ChoosePhotosInputParams
 
-class ChoosePhotosSupport(@JvmField val kind: Int) : Shape, b2.Marker, StatusExceptionMapper, DynamiteModule.VersionPolicy, MenuPresenter.Callback, FlagSupplier {
+class ChoosePhotosSupport(@JvmField val kind: Int) : Shape, holders.Marker, StatusExceptionMapper, DynamiteModule.VersionPolicy, MenuPresenter.Callback, FlagSupplier {
 
     /**
      * The no-argument form fixes kind at 6.
      */
     constructor() : this(6) {
-        R0.Placeholder()
-        val config = R0.PlaceholderConfig()
-        config.first = R0.PlaceholderMarkers.first
-        config.second = R0.PlaceholderMarkers.second
+        holders.Placeholder()
+        val config = holders.PlaceholderConfig()
+        config.first = holders.PlaceholderMarkers.first
+        config.second = holders.PlaceholderMarkers.second
         config.count = 0
     }
 
@@ -72,7 +72,7 @@ class ChoosePhotosSupport(@JvmField val kind: Int) : Shape, b2.Marker, StatusExc
          */
         @JvmStatic
         fun buildBottomBar(intention: ChoosePhotosIntention, enabled: Boolean, mode: PhotoFlowMode): BottomBarState? {
-            val color = m0.BasicColors.black
+            val color = graphics.BasicColors.black
             var state: BottomBarState? = BottomBarState(false, items = listOf(BottomBarItem(1, 2131230966, 8, color)))
             val isPrimary = intention is PrimaryIntention
             // A primary intention with enabled false skips both branches below and keeps the
@@ -152,7 +152,7 @@ class ChoosePhotosSupport(@JvmField val kind: Int) : Shape, b2.Marker, StatusExc
                 val creator = ChoosePhotosInputParams::class.java.getField("CREATOR").get(ChoosePhotosInputParams::class.java)
                 // Flag 2 is Base64.NO_WRAP.
                 val bytes = Base64.decode(sharedPreferences.getString(key, "")!!, 2)
-                params = createFromParcel.invoke(creator, android.support.v4.media.session.ScreenHelpers.toParcel(bytes)) as ChoosePhotosInputParams
+                params = createFromParcel.invoke(creator, helpers.ScreenHelpers.toParcel(bytes)) as ChoosePhotosInputParams
                 map[consentKey] = params
             }
             return params

@@ -189,7 +189,7 @@ object ScreenComposables {
     @Composable
     fun showOptionList(title: Int, options: List<OptionCardModel>, onBack: () -> Unit, onSelect: (Int) -> Unit) {
         Column(
-            modifier = x.LayoutComposables.safeDrawingPadding(Modifier.fillMaxSize()),
+            modifier = layout.LayoutComposables.safeDrawingPadding(Modifier.fillMaxSize()),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             val topBarConfig = TopBarStyle(true)
@@ -197,7 +197,7 @@ object ScreenComposables {
                 topBarConfig,
                 onBack,
             )
-            Spacer(Modifier.height(if (android.support.v4.media.session.ScreenHelpers.isCompactScreen()) 24.dp else 96.dp))
+            Spacer(Modifier.height(if (helpers.ScreenHelpers.isCompactScreen()) 24.dp else 96.dp))
             Text(
                 text = stringResource(title),
                 modifier = Modifier.padding(horizontal = 32.dp).fillMaxWidth(),
@@ -211,7 +211,7 @@ object ScreenComposables {
             )
             // Small screens push the options down with a weight, larger ones use a fixed gap
             Spacer(
-                if (android.support.v4.media.session.ScreenHelpers.isCompactScreen()) {
+                if (helpers.ScreenHelpers.isCompactScreen()) {
                     // Weight is available here because this Spacer is a direct child of the
                     // Column. It takes all height left after the fixed children.
                     Modifier.weight(1f)
@@ -304,7 +304,7 @@ object ScreenComposables {
 
     @Composable
     fun showSettingsToggles(showSubtitles: Boolean, showAudio: Boolean, showQuality: Boolean, showStats: Boolean, loopPlayback: Boolean, onAudioClick: () -> Unit, onSubtitleClick: () -> Unit, onLoopChange: (Boolean) -> Unit, onStatsChange: (Boolean) -> Unit, onQualityClick: () -> Unit) {
-        Column(modifier = x.LayoutComposables.navigationBarsPadding(Modifier.fillMaxSize())) {
+        Column(modifier = layout.LayoutComposables.navigationBarsPadding(Modifier.fillMaxSize())) {
             Text(
                 text = stringResource(2131820845),
                 modifier = Modifier.padding(start = 24.dp, top = 24.dp, end = 24.dp),

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import cards.CardHandGroup
 import cards.CardSlot
 import com.google.common.util.concurrent.q_2
-import com.google.common.util.concurrent.AppComposables
+import composables.AppComposables
 import theme.AppColors
 
 /**

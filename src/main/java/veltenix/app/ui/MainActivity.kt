@@ -79,7 +79,7 @@ class MainActivity : ComponentActivity() {
         // The video cache (the graph's SimpleCache) is what the screens' players read through Na.k_2.a.
         val videoCache = component.providerRAlt.get() as Cache
         setContent {
-            CompositionLocalProvider(Na.CachedPlayers.localVideoCache provides videoCache) {
+            CompositionLocalProvider(playback.CachedPlayers.localVideoCache provides videoCache) {
                 val navController = rememberNavController()
                 AppNavHost(navController, this)
                 UpdateHost(this, navController)

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.viewmodel.ViewModelFactory
 import base.BaseActivity
 import dagger.hilt.internal.GeneratedComponentManager
-import g8.CreationExtrasHolder
+import di.CreationExtrasHolder
 import security.SecurityChecker
 
 internal class DebugMenuActivity : BaseActivity(), GeneratedComponentManager<Any> {
@@ -17,7 +17,7 @@ internal class DebugMenuActivity : BaseActivity(), GeneratedComponentManager<Any
     private var viewModelHandle: CreationExtrasHolder? = null
 
     @Volatile
-    private var activityComponentManager: Y8.ActivityRetainedComponentViewModel? = null
+    private var activityComponentManager: di.ActivityRetainedComponentViewModel? = null
 
     private val componentManagerLock = Any()
 
@@ -55,13 +55,13 @@ internal class DebugMenuActivity : BaseActivity(), GeneratedComponentManager<Any
         viewModelHandle?.a_3 = null
     }
 
-    fun componentManager(): Y8.ActivityRetainedComponentViewModel {
+    fun componentManager(): di.ActivityRetainedComponentViewModel {
         // Lazily created once, guarded by double-checked locking
         if (activityComponentManager == null) {
             // The volatile field lets the unlocked first read see a fully built instance.
             synchronized(componentManagerLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = ViewModelProvider(this, ViewModelFactory(this, 1))[Y8.ActivityRetainedComponentViewModel::class.java]
+                    activityComponentManager = ViewModelProvider(this, ViewModelFactory(this, 1))[di.ActivityRetainedComponentViewModel::class.java]
                 }
             }
         }

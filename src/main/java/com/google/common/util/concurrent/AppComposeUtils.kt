@@ -1085,7 +1085,7 @@ abstract class AppComposeUtils {
                 // same space instead.
                 if (inspectionMode) {
                     composer.startReplaceGroup(-931829045)
-                    Boxes.box(androidx.compose.foundation.Backgrounds.background(modifier, overlayColor, shape), composer, 0)
+                    Boxes.box(uimodifier.Backgrounds.background(modifier, overlayColor, shape), composer, 0)
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(-931729566)
@@ -1121,14 +1121,14 @@ abstract class AppComposeUtils {
                         builder.data = imageUri
                         builder.applyDefaults()
                         val request = builder.build()
-                        val fillMaxSize = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize
+                        val fillMaxSize = layout.SizeModifiers.fillMaxSize
                         val minRadius = 0f
                         if (blurRadius.compareTo(minRadius) > 0) {
                             blurRadius.compareTo(minRadius)
                         }
                         AsyncImages.asyncImage(
                             request, "image",
-                            androidx.compose.ui.graphics.GraphicsLayers.graphicsLayer(fillMaxSize, BlurEffect(blurRadius, blurRadius, 0, true)),
+                            graphics.GraphicsLayers.graphicsLayer(fillMaxSize, BlurEffect(blurRadius, blurRadius, 0, true)),
                             crop, composer, 1572912, 4024
                         )
                         composer.end(false)
@@ -1139,7 +1139,7 @@ abstract class AppComposeUtils {
                         builder.transformations = Lists.toImmutable(listOf(BlurTransformation(blurRadius, context)))
                         builder.applyDefaults()
                         AsyncImages.asyncImage(
-                            builder.build(), "image", androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, crop, composer,
+                            builder.build(), "image", layout.SizeModifiers.fillMaxSize, crop, composer,
                             1573296, 4024
                         )
                         composer.end(false)
@@ -1147,7 +1147,7 @@ abstract class AppComposeUtils {
                     // The overlay box is emitted after the image inside the same Box, so it draws
                     // on top of the image.
                     Boxes.box(
-                        androidx.compose.foundation.Backgrounds.background(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, overlayColor, shape),
+                        uimodifier.Backgrounds.background(layout.SizeModifiers.fillMaxSize, overlayColor, shape),
                         composer, 0
                     )
                     // end(true) closes the reusable node, and the next end closes the replace
@@ -1292,7 +1292,7 @@ abstract class AppComposeUtils {
             } else {
                 val centerHorizontally = Alignments.centerHorizontally
                 val base = BaseModifier.instance
-                val screenModifier = LayoutHelpers.withInsets(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize)
+                val screenModifier = LayoutHelpers.withInsets(layout.SizeModifiers.fillMaxSize)
                 val columnPolicy = Columns.measurePolicy(Arrangements.top, centerHorizontally, composer, 48)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentLocalMap()
@@ -1312,7 +1312,7 @@ abstract class AppComposeUtils {
                 }
                 ComposeRuntime.update(composer, materialized, UiNodeSetters.setModifier)
                 val toolbarConfig = ToolbarConfig(true, ToolbarIcon(4), null, 4)
-                val fillWidth = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(base, 1.0f)
+                val fillWidth = layout.SizeModifiers.fillMaxWidth(base, 1.0f)
                 composer.startReplaceGroup(-872653731)
                 val listenerBits = dirty and 0x70
                 // A value of 32 means actionListener changed. Both the close callback and the grid
@@ -1328,7 +1328,7 @@ abstract class AppComposeUtils {
                 composer.end(false)
                 CommonViews.topBar(fillWidth, closeAction, null, toolbarConfig, composer, 4102, 4)
                 val title = SpacedStrings.spacedString(
-                    base, if (android.support.v4.media.session.ScreenHelpers.isCompactScreen(composer)) 24f else 96f, composer,
+                    base, if (helpers.ScreenHelpers.isCompactScreen(composer)) 24f else 96f, composer,
                     2131820787, composer
                 )
                 val color = AppColors.primaryText
@@ -1338,10 +1338,10 @@ abstract class AppComposeUtils {
                 val titleStyle = TextAppearance(color, fontSize, weight, 0L, 3, lineHeight, 16613368)
                 Texts.text(
                     title,
-                    androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(androidx.compose.foundation.layout.LayoutModifiers.padding(base, 32f, 0.0f, 2),
+                    layout.SizeModifiers.fillMaxWidth(layout.LayoutModifiers.padding(base, 32f, 0.0f, 2),
                     1.0f), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 65532
                 )
-                val spacerModifier = if (android.support.v4.media.session.ScreenHelpers.isCompactScreen(composer)) {
+                val spacerModifier = if (helpers.ScreenHelpers.isCompactScreen(composer)) {
                     Sizes.height(base, 91.0f)
                 } else {
                     Sizes.height(base, 44.0f)
@@ -1350,7 +1350,7 @@ abstract class AppComposeUtils {
                 val cells = GridCells.Fixed(2)
                 val spacing = Arrangements.spacing(20f)
                 val lineSpacing = Arrangements.lineSpacing(56f)
-                val gridModifier = androidx.compose.foundation.layout.SizeModifiers.width(base, 300f)
+                val gridModifier = layout.SizeModifiers.width(base, 300f)
                 composer.startReplaceGroup(-872619637)
                 // The item lambda captures both state and actionListener, so a change in either
                 // one rebuilds it.
@@ -1365,7 +1365,7 @@ abstract class AppComposeUtils {
                 Grids.lazyGrid(cells, gridModifier, null, null, spacing, lineSpacing, null, false, itemContent, composer, 1769520, 412)
                 LayoutHelpers.spacer(
                     composer,
-                    if (android.support.v4.media.session.ScreenHelpers.isCompactScreen(composer)) Sizes.height(base, 35.0f) else Sizes.height(base, 332.0f)
+                    if (helpers.ScreenHelpers.isCompactScreen(composer)) Sizes.height(base, 35.0f) else Sizes.height(base, 332.0f)
                 )
                 composer.end(true)
             }
@@ -1523,11 +1523,11 @@ abstract class AppComposeUtils {
             if ((dirty and 0x13) == 18 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val limitedModifier = androidx.compose.foundation.layout.SizeModifiers.defaultMinSize(modifier, 0.0f, 208f, 1)
+                val limitedModifier = layout.SizeModifiers.defaultMinSize(modifier, 0.0f, 208f, 1)
                 val background = Colors.background
                 val cornerRadius = 32f
                 val clippedModifier = ComposeHelpers.clip(
-                    androidx.compose.foundation.Backgrounds.background(limitedModifier, background, Corners.rounded(cornerRadius)),
+                    uimodifier.Backgrounds.background(limitedModifier, background, Corners.rounded(cornerRadius)),
                     Corners.rounded(cornerRadius)
                 )
                 composer.startReplaceGroup(949407536)
@@ -1541,7 +1541,7 @@ abstract class AppComposeUtils {
                 }
                 val clickAction = click as () -> Unit
                 composer.end(false)
-                val clickableModifier = androidx.compose.foundation.Clickables.clickable(clippedModifier, false, null, clickAction, 7)
+                val clickableModifier = uimodifier.Clickables.clickable(clippedModifier, false, null, clickAction, 7)
                 val rowPolicy = Rows.measurePolicy(Arrangements.start, Alignments.top, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentLocalMap()
@@ -1567,7 +1567,7 @@ abstract class AppComposeUtils {
                 val base = BaseModifier.instance
                 val weighted = rowScope.fillWeight()
                 val padding = 20f
-                val columnModifier = androidx.compose.foundation.layout.LayoutModifiers.padding(weighted, padding, padding, 0.0f, padding, 4)
+                val columnModifier = layout.LayoutModifiers.padding(weighted, padding, padding, 0.0f, padding, 4)
                 val columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentLocalMap()
@@ -1591,16 +1591,16 @@ abstract class AppComposeUtils {
                 val firstGap = 12f
                 featureRow(
                     SpacedStrings.spacedString(base, firstGap, composer, 2131821077, composer),
-                    androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(base, 1.0f), composer, 48
+                    layout.SizeModifiers.fillMaxWidth(base, 1.0f), composer, 48
                 )
                 val featureGap = 4f
                 featureRow(
                     SpacedStrings.spacedString(base, featureGap, composer, 2131821078, composer),
-                    androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(base, 1.0f), composer, 48
+                    layout.SizeModifiers.fillMaxWidth(base, 1.0f), composer, 48
                 )
                 featureRow(
                     SpacedStrings.spacedString(base, featureGap, composer, 2131821079, composer),
-                    androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(base, 1.0f), composer, 48
+                    layout.SizeModifiers.fillMaxWidth(base, 1.0f), composer, 48
                 )
                 val buttonGap = 24f
                 val buttonText = SpacedStrings.spacedString(base, buttonGap, composer, 2131821086, composer)
@@ -1611,13 +1611,13 @@ abstract class AppComposeUtils {
                 val buttonStyle = TextAppearance(color, fontSize, weight, 0L, 0, lineHeight, 16646136)
                 Texts.text(
                     buttonText,
-                    androidx.compose.foundation.layout.LayoutModifiers.padding(androidx.compose.foundation.Backgrounds.background(base, Colors.foreground,
+                    layout.LayoutModifiers.padding(uimodifier.Backgrounds.background(base, Colors.foreground,
                     Corners.rounded(28f)), buttonGap, firstGap), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     buttonStyle, composer, 0, 0, 65532
                 )
                 composer.end(true)
                 bannerAnimation(
-                    rowScope.align(androidx.compose.foundation.layout.SizeModifiers.size(base, 196f, 194f), Alignments.bottom),
+                    rowScope.align(layout.SizeModifiers.size(base, 196f, 194f), Alignments.bottom),
                     composer, 0
                 )
                 composer.end(true)
@@ -1636,7 +1636,7 @@ abstract class AppComposeUtils {
                 composer.skipToGroupEnd()
             } else if (composer.consume(Locals.inspectionMode) as Boolean) {
                 composer.startReplaceGroup(1551211767)
-                Boxes.box(androidx.compose.foundation.Backgrounds.background(modifier, Colors.placeholder, Shapes.rectangle), composer, 0)
+                Boxes.box(uimodifier.Backgrounds.background(modifier, Colors.placeholder, Shapes.rectangle), composer, 0)
                 composer.end(false)
             } else {
                 composer.startReplaceGroup(1551281207)
@@ -1687,7 +1687,7 @@ abstract class AppComposeUtils {
                     Painters.painterResource(2131230963, 0, composer), "checkmark", null, null, null, 0.0f, null,
                     composer, 48, 124
                 )
-                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(BaseModifier.instance, 4f))
+                LayoutHelpers.spacer(composer, layout.SizeModifiers.width(BaseModifier.instance, 4f))
                 val weight = Weight.normal
                 val color = Colors.foreground
                 val fontSize = Platform.sp(14)
@@ -1768,7 +1768,7 @@ abstract class AppComposeUtils {
                     KeyHashes.update(keyHash, composer, keyHash, setKeyHash)
                 }
                 ComposeRuntime.update(composer, materialized, UiNodeSetters.setModifier)
-                val boxScope = androidx.compose.foundation.layout.BoxScopes.instance
+                val boxScope = layout.BoxScopes.instance
                 val builder = RequestBuilder(context)
                 // While the button is pressed the original photo is shown
                 builder.data = if (showOriginal.value) originalUri else image.uri
@@ -1776,9 +1776,9 @@ abstract class AppComposeUtils {
                 val request = builder.build()
                 val crop = Scalings.crop
                 val base = BaseModifier.instance
-                AsyncImages.asyncImage(request, "result photo", androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, crop, composer, 1573296, 4024)
+                AsyncImages.asyncImage(request, "result photo", layout.SizeModifiers.fillMaxSize, crop, composer, 1573296, 4024)
                 val buttonSize = 40f
-                val buttonModifier = boxScope.align(androidx.compose.foundation.layout.LayoutModifiers.padding(base, 12f), Alignments.topEnd)
+                val buttonModifier = boxScope.align(layout.LayoutModifiers.padding(base, 12f), Alignments.topEnd)
                 val unit = Unit
                 composer.startReplaceGroup(921709382)
                 var gesture = composer.rememberedValue()
@@ -1851,17 +1851,17 @@ abstract class AppComposeUtils {
                 }
                 val setModifier = UiNodeSetters.setModifier
                 ComposeRuntime.update(composer, materialized, setModifier)
-                val boxScope = androidx.compose.foundation.layout.BoxScopes.instance
+                val boxScope = layout.BoxScopes.instance
                 val overlayColor = Colors.withAlpha(0.2f, AppColors.errorTint)
                 val base = BaseModifier.instance
                 // imageUri's slot is copied from this call's dirty. 0xc30 fills the blurRadius and
                 // modifier slots, so blurredImage does not compare those; the overlayColor slot is
                 // left empty and is compared there.
-                blurredImage(uri, 50.0f, overlayColor, androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, composer, (dirty and 0xe) or 0xc30)
+                blurredImage(uri, 50.0f, overlayColor, layout.SizeModifiers.fillMaxSize, composer, (dirty and 0xe) or 0xc30)
                 val centerHorizontally = Alignments.centerHorizontally
                 val centerArrangement = Arrangements.center
                 val center = Alignments.center
-                val columnModifier = androidx.compose.foundation.layout.LayoutModifiers.padding(boxScope.align(base, center), 24f, 0.0f, 2)
+                val columnModifier = layout.LayoutModifiers.padding(boxScope.align(base, center), 24f, 0.0f, 2)
                 val columnPolicy = Columns.measurePolicy(centerArrangement, centerHorizontally, composer, 54)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentLocalMap()
@@ -1901,7 +1901,7 @@ abstract class AppComposeUtils {
                     TextAppearance(messageColor, messageSize, messageWeight, 0L, 3, messageLineHeight, 16613368), composer,
                     0, 0, 65534
                 )
-                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 16f))
+                LayoutHelpers.spacer(composer, layout.SizeModifiers.height(base, 16f))
                 // shr 3 moves tryAgainButtonState's slot (bits 4-6) into the first slot, and shr 6
                 // moves onTryAgain's slot (bits 10-12) into the second. This matches the order of
                 // retryButton's parameters.
@@ -1984,7 +1984,7 @@ abstract class AppComposeUtils {
                 }
                 val center = Alignments.center
                 LayoutHelpers.box(
-                    androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, center,
+                    layout.SizeModifiers.fillMaxSize, center,
                     ComposableLambdas.remember(
                         -1003521100,
                         ResultContent(
@@ -2036,12 +2036,12 @@ abstract class AppComposeUtils {
                 }
                 val setModifier = UiNodeSetters.setModifier
                 ComposeRuntime.update(composer, materialized, setModifier)
-                val boxScope = androidx.compose.foundation.layout.BoxScopes.instance
+                val boxScope = layout.BoxScopes.instance
                 val overlayColor = Colors.withAlpha(0.2f, Colors.background)
                 val base = BaseModifier.instance
                 // 0xdb0 also fills the overlayColor slot (0x180), so from this call only imageUri
                 // can make blurredImage run its body again.
-                blurredImage(uri, 50.0f, overlayColor, androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, composer, (dirty and 0xe) or 0xdb0)
+                blurredImage(uri, 50.0f, overlayColor, layout.SizeModifiers.fillMaxSize, composer, (dirty and 0xe) or 0xdb0)
                 val centerHorizontally = Alignments.centerHorizontally
                 val centerArrangement = Arrangements.center
                 val columnModifier = boxScope.align(base, Alignments.center)
@@ -2061,7 +2061,7 @@ abstract class AppComposeUtils {
                     KeyHashes.update(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 ComposeRuntime.update(composer, columnMaterialized, setModifier)
-                val title = android.support.v4.media.session.ScreenHelpers.stringResource(2131821042, composer)
+                val title = helpers.ScreenHelpers.stringResource(2131821042, composer)
                 val weight = Weight.bold
                 val fontSize = Platform.sp(22)
                 val lineHeight = Platform.sp(28)
@@ -2070,9 +2070,9 @@ abstract class AppComposeUtils {
                     title, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     TextAppearance(foreground, fontSize, weight, 0L, 0, lineHeight, 16646136), composer, 0, 0, 65534
                 )
-                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 32f))
+                LayoutHelpers.spacer(composer, layout.SizeModifiers.height(base, 32f))
                 ProgressIndicators.circular(
-                    androidx.compose.foundation.layout.SizeModifiers.size(base, 20f), foreground, 2f, Colors.track, 1, composer, 3510, 0
+                    layout.SizeModifiers.size(base, 20f), foreground, 2f, Colors.track, 1, composer, 3510, 0
                 )
                 composer.end(true)
                 composer.end(true)
@@ -2123,7 +2123,7 @@ abstract class AppComposeUtils {
                     KeyHashes.update(keyHash, composer, keyHash, setKeyHash)
                 }
                 ComposeRuntime.update(composer, materialized, UiNodeSetters.setModifier)
-                val boxScope = androidx.compose.foundation.layout.BoxScopes.instance
+                val boxScope = layout.BoxScopes.instance
                 val center = Alignments.center
                 val base = BaseModifier.instance
                 // The locked case is checked first, so veltenixState has no effect until isUnlocked
@@ -2135,7 +2135,7 @@ abstract class AppComposeUtils {
                     // blurredImage. The other two blurredImage calls below pass the same value.
                     blurredImage(
                         Uri.parse(veltenixBadPhotoUrl), 32.0f, Colors.withAlpha(0.04f, AppColors.primaryText),
-                        androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, composer, 3120
+                        layout.SizeModifiers.fillMaxSize, composer, 3120
                     )
                     Images.image(
                         Painters.painterResource(2131230980, 0, composer), "lock icon", boxScope.align(base, center), null,
@@ -2155,7 +2155,7 @@ abstract class AppComposeUtils {
                     composer.startReplaceGroup(-298720606)
                     blurredImage(
                         Uri.parse(veltenixBadPhotoUrl), 32.0f, Colors.withAlpha(0.2f, AppColors.errorTint),
-                        androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, composer, 3120
+                        layout.SizeModifiers.fillMaxSize, composer, 3120
                     )
                     Images.image(
                         Painters.painterResource(2131230976, 0, composer), "exclamation mark", boxScope.align(base, center),
@@ -2166,12 +2166,12 @@ abstract class AppComposeUtils {
                     composer.startReplaceGroup(-298131048)
                     blurredImage(
                         Uri.parse(veltenixBadPhotoUrl), 32.0f, Colors.withAlpha(0.04f, AppColors.primaryText),
-                        androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, composer, 3120
+                        layout.SizeModifiers.fillMaxSize, composer, 3120
                     )
                     val foreground = Colors.foreground
                     val trackColor = Colors.withAlpha(0.32f, foreground)
                     ProgressIndicators.circular(
-                        boxScope.align(androidx.compose.foundation.layout.SizeModifiers.size(base, 28f), center), foreground, 3f,
+                        boxScope.align(layout.SizeModifiers.size(base, 28f), center), foreground, 3f,
                         trackColor, 1, composer, 3504, 0
                     )
                     composer.end(false)

@@ -421,7 +421,7 @@ abstract class q_2 {
             if ((flags and 0x13) == 18 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val columnModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                val columnModifier = layout.SizeModifiers.fillMaxWidth(modifier, 1.0f)
                 val arrangement = Arrangements.top
                 val alignment = Alignment.start
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
@@ -449,21 +449,21 @@ abstract class q_2 {
                 }
                 val setModifier = ComposeNodeSetters.setModifier
                 ComposerHelpers.set(composer, materialized, setModifier)
-                val title = android.support.v4.media.session.ScreenHelpers.stringResource(2131821076, composer)
+                val title = helpers.ScreenHelpers.stringResource(2131821076, composer)
                 val baseModifier = ModifierCompanion.instance
                 SectionHeaders.header(
                     title,
                     false,
-                    androidx.compose.foundation.layout.LayoutModifiers.padding(baseModifier, 8f, 0.0f, 2),
+                    layout.LayoutModifiers.padding(baseModifier, 8f, 0.0f, 2),
                     0L,
                     composer,
                     432
                 )
-                SpacerComposables.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(baseModifier, 12f))
-                val cardModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
+                SpacerComposables.spacer(composer, layout.SizeModifiers.height(baseModifier, 12f))
+                val cardModifier = layout.SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
                 val cardColor = AppColors.cardBackground
                 val cornerSize = 16f
-                val backgroundModifier = androidx.compose.foundation.Backgrounds.background(cardModifier, cardColor, RoundedCornerShapes.rounded(cornerSize))
+                val backgroundModifier = uimodifier.Backgrounds.background(cardModifier, cardColor, RoundedCornerShapes.rounded(cornerSize))
                 val cardMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
                 val cardKeyHash = composer.compoundKeyHash
                 val cardLocalMap = composer.currentCompositionLocalMap()
@@ -480,7 +480,7 @@ abstract class q_2 {
                     CompositeKeyHashes.update(cardKeyHash, composer, cardKeyHash, setCompositeKeyHash)
                 }
                 ComposerHelpers.set(composer, cardMaterialized, setModifier)
-                val firstLabel = android.support.v4.media.session.ScreenHelpers.stringResource(2131821097, composer)
+                val firstLabel = helpers.ScreenHelpers.stringResource(2131821097, composer)
                 composer.startReplaceGroup(985196124)
                 val listenerFlags = flags and 0xe
                 // A slot value of 4 means actionListener changed, so both click handlers are
@@ -496,14 +496,14 @@ abstract class q_2 {
                 composer.end(false)
                 MenuRows.row(firstLabel, 2131230954, onFirstClick, null, composer, 0)
                 Dividers.horizontalDivider(
-                    androidx.compose.foundation.layout.LayoutModifiers.padding(baseModifier, cornerSize, 0.0f, 0.0f, 0.0f, 14),
+                    layout.LayoutModifiers.padding(baseModifier, cornerSize, 0.0f, 0.0f, 0.0f, 14),
                     1f,
                     ColorUtils.withAlpha(0.1f, ColorUtils.dividerColor),
                     composer,
                     438,
                     0
                 )
-                val secondLabel = android.support.v4.media.session.ScreenHelpers.stringResource(2131821030, composer)
+                val secondLabel = helpers.ScreenHelpers.stringResource(2131821030, composer)
                 composer.startReplaceGroup(985210591)
                 val listenerChangedAgain = listenerFlags == 4
                 var secondClick = composer.rememberedValue()
@@ -566,7 +566,7 @@ abstract class q_2 {
                 // the content instead of reusing it.
                 composer.startReplaceGroup(-603428162)
                 Boxes.box(
-                    androidx.compose.foundation.Backgrounds.background(
+                    uimodifier.Backgrounds.background(
                         ComposeExtensions.clip(modifier, RoundedCornerShapes.rounded(20f)),
                         ColorUtils.placeholderColor,
                         Shapes.rectangle
@@ -815,7 +815,7 @@ abstract class q_2 {
                 val args = arrayOfNulls<Any>(1)
                 val encoded = preferences.getString(keyValue, "")!!
                 val bytes = Base64.decode(encoded, 2)!!
-                args[0] = android.support.v4.media.session.ScreenHelpers.toParcel(bytes)
+                args[0] = helpers.ScreenHelpers.toParcel(bytes)
                 params = method.invoke(creator, *args) as DebugMenuEditConfigInputParams
                 // The result is stored so later reads for the same key come from the cache.
                 cache.put(key, params)

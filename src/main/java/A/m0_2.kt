@@ -1,9 +1,0 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "OPT_IN_USAGE_ERROR")
-
-package A
-
-import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
-import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
-
-/** NearestRangeKeyIndexMap(range, content); a function, as A.m0_2 also names another class elsewhere. */
-fun nearestRangeKeyIndexMap(range: IntRange, content: LazyLayoutIntervalContent<*>) = NearestRangeKeyIndexMap(range, content)

@@ -1,7 +1,0 @@
-package J
-
-/** SelectionManager's when-mapping of Handle ordinals (Cursor, SelectionStart, SelectionEnd). */
-object SelectionHandleMapping {
-    @JvmField
-    val `$SwitchMap$F$Z_2` = intArrayOf(3, 1, 2)
-}

@@ -1,3 +1,0 @@
-package J7
-
-class CapacityHolder(val capacity: Int)

@@ -1,3 +1,0 @@
-package J9
-
-interface DispatchMarker

@@ -1,6 +1,0 @@
-package N0
-
-object PackedTextRanges {
-    /** Whether two packed TextRanges are equal. */
-    fun areEqual(first: Long, second: Long): Boolean = first == second
-}

@@ -1,3 +1,0 @@
-package R0
-
-class Placeholder

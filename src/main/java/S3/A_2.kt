@@ -1,7 +1,0 @@
-package S3
-
-import androidx.work.Logger
-
-object WorkLogger {
-    fun get(): Logger = Logger.get()
-}

@@ -1,8 +1,0 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
-package V
-
-import androidx.compose.runtime.collection.MutableVector
-
-/** An empty MutableVector over the given backing array. */
-fun <T> emptyMutableVector(content: Array<T?>): MutableVector<T> = MutableVector(content, 0)

@@ -1,6 +1,0 @@
-package Y4
-
-/** Logger; c logs an error. */
-interface Logger {
-    fun error(message: String)
-}

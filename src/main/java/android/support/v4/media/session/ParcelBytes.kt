@@ -1,8 +1,0 @@
-package android.support.v4.media.session
-
-import android.os.Parcel
-
-/** The bytes-to-parcel helper under the name RetouchViewModel calls it by. */
-object ParcelBytes {
-    fun toParcel(bytes: ByteArray): Parcel = ScreenHelpers.toParcel(bytes)
-}

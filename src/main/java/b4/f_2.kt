@@ -1,8 +1,0 @@
-package b4
-
-import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.toSize
-
-object IntSizes {
-    fun toSize(size: IntSize) = size.toSize()
-}

@@ -1,0 +1,13 @@
+package collection
+
+import com.google.common.base.Preconditions
+
+/** Guava's collection precondition checks under the name the DI files give them. */
+object CollectPreconditions {
+    /** CollectPreconditions.checkNonnegative. */
+    @JvmStatic
+    fun checkNonnegative(value: Int, name: String): Int {
+        Preconditions.checkArgument(value >= 0, "%s cannot be negative but was: %s", name, value)
+        return value
+    }
+}

@@ -1,9 +1,0 @@
-package com.google.common.util.concurrent
-
-import androidx.compose.runtime.Composable
-import com.ramcosta.composedestinations.spec.Direction
-
-/** The empty content of a graph's start point. */
-@Composable
-fun emptyStartContent() {
-}

@@ -1,8 +1,0 @@
-package i9
-
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineScope
-
-object CoroutineScopeFactory {
-    fun create(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
-}

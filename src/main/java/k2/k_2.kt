@@ -1,7 +1,0 @@
-package k2
-
-import androidx.media3.common.util.Assertions
-
-object MediaAssertions {
-    fun checkState(expression: Boolean) = Assertions.checkState(expression)
-}

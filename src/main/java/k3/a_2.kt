@@ -1,3 +1,0 @@
-package k3
-
-class WebvttCssParser

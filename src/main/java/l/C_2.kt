@@ -1,3 +1,0 @@
-package l
-
-interface DispatchTag

@@ -1,6 +1,0 @@
-package l6
-
-/** Measurement's flag supplier: gives its flag's current value. */
-interface FlagSupplier {
-    fun zza(): Any
-}

@@ -1,0 +1,6 @@
+package layout
+
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+
+/** maxWidth in dp. */
+fun BoxWithConstraintsScope.maxWidthDp(): Float = maxWidth.value

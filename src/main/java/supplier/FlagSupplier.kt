@@ -1,0 +1,6 @@
+package supplier
+
+/** Measurement's flag supplier: gives its flag's current value. */
+interface FlagSupplier {
+    fun zza(): Any
+}

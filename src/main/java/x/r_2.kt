@@ -1,6 +1,0 @@
-package x
-
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
-
-/** maxWidth in dp. */
-fun BoxWithConstraintsScope.maxWidthDp(): Float = maxWidth.value

@@ -1,9 +1,0 @@
-package z1
-
-import android.view.View
-import androidx.core.view.WindowInsetsCompat
-
-/** Window-insets listener. */
-interface InsetsListener {
-    fun o(view: View, insets: WindowInsetsCompat): WindowInsetsCompat?
-}
