@@ -128,7 +128,7 @@ class BralalinViewModel(
                 sendEffect(ReshootsNavigation(6))
             }
             RetryClicked -> {
-                com.google.common.util.concurrent.q_2.x(
+                com.google.common.util.concurrent.ComposeUtils.showWithTryAgain(
                     tracker,
                     "load bralalin retry button clicked",
                     ScreenErrorReason.NO_CONNECTION,

@@ -16,7 +16,7 @@ import app.cards.Card
 import buttons.ButtonState
 import cards.CardSlot
 import com.google.common.util.concurrent.AppComposeUtils
-import com.google.common.util.concurrent.q_2
+import com.google.common.util.concurrent.ComposeUtils
 import createprofile.NavigatorBinding
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -92,7 +92,7 @@ object AppComposables {
     fun overflowCard(card: Card, overflow: Int, showOverflow: Boolean, label: String, modifier: Modifier, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             Box(modifier) {
-                q_2.h(card, label, Modifier.fillMaxSize(), currentComposer, 0, 0)
+                ComposeUtils.veltenixResultImage(card, label, Modifier.fillMaxSize(), currentComposer, 0, 0)
                 if (showOverflow && overflow > 0) Text("+$overflow", Modifier.align(Alignment.Center), color = Color.White)
             }
         }

@@ -3,14 +3,14 @@ package compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.google.common.util.concurrent.q_2;
+import com.google.common.util.concurrent.ComposeUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the arguments of q_2.f so the call can be repeated with the same values.
+ * Holds the arguments of ComposeUtils.tab so the call can be repeated with the same values.
  */
 public final class ActionContent implements Function2 {
     public final boolean enabled;
@@ -38,7 +38,7 @@ public final class ActionContent implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         long duration = this.duration;
         Function0 onAction = this.onAction;
-        q_2.f(this.enabled, this.label, this.level, duration, onAction, c, changedFlags);
+        ComposeUtils.tab(this.enabled, this.label, this.level, duration, onAction, c, changedFlags);
         return Unit.INSTANCE;
     }
 }

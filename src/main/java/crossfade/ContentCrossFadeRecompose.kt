@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import com.google.common.util.concurrent.q_2
+import com.google.common.util.concurrent.ComposeUtils
 
-/** Recomposes q_2.b (ContentCrossFade) with its stored arguments. */
+/** Recomposes ComposeUtils.contentCrossfade (ContentCrossFade) with its stored arguments. */
 class ContentCrossFadeRecompose(
     private val targetState: Any?,
     private val modifier: Modifier?,
@@ -21,5 +21,5 @@ class ContentCrossFadeRecompose(
     private val defaults: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
-        q_2.b(targetState, modifier, contentKey, animationSpec, label, content, composer, updateChangedFlags(changed or 1), defaults)
+        ComposeUtils.contentCrossfade(targetState, modifier, contentKey, animationSpec, label, content, composer, updateChangedFlags(changed or 1), defaults)
 }

@@ -8,6 +8,6 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 class ActivityRetainedComponentViewModel(@JvmField val component: ScopeHolder, @JvmField val c: di.CreationExtrasHolder) : ViewModel() {
     override fun onCleared() {
         (component.factory.get() as RetainedLifecycleImpl).dispatchOnCleared()
-        c.a_3 = null
+        c.extras = null
     }
 }

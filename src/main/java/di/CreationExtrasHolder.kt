@@ -5,5 +5,5 @@ import androidx.lifecycle.viewmodel.CreationExtras
 /** Holds the creation extras of an activity-retained component (Hilt's SavedStateHandleHolder); null once destroyed. */
 class CreationExtrasHolder {
     @JvmField
-    var a_3: CreationExtras? = null
+    var extras: CreationExtras? = null
 }

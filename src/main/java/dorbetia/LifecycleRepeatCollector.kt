@@ -3,7 +3,6 @@ package dorbetia
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import flows.LifecycleFlows
-import app.lambda.j
 import kotlinx.coroutines.flow.Flow
 import permissions.CollectorAdapter
 
@@ -20,7 +19,7 @@ class LifecycleRepeatCollector(
      * throughout.
      */
     suspend fun collectWithLifecycle() {
-        val lifecycle = lifecycleOwner.j()
+        val lifecycle = lifecycleOwner.lifecycle
         LifecycleFlows.flowWithLifecycle(flow, lifecycle, Lifecycle.State.STARTED).collect(CollectorAdapter(10, collectors.FlowCollectors.discarding, action as suspend (Any?) -> Unit))
     }
 }

@@ -2,7 +2,7 @@ package navigator
 
 import androidx.navigation.NavController
 
-/** compose-destinations' navigator over a NavController, whose controller q_2.w and q_2.z use directly. */
+/** compose-destinations' navigator over a NavController, whose controller ComposeUtils.navigate and ComposeUtils.popBackStackToChoosePhotos use directly. */
 class DestinationsNavigator(controller: NavController) {
     @JvmField val navController = Controller(controller)
 

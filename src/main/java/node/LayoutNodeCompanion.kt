@@ -5,4 +5,4 @@ package node
 import androidx.compose.ui.node.LayoutNode
 
 /** Reading it loads LayoutNode's class. */
-val LayoutNode.Companion.T_3: LayoutNode.Companion get() = this
+val LayoutNode.Companion.classLoaded: LayoutNode.Companion get() = this

@@ -5,10 +5,10 @@ package reshootresult
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import com.google.common.util.concurrent.q_2
+import com.google.common.util.concurrent.ComposeUtils
 import veltenix.VeltenixResult
 
-/** Recomposes q_2.h (the cross-faded result image) with its stored arguments. */
+/** Recomposes ComposeUtils.veltenixResultImage (the cross-faded result image) with its stored arguments. */
 class VeltenixResultScreenRecompose(
     private val veltenixResult: VeltenixResult,
     private val veltenixBadPhotoUrl: String,
@@ -17,5 +17,5 @@ class VeltenixResultScreenRecompose(
     private val defaults: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
-        q_2.h(veltenixResult, veltenixBadPhotoUrl, modifier, composer, updateChangedFlags(changed or 1), defaults)
+        ComposeUtils.veltenixResultImage(veltenixResult, veltenixBadPhotoUrl, modifier, composer, updateChangedFlags(changed or 1), defaults)
 }

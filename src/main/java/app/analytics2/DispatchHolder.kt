@@ -2,7 +2,7 @@
 
 package app.analytics2
 
-import node.T_3
+import node.classLoaded
 import analytics.Analytics
 import android.content.Context
 import android.graphics.RectF
@@ -178,7 +178,7 @@ class DispatchHolder : insets.InsetsListener, holders.DispatchMarker, holders.In
         second = logger
         try {
             // Reading the static field forces the class to initialize
-            androidx.compose.ui.node.LayoutNode.T_3
+            androidx.compose.ui.node.LayoutNode.classLoaded
             val declaredField: AccessibleObject = androidx.compose.ui.node.LayoutNode::class.java.getDeclaredField("layoutDelegate")
             first = declaredField
             // The field is made accessible here because it is declared on androidx.compose.ui.node.LayoutNode and is not otherwise

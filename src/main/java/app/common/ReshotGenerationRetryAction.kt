@@ -5,14 +5,14 @@ import app.analytics.models.ReshotErrorType
 import app.cards.CardHandStatus
 import app.effects.CropRequested
 import app.reshot.SwitchCase
-import com.google.common.util.concurrent.q_2
+import com.google.common.util.concurrent.ComposeUtils
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun ReshotViewModel.reshotGenerationRetryAction() {
-    q_2.x(reshotAnalytics, "veltenix try again tap", ReshotErrorType.RESHOT_GENERATION_FAIL)
+    ComposeUtils.showWithTryAgain(reshotAnalytics, "veltenix try again tap", ReshotErrorType.RESHOT_GENERATION_FAIL)
     val generationLimit = ReshotAction.CANCEL
     dispatchStateChange(SwitchCase(13))
 

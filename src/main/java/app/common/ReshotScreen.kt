@@ -46,7 +46,7 @@ import cards.CardFilled
 import cards.CardSlot
 import coil.compose.AsyncImage
 import com.google.common.util.concurrent.AppComposeUtils
-import com.google.common.util.concurrent.q_2
+import com.google.common.util.concurrent.ComposeUtils
 import events.PrimaryEvent
 import events.SecondaryEvent
 import events.TertiaryEvent
@@ -94,7 +94,7 @@ internal fun ReshotEffects(viewModel: ReshotViewModel, navigator: VeltenixNaviga
  */
 @Composable
 internal fun ReshotContent(state: ShareState, onAction: (MviAction) -> Unit, snackbarHostState: SnackbarHostState) {
-    Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) { q_2.a(it, currentComposer, 0) } }) { padding ->
+    Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) { ComposeUtils.snackbar(it, currentComposer, 0) } }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             val selected = state.slots.getOrNull(state.selectedIndex)
             Box(Modifier.weight(1f).fillMaxWidth().padding(16.dp)) {

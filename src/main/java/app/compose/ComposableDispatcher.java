@@ -64,7 +64,7 @@ public final class ComposableDispatcher implements Function2 {
                 ((Integer) obj2).intValue();
                 // The stored flags always get the low bit set before the composable is re-invoked.
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.f$1 | 1);
-                com.google.common.util.concurrent.q_2.a((SnackbarData) this.f$0, composer, i);
+                com.google.common.util.concurrent.ComposeUtils.snackbar((SnackbarData) this.f$0, composer, i);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import app.shared.AppUtils;
 import overlays.GradientOverlay;
-import Ra.z_2;
+import overlays.GradientMode;
 import text.TextFieldKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class ScopedLambda implements Function2 {
     /**
      * Always selects case 0. The int argument is not stored.
      */
-    public /* synthetic */ ScopedLambda(long j, z_2 scopeData, Modifier modifier, int i) {
+    public /* synthetic */ ScopedLambda(long j, GradientMode scopeData, Modifier modifier, int i) {
         this.$r8$classId = 0;
         Orientation orientation = Orientation.Vertical;
         this.f$2 = j;
@@ -54,7 +54,7 @@ public final class ScopedLambda implements Function2 {
                 // respectively.
                 int i = RecomposeScopeImplKt.updateChangedFlags(439);
                 Orientation orientation = Orientation.Vertical;
-                z_2 scopeData = (z_2) obj3;
+                GradientMode scopeData = (GradientMode) obj3;
                 Modifier modifier = this.f$1;
                 GradientOverlay.gradientOverlay(this.f$2, scopeData, modifier, composer, i);
                 return Unit.INSTANCE;

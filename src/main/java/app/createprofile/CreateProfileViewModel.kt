@@ -19,7 +19,7 @@ import repository.ReshootRepository
 import app.storage.NavigationPrefs
 import app.tabbar.ValueGroup
 import app.tabbar.ValueHolder
-import com.google.common.util.concurrent.q_2
+import com.google.common.util.concurrent.ComposeUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -73,7 +73,7 @@ class CreateProfileViewModel(
                 "CreateProfileError" -> {
                     if (action.result.positive) {
                         // The payload must be an ErrorReason, otherwise the cast throws.
-                        q_2.x(tracker, "error dialog tap", action.result.payload as ErrorReason)
+                        ComposeUtils.showWithTryAgain(tracker, "error dialog tap", action.result.payload as ErrorReason)
                         startProfileCreation()
                     } else {
                         dispatchEvent(OnBackClick)

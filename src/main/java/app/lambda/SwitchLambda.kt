@@ -125,7 +125,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 } else {
                     var node: NodeCoordinator? = secondArg as NodeCoordinator
                     // A node whose S0().w flag is false counts as absent, giving a null result.
-                    if (!node!!.tail.w) node = null
+                    if (!node!!.tail.isAttached) node = null
                     if (node != null) {
                         result = geometry.Rects.rect(0L, geometry.IntSizes.toSize(node.size))
                     }
@@ -141,25 +141,25 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                     scope = (node.LayoutNodes.requireOwner(delegate.layoutNode) as AndroidComposeView).getPlacementScope()
                 }
                 val placement = secondArg as LayoutNodeLayoutDelegate.MeasurePassDelegate
-                val layerBlock = placement.K
+                val layerBlock = placement.placeOuterCoordinatorLayerBlock
                 // Both branches place identically; only the layer block passed to n0 differs.
                 if (layerBlock == null) {
                     val placeable = delegate.outerCoordinator
-                    val position = placement.L_2
-                    val zIndex = placement.M
-                    scope.a(placeable)
+                    val position = placement.placeOuterCoordinatorPosition
+                    val zIndex = placement.placeOuterCoordinatorZIndex
+                    scope.handleMotionFrameOfReferencePlacement(placeable)
                     placeable.placeAt(geometry.IntOffsets.plus(position, placeable.apparentToRealOffset), zIndex, null)
                 } else {
                     val placeable = delegate.outerCoordinator
-                    val position = placement.L_2
-                    val zIndex = placement.M
-                    scope.a(placeable)
+                    val position = placement.placeOuterCoordinatorPosition
+                    val zIndex = placement.placeOuterCoordinatorZIndex
+                    scope.handleMotionFrameOfReferencePlacement(placeable)
                     placeable.placeAt(geometry.IntOffsets.plus(position, placeable.apparentToRealOffset), zIndex, layerBlock)
                 }
                 return Unit
             }
             3 -> {
-                val function = (firstArg as PlaceableResult).a.i()
+                val function = (firstArg as PlaceableResult).result.rulers
                 if (function != null) {
                     val node = secondArg as LookaheadCapablePlaceable
                     function.invoke(layoutcore.rulerScope(node))
@@ -193,14 +193,14 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                         resolved = cache.text
                     } else {
                         val builder = AnnotatedString.Builder()
-                        builder.b(cache.initialText)
+                        builder.append(cache.initialText)
                         val scope = TextAnnotatorScope(builder)
                         val size = transforms.size
                         while (index < size) {
                             (transforms[index] as Function1<Any?, Any?>).invoke(scope)
                             index++
                         }
-                        resolved = builder.e()
+                        resolved = builder.toAnnotatedString()
                     }
                     // The result is cached even when null, and in that case secondArg is returned
                     // instead.
@@ -234,7 +234,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 // Returns true whichever branch ran, including when controller is null.
                 return true
             }
-            8 -> return AndroidComposeView.d(firstArg as AndroidComposeView, secondArg as KeyEvent)
+            8 -> return AndroidComposeView.dispatchKeyEventSuper(firstArg as AndroidComposeView, secondArg as KeyEvent)
             9 -> {
                 val composeView = firstArg as AndroidComposeView
                 val group: ViewGroup = composeView.`getAndroidViewsHandler$ui_release`()
@@ -273,7 +273,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                         // An IllegalStateException here is swallowed, so invalidation and the
                         // updates below still run.
                         try {
-                            val nodeInfo = delegate.o_3
+                            val nodeInfo = delegate.currentlyFocusedANI
                             if (nodeInfo != null) {
                                 val rect: Rect = delegate.boundsInScreen(focusedNode)
                                 nodeInfo.unwrapped.setBoundsInScreen(rect)
@@ -371,7 +371,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                                             // Clamps the mapped offset to the text length, so an
                                             // offset past the end lands on the last character.
                                             val transformed = manager.offsetMapping.originalToTransformed(offset).coerceIn(0, currentText.text.length)
-                                            val dragX = Offset.d(layoutResult.translateDecorationToInnerCoordinates(dragPosition.packedValue))
+                                            val dragX = Offset.xOf(layoutResult.translateDecorationToInnerCoordinates(dragPosition.packedValue))
                                             val layout = layoutResult.value
                                             val line = layout.getLineForOffset(transformed)
                                             val lineStart = layout.getLineLeft(line)
@@ -387,7 +387,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                                             // point. A width of 200 allows 100, so dragX 350
                                             // clamped to 220 (distance 130) leaves packedOffset
                                             // unchanged.
-                                            if (IntSize.a(containerSize, 0L) ||
+                                            if (IntSize.areEqual(containerSize, 0L) ||
                                                 !(Math.abs(dragX - clampedX) > (containerSize shr 32).toInt() / 2)
                                             ) {
                                                 val paragraph = layout.multiParagraph
@@ -427,7 +427,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
             14 -> {
                 val source = firstArg as WindowInfoTrackerImpl
                 val update = secondArg as Consumer<androidx.window.layout.WindowLayoutInfo>
-                (source.c as WindowBackend).a(update)
+                (source.windowBackend as WindowBackend).unregisterLayoutChangeCallback(update)
                 return Unit
             }
             15 -> {
@@ -436,24 +436,24 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 // Locks are taken in the order manager, then registry; other code holding both
                 // must use the same order to avoid deadlock.
                 synchronized(manager) {
-                    val registry = manager.b
+                    val registry = manager.listenerRegistry
                     synchronized(registry) {
-                        registry.a.d("unregisterListener")
-                        registry.d.remove(listener)
-                        registry.a()
+                        registry.logger.zzd("unregisterListener")
+                        registry.listeners.remove(listener)
+                        registry.updateListenerRegistration()
                     }
                 }
                 return Unit
             }
             16 -> {
-                val navState = (firstArg as Navigator<*>).b()
+                val navState = (firstArg as Navigator<*>).navigatorState()
                 val entry = (secondArg as MutableState<Any?>).getValue() as NavBackStackEntry?
-                navState.e(entry!!, false)
+                navState.popWithTransition(entry!!, false)
                 return Unit
             }
             17 -> {
                 val context = firstArg as Context
-                val name = (secondArg as PreferenceDataStoreSingletonDelegate).a
+                val name = (secondArg as PreferenceDataStoreSingletonDelegate).name
                 val fileName = name + ".preferences_pb"
                 // The name "settings" resolves to filesDir/datastore/settings.preferences_pb under
                 // the application context.
@@ -545,18 +545,18 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 work.WorkLogger.get()
                 val tracker = firstArg as NetworkRequestConstraintController
                 val networkCallback = secondArg as ConnectivityManager.NetworkCallback
-                tracker.a.unregisterNetworkCallback(networkCallback)
+                tracker.connManager.unregisterNetworkCallback(networkCallback)
                 return Unit
             }
             23 -> {
-                val tracker = (firstArg as BaseConstraintController<*>).a
+                val tracker = (firstArg as BaseConstraintController<*>).tracker
                 val listener = secondArg as ConstraintListener<*>
-                synchronized(tracker.c) {
-                    val removed = (tracker.e as LinkedHashSet<Any?>).remove(listener)
+                synchronized(tracker.lock) {
+                    val removed = (tracker.listeners as LinkedHashSet<Any?>).remove(listener)
                     // f() runs only when this removal empties the set, so removing an absent
                     // listener never triggers it.
-                    if (removed && (tracker.e as LinkedHashSet<Any?>).isEmpty()) {
-                        tracker.f()
+                    if (removed && (tracker.listeners as LinkedHashSet<Any?>).isEmpty()) {
+                        tracker.stopTracking()
                     }
                 }
                 return Unit
@@ -565,7 +565,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 val owner = firstArg as LifecycleOwner
                 // The callback runs only when this check against RESUMED passes; otherwise nothing
                 // happens.
-                val isAtLeast = owner.j().j().a(Lifecycle.State.RESUMED)
+                val isAtLeast = owner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
                 if (isAtLeast) {
                     (secondArg as Function0<*>).invoke()
                 }
@@ -573,10 +573,10 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
             }
             25 -> {
                 val workManager = firstArg as WorkManagerImpl
-                val database: WorkDatabase = workManager.j
+                val database: WorkDatabase = workManager.workDatabase
                 // The database step runs before T3.j_2.b is called with the manager's i, j and l.
-                database.o(work.cancelByIdRunnable(10, workManager, secondArg as UUID))
-                work.WorkSchedulers.schedule(workManager.i, workManager.j, workManager.l)
+                database.runInTransaction(work.cancelByIdRunnable(10, workManager, secondArg as UUID))
+                work.WorkSchedulers.schedule(workManager.configuration, workManager.workDatabase, workManager.schedulers)
                 return Unit
             }
             26 -> {
@@ -585,11 +585,11 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
             }
             27 -> {
                 val entry = secondArg as NavBackStackEntry
-                (firstArg as NavigatorState).d(entry)
+                (firstArg as NavigatorState).markTransitionComplete(entry)
                 return Unit
             }
             else -> {
-                (firstArg as DialogNavigator).f(secondArg as NavBackStackEntry, false)
+                (firstArg as DialogNavigator).popBackStack(secondArg as NavBackStackEntry, false)
                 return Unit
             }
         }

@@ -66,8 +66,6 @@ val PagerState.scrollPosition: PagerScrollPosition get() = privateField("scrollP
 
 // case 1: bring-into-view default bounds
 
-val Modifier.Node.w: Boolean get() = isAttached
-
 // case 2: placing the outer coordinator
 
 val LayoutNodeLayoutDelegate.layoutNode: LayoutNode get() = outerCoordinator.layoutNode
@@ -76,16 +74,16 @@ val Placeable.wrappedBy: NodeCoordinator? get() = (this as NodeCoordinator).wrap
 
 fun AndroidComposeView.getPlacementScope(): Placeable.PlacementScope = placementScope
 
-fun Placeable.PlacementScope.a(placeable: Placeable) {
+fun Placeable.PlacementScope.handleMotionFrameOfReferencePlacement(placeable: Placeable) {
     Placeable.PlacementScope::class.java.privateMethod("handleMotionFrameOfReferencePlacement").invoke(this, placeable)
 }
 
-val LayoutNodeLayoutDelegate.MeasurePassDelegate.K: ((GraphicsLayerScope) -> Unit)?
+val LayoutNodeLayoutDelegate.MeasurePassDelegate.placeOuterCoordinatorLayerBlock: ((GraphicsLayerScope) -> Unit)?
     get() = privateField("placeOuterCoordinatorLayerBlock").get(this) as ((GraphicsLayerScope) -> Unit)?
 
-val LayoutNodeLayoutDelegate.MeasurePassDelegate.L_2: Long get() = privateField("placeOuterCoordinatorPosition").getLong(this)
+val LayoutNodeLayoutDelegate.MeasurePassDelegate.placeOuterCoordinatorPosition: Long get() = privateField("placeOuterCoordinatorPosition").getLong(this)
 
-val LayoutNodeLayoutDelegate.MeasurePassDelegate.M: Float get() = privateField("placeOuterCoordinatorZIndex").getFloat(this)
+val LayoutNodeLayoutDelegate.MeasurePassDelegate.placeOuterCoordinatorZIndex: Float get() = privateField("placeOuterCoordinatorZIndex").getFloat(this)
 
 val Placeable.apparentToRealOffset: Long get() = Placeable::class.java.privateMethod("getApparentToRealOffset-nOcc-ac").invoke(this) as Long
 
@@ -102,16 +100,12 @@ val TextFieldValue.packedSelection: Long get() = selection.packedValue
 // case 5: the text's link annotators
 val TextLinkScope.annotators: List<*> get() = privateField("annotators").get(this) as List<*>
 
-fun AnnotatedString.Builder.b(text: AnnotatedString) = append(text)
-
-fun AnnotatedString.Builder.e(): AnnotatedString = toAnnotatedString()
-
 // cases 6, 7 and 12: the legacy text field's state
 
 val ImeOptions.imeActionValue: Int get() = imeAction.value
 
 // case 8: the view's own key dispatch, run when no focused item handles the key
-fun AndroidComposeView.Companion.d(view: AndroidComposeView, event: KeyEvent): Boolean =
+fun AndroidComposeView.Companion.dispatchKeyEventSuper(view: AndroidComposeView, event: KeyEvent): Boolean =
     AndroidComposeView::class.java.declaredMethods.first { it.name.startsWith("access\$dispatchKeyEvent\$s") }
         .invoke(null, view, event) as Boolean
 
@@ -134,7 +128,7 @@ fun AndroidComposeViewAccessibilityDelegateCompat.getCurrentSemanticsNodes(): In
 
 val AndroidComposeViewAccessibilityDelegateCompat.accessibilityFocusedVirtualViewId: Int get() = privateField("accessibilityFocusedVirtualViewId").getInt(this)
 
-val AndroidComposeViewAccessibilityDelegateCompat.o_3: AccessibilityNodeInfoCompat?
+val AndroidComposeViewAccessibilityDelegateCompat.currentlyFocusedANI: AccessibilityNodeInfoCompat?
     get() = privateField("currentlyFocusedANI").get(this) as AccessibilityNodeInfoCompat?
 
 val AccessibilityNodeInfoCompat.unwrapped: android.view.accessibility.AccessibilityNodeInfo get() = unwrap()
@@ -154,9 +148,9 @@ fun AndroidComposeViewAccessibilityDelegateCompat.notifySubtreeAccessibilityStat
 
 // case 11: the selection's magnifier
 
-fun IntSize.Companion.a(first: Long, second: Long): Boolean = first == second
+fun IntSize.Companion.areEqual(first: Long, second: Long): Boolean = first == second
 
-fun Offset.Companion.d(packed: Long): Float = Offset(packed).x
+fun Offset.Companion.xOf(packed: Long): Float = Offset(packed).x
 
 // case 12: the text field's magnifier
 
@@ -192,27 +186,17 @@ fun AnchoredDraggableState<Any?>.setCurrentValue(value: Any?) {
 fun ControlledComposition.recordWrite(value: Any?) = recordWriteOf(value as Any)
 
 // case 24: dropUnlessResumed
-fun androidx.lifecycle.LifecycleOwner.j(): androidx.lifecycle.Lifecycle = lifecycle
-
-fun androidx.lifecycle.Lifecycle.j(): androidx.lifecycle.Lifecycle.State = currentState
-
-fun androidx.lifecycle.Lifecycle.State.a(state: androidx.lifecycle.Lifecycle.State): Boolean = isAtLeast(state)
 
 // case 26: the draw cache's block
 val androidx.compose.ui.draw.CacheDrawModifierNodeImpl.A get() = block
 
 // cases 16, 27 and 28: navigation back stack entries
-fun androidx.navigation.NavigatorState.d(entry: androidx.navigation.NavBackStackEntry) = markTransitionComplete(entry)
 
-fun androidx.navigation.NavigatorState.e(entry: androidx.navigation.NavBackStackEntry, saveState: Boolean) = popWithTransition(entry, saveState)
-
-fun androidx.navigation.Navigator<*>.b(): androidx.navigation.NavigatorState =
+fun androidx.navigation.Navigator<*>.navigatorState(): androidx.navigation.NavigatorState =
     androidx.navigation.Navigator::class.java.getDeclaredMethod("getState").apply { isAccessible = true }.invoke(this) as androidx.navigation.NavigatorState
 
-fun androidx.navigation.compose.DialogNavigator.f(entry: androidx.navigation.NavBackStackEntry, saveState: Boolean) = popBackStack(entry, saveState)
-
 // case 17: the preferences file's name
-val androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate.a: String get() = privateField("name").get(this) as String
+val androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate.name: String get() = privateField("name").get(this) as String
 
 // case 18: the sheet's swipe confirmation
 val androidx.compose.material3.SheetState.b get() = anchoredDraggableState
@@ -220,56 +204,40 @@ val androidx.compose.material3.SheetState.b get() = anchoredDraggableState
 val androidx.compose.material3.internal.AnchoredDraggableState<*>.e get() = confirmValueChange
 
 // case 3: a measure result's rulers
-val androidx.compose.ui.node.PlaceableResult.a: androidx.compose.ui.layout.MeasureResult get() = this.result
-
-fun androidx.compose.ui.layout.MeasureResult.i() = rulers
 
 // case 14: the window layout flow's close
-val androidx.window.layout.WindowInfoTrackerImpl.c: androidx.window.layout.adapter.WindowBackend
+val androidx.window.layout.WindowInfoTrackerImpl.windowBackend: androidx.window.layout.adapter.WindowBackend
     get() = privateField("windowBackend").get(this) as androidx.window.layout.adapter.WindowBackend
-
-fun androidx.window.layout.adapter.WindowBackend.a(callback: androidx.core.util.Consumer<androidx.window.layout.WindowLayoutInfo>) =
-    unregisterLayoutChangeCallback(callback)
 
 // case 15: the in-app update manager's listener registry
 private val registryClass = com.google.android.play.core.appupdate.internal.zzl::class.java
 
-val com.google.android.play.core.appupdate.AppUpdateManager.b: com.google.android.play.core.appupdate.internal.zzl
+val com.google.android.play.core.appupdate.AppUpdateManager.listenerRegistry: com.google.android.play.core.appupdate.internal.zzl
     get() = privateField("zzb").get(this) as com.google.android.play.core.appupdate.internal.zzl
 
-val com.google.android.play.core.appupdate.internal.zzl.a: com.google.android.play.core.appupdate.internal.zzm
+val com.google.android.play.core.appupdate.internal.zzl.logger: com.google.android.play.core.appupdate.internal.zzm
     get() = registryClass.privateField("zza").get(this) as com.google.android.play.core.appupdate.internal.zzm
 
-val com.google.android.play.core.appupdate.internal.zzl.d: MutableSet<Any?>
+val com.google.android.play.core.appupdate.internal.zzl.listeners: MutableSet<Any?>
     get() = registryClass.privateField("zzb").get(this) as MutableSet<Any?>
 
-fun com.google.android.play.core.appupdate.internal.zzl.a() {
+fun com.google.android.play.core.appupdate.internal.zzl.updateListenerRegistration() {
     registryClass.privateMethod("zze").invoke(this)
 }
 
-fun com.google.android.play.core.appupdate.internal.zzm.d(message: String) = zzd(message)
-
 // cases 22 and 23: closing WorkManager's constraint flows
-val androidx.work.impl.constraints.NetworkRequestConstraintController.a: android.net.ConnectivityManager
+val androidx.work.impl.constraints.NetworkRequestConstraintController.connManager: android.net.ConnectivityManager
     get() = privateField("connManager").get(this) as android.net.ConnectivityManager
 
 private val trackerClass = androidx.work.impl.constraints.trackers.ConstraintTracker::class.java
 
-val androidx.work.impl.constraints.controllers.BaseConstraintController<*>.a: androidx.work.impl.constraints.trackers.ConstraintTracker<*>
+val androidx.work.impl.constraints.controllers.BaseConstraintController<*>.tracker: androidx.work.impl.constraints.trackers.ConstraintTracker<*>
     get() = androidx.work.impl.constraints.controllers.BaseConstraintController::class.java.privateField("tracker").get(this)
         as androidx.work.impl.constraints.trackers.ConstraintTracker<*>
 
-val androidx.work.impl.constraints.trackers.ConstraintTracker<*>.c: Any get() = trackerClass.privateField("lock").get(this)
+val androidx.work.impl.constraints.trackers.ConstraintTracker<*>.lock: Any get() = trackerClass.privateField("lock").get(this)
 
-val androidx.work.impl.constraints.trackers.ConstraintTracker<*>.e: Any get() = trackerClass.privateField("listeners").get(this)
-
-fun androidx.work.impl.constraints.trackers.ConstraintTracker<*>.f() = stopTracking()
+val androidx.work.impl.constraints.trackers.ConstraintTracker<*>.listeners: Any get() = trackerClass.privateField("listeners").get(this)
 
 // case 25: cancelling work by id
-val androidx.work.impl.WorkManagerImpl.i: androidx.work.Configuration get() = configuration
 
-val androidx.work.impl.WorkManagerImpl.j: androidx.work.impl.WorkDatabase get() = workDatabase
-
-val androidx.work.impl.WorkManagerImpl.l: List<androidx.work.impl.Scheduler> get() = schedulers
-
-fun androidx.work.impl.WorkDatabase.o(body: Runnable) = runInTransaction(body)

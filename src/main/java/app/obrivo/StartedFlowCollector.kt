@@ -3,7 +3,6 @@ package app.obrivo
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import flows.LifecycleFlows
-import app.lambda.j
 import flowcollect.ForwardingCollector
 import flows.FlowMarker
 import kotlin.coroutines.Continuation
@@ -19,7 +18,7 @@ class StartedFlowCollector(
      * suspends until collection ends.
      */
     suspend operator fun invoke(scope: Any?) {
-        LifecycleFlows.flowWithLifecycle(flow, lifecycleOwner.j(), Lifecycle.State.STARTED)
+        LifecycleFlows.flowWithLifecycle(flow, lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .collect(ForwardingCollector(10, FlowMarker.discarding, block as suspend (Any?) -> Unit))
     }
 }

@@ -247,7 +247,7 @@ class SwitchLambda(
                 return Unit
             }
             22 -> {
-                return TypeReference.a(target as TypeReference, p1 as KTypeProjection)
+                return TypeReference.argumentText(target as TypeReference, p1 as KTypeProjection)
             }
             23 -> {
                 (target as DiskLruCache).hasIoError = true

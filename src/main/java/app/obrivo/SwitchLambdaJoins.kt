@@ -31,7 +31,7 @@ fun FocusOwner.clearFocus(direction: Int, force: Boolean, refreshFocusEvents: Bo
     clearFocus(force, refreshFocusEvents, true, FocusDirection(direction))
 
 // kind 22: TypeReference's text of one type argument
-fun TypeReference.Companion.a(reference: TypeReference, projection: KTypeProjection): String =
+fun TypeReference.Companion.argumentText(reference: TypeReference, projection: KTypeProjection): String =
     TypeReference::class.java.getDeclaredMethod("asString", KTypeProjection::class.java)
         .apply { isAccessible = true }.invoke(reference, projection) as String
 

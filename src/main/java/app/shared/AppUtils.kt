@@ -2189,7 +2189,7 @@ public abstract class AppUtils {
                 }
                 val itemKey = keyFactory as (Any?) -> Any?
                 composer.endGroup(false)
-                com.google.common.util.concurrent.q_2.b(
+                com.google.common.util.concurrent.ComposeUtils.contentCrossfade(
                     profilesSection, listModifier, itemKey, null, null,
                     LambdaFactory.composableLambda(-724122945, ProfileItemContent(0, actionListener, compact), composer),
                     composer, (dirty and 0xe) or 0x301b0, 24,
@@ -2510,7 +2510,7 @@ public abstract class AppUtils {
                 }
                 val imageKey = keyFactory as (Any?) -> Any?
                 composer.endGroup(false)
-                com.google.common.util.concurrent.q_2.b(
+                com.google.common.util.concurrent.ComposeUtils.contentCrossfade(
                     imageSpec, null, imageKey, null, null, ResultImageContent.INSTANCE, composer, 196992, 26,
                 )
                 composer.endGroup(true)

@@ -124,7 +124,7 @@ class ViewModelFactory(
             else -> {
                 // The holder keeps the creation extras.
                 val holder = di.CreationExtrasHolder()
-                holder.a_3 = extras
+                holder.extras = extras
                 val context: Context = dependency as m_2
                 val applicationContext = context.applicationContext
                 val application: Application

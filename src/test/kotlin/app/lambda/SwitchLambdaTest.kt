@@ -170,7 +170,7 @@ class SwitchLambdaTest {
         SwitchLambda(28, dialogs, entry).invoke()
         assertEquals("home", navController.currentDestination!!.route)
         assertTrue(entry in dialogs.transitionInProgress.value)
-        SwitchLambda(dialogs.b(), entry, false).invoke()
+        SwitchLambda(dialogs.navigatorState(), entry, false).invoke()
         assertTrue(entry !in dialogs.transitionInProgress.value)
     }
 }

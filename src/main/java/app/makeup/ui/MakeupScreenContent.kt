@@ -192,7 +192,7 @@ class MakeupScreenContent(
                     val boxScope = layout.BoxScopes.instance
                     // The four cells sit at four different box alignments, each sized by cellSize.
                     val firstModifier = layout.SizeModifiers.size(boxScope.align(modifier, topStart), cellSize)
-                    com.google.common.util.concurrent.q_2.h(firstCard, group.label, firstModifier, composer, 0, 0)
+                    com.google.common.util.concurrent.ComposeUtils.veltenixResultImage(firstCard, group.label, firstModifier, composer, 0, 0)
                     val groupCards = group.cards
                     val count = groupCards.size
                     val placeholder: Any = PlaceholderCard
@@ -200,10 +200,10 @@ class MakeupScreenContent(
                     // cards never reads out of range.
                     val secondCard = (if (1 < count) groupCards[1] else placeholder) as Card
                     val secondModifier = layout.SizeModifiers.size(boxScope.align(modifier, Alignment.TopEnd), cellSize)
-                    com.google.common.util.concurrent.q_2.h(secondCard, group.label, secondModifier, composer, 0, 0)
+                    com.google.common.util.concurrent.ComposeUtils.veltenixResultImage(secondCard, group.label, secondModifier, composer, 0, 0)
                     val thirdCard = (if (2 < groupCards.size) groupCards[2] else placeholder) as Card
                     val thirdModifier = layout.SizeModifiers.size(boxScope.align(modifier, Alignment.BottomStart), cellSize)
-                    com.google.common.util.concurrent.q_2.h(thirdCard, group.label, thirdModifier, composer, 0, 0)
+                    com.google.common.util.concurrent.ComposeUtils.veltenixResultImage(thirdCard, group.label, thirdModifier, composer, 0, 0)
                     val fourthCard = (if (3 < groupCards.size) groupCards[3] else placeholder) as Card
                     val fourthModifier = layout.SizeModifiers.size(boxScope.align(modifier, Alignment.BottomEnd), cellSize)
                     val label = group.label

@@ -31,7 +31,7 @@ internal class OnboardingViewModel(
                 else -> null
             },
             if (savedStateHandle.navArgs().content is PhotoSelectionStep) {
-                listOf(TopBarAction(0, R.drawable.ic_top_bar_action, 8, Color.b))
+                listOf(TopBarAction(0, R.drawable.ic_top_bar_action, 8, Color.Black))
             } else {
                 emptyList()
             },

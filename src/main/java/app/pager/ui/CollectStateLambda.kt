@@ -5,7 +5,6 @@ package app.pager.ui
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import flows.LifecycleFlows
-import app.lambda.j
 import app.lambdas.CollectorAdapter
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -41,7 +40,7 @@ class CollectStateLambda(
         when (label) {
             0 -> {
                 result.getOrThrow()
-                val lifecycle = lifecycleOwner.j()
+                val lifecycle = lifecycleOwner.lifecycle
                 val started = Lifecycle.State.STARTED
                 val flow = LifecycleFlows.flowWithLifecycle(state, lifecycle, started)
                 // The label is set before collect is called, so a later resume lands in branch 1

@@ -2,7 +2,7 @@
 
 package app.pager.ui
 
-import pager.g
+import pager.animateScrollToPage
 import androidx.compose.foundation.pager.PagerState
 import app.pager.model.PagerUiState
 import kotlin.coroutines.Continuation
@@ -34,7 +34,7 @@ class DelayedAnimateLambda(@JvmField val animatable: PagerState, @JvmField val s
                 // The label is set before the animation call so a resume ends in branch 1 and does
                 // not start it again.
                 label = 1
-                if (animatable.g(target, spec, this, 2) === suspended) {
+                if (animatable.animateScrollToPage(target, spec, this, 2) === suspended) {
                     return suspended
                 }
             }

@@ -7,7 +7,7 @@ import runtime.endNodeOrGroup
 import runtime.restartBlock
 import style.textStyle
 import material.MaterialTexts
-import Ra.z_2
+import overlays.GradientMode
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -199,9 +199,9 @@ fun PagerItemContent(content: InfoPage, composer: Composer, i: Int) {
         val imageLoader = playback.CachedPlayers.rememberCachedPlayer(composer.consume(playback.CachedPlayers.localVideoCache) as Cache, composer)
         val resources = (composer.consume(LocalContext) as Context).resources
         playback.ScreenVideos.videoPlayer(playback.ScreenVideos.rememberVideoState(1f, helpers.ResourceValues.resourceUri(resources, 2131755013), composer, 3126), imageLoader, fill, 4, null, composer, 3464)
-        val direction = Ra.o_2.VERTICAL
+        val direction = overlays.GradientDirection.VERTICAL
         val black = BasicColors.black
-        val gradient = z_2.TRANSPARENCY_TO_COLOR
+        val gradient = GradientMode.TRANSPARENCY_TO_COLOR
         val gradientModifier = layout.SizeModifiers.fillMaxHeight(layout.SizeModifiers.fillMaxWidth(modifier, 1f), 0.75f)
         val bottomCenter = Alignment.BottomCenter
         overlays.GradientOverlay.gradientOverlay(black, gradient, boxScope.align(gradientModifier, bottomCenter), composer, 438)

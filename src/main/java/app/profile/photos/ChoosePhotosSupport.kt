@@ -170,13 +170,13 @@ class ChoosePhotosSupport(@JvmField val kind: Int) : Shape, holders.Marker, Stat
 
     override fun selectModule(context: Context, moduleId: String, versions: DynamiteModule.VersionPolicy.IVersions): DynamiteModule.VersionPolicy.SelectionResult {
         val result = DynamiteModule.VersionPolicy.SelectionResult()
-        result.a = versions.i(context, moduleId)
-        val remote = versions.e(context, moduleId, true)
-        result.b = remote
-        val local = result.a
+        result.localVersion = versions.zza(context, moduleId)
+        val remote = versions.zzb(context, moduleId, true)
+        result.remoteVersion = remote
+        val local = result.localVersion
         // For example, local 3 with remote 5 gives 1, local 5 with remote 5 gives -1, and local 0
         // with remote 0 gives 0.
-        result.c = if (local == 0 && remote == 0) 0 else if (local >= remote) -1 else 1
+        result.selection = if (local == 0 && remote == 0) 0 else if (local >= remote) -1 else 1
         return result
     }
 

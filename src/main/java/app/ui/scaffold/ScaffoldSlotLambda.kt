@@ -567,7 +567,7 @@ class ScaffoldSlotLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val transition = first as StateTransition<Any?>?
                 val modifier = third as ElementModifier?
                 val enter = fourth as EnterMotion?
-                androidx.compose.animation.a_2.c(
+                animated.AnimatedVisibilities.animatedVisibility(
                     transition,
                     second as ((Any?) -> Boolean)?,
                     modifier,

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import cards.CardHandGroup
 import cards.CardSlot
-import com.google.common.util.concurrent.q_2
+import com.google.common.util.concurrent.ComposeUtils
 import composables.AppComposables
 import theme.AppColors
 
@@ -52,11 +52,11 @@ class ContentLambda(val content: String, val kind: Int) {
                 )
             }
             0 -> {
-                // arg must be a CardSlot, or the cast throws. CardHandGroup goes to q_2.g; every
+                // arg must be a CardSlot, or the cast throws. CardHandGroup goes to ComposeUtils.resultPhoto; every
                 // other slot ignores arg and uses content instead.
                 val result = arg as CardSlot
                 if (result is CardHandGroup) {
-                    q_2.g(result.photo, Modifier.fillMaxSize(), currentComposer, 0)
+                    ComposeUtils.resultPhoto(result.photo, Modifier.fillMaxSize(), currentComposer, 0)
                 } else {
                     // content is parsed as a Uri. RoundedCornerShape(20) means corners of 20
                     // percent of the shorter side, and the overlay color is passed at 4% alpha.

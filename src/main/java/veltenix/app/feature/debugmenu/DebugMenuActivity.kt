@@ -52,7 +52,7 @@ internal class DebugMenuActivity : BaseActivity(), GeneratedComponentManager<Any
     override fun onDestroy() {
         super.onDestroy()
         // Cleared on destroy; setupViewModel sets it again on the next creation.
-        viewModelHandle?.a_3 = null
+        viewModelHandle?.extras = null
     }
 
     fun componentManager(): di.ActivityRetainedComponentViewModel {
@@ -80,8 +80,8 @@ internal class DebugMenuActivity : BaseActivity(), GeneratedComponentManager<Any
             viewModelHandle = handle
             // Only filled when empty, so a retained handle keeps its first value across
             // recreation.
-            if (handle.a_3 == null) {
-                handle.a_3 = defaultViewModelCreationExtras
+            if (handle.extras == null) {
+                handle.extras = defaultViewModelCreationExtras
             }
         }
     }

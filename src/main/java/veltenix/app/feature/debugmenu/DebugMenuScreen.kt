@@ -22,7 +22,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.viewmodel.hiltViewModel
-import com.google.common.util.concurrent.q_2
+import com.google.common.util.concurrent.ComposeUtils
 import debugconfig.EditConfigDestination
 import helpers.AppHelpers
 import navargs.ConsentKey
@@ -64,7 +64,7 @@ fun DebugMenuScreen() {
         }
         composable(EditConfigDestination.route) { entry ->
             val viewModel: RemoteConfigViewModel = hiltViewModel(navController.getBackStackEntry(REMOTE_CONFIG_ROUTE))
-            EditConfigScreen(q_2.s(SavedStateHandle(mapOf("uuid" to entry.arguments?.getString("uuid")))), viewModel) { navController.navigateUp() }
+            EditConfigScreen(ComposeUtils.editConfigArgs(SavedStateHandle(mapOf("uuid" to entry.arguments?.getString("uuid")))), viewModel) { navController.navigateUp() }
         }
     }
 }

@@ -1429,7 +1429,7 @@ abstract class AppComposeUtils {
                 // slot 4 and borderColor from slot 6 to slot 8. Only those two slots survive the
                 // masks (0xe000 and 0xe000000); the constants fill the rest.
                 val shifted = defaultsDirty shl 6
-                androidx.compose.material.a_2.a(
+                chip.ChipSurfaces.chipSurface(
                     style.label, modifier, shape, false, outline, currentElevation, currentBackground,
                     currentContentColor, borderColor, content, composer,
                     (shifted and 0xe000000) or ((0xe000 and shifted) or 0x230) or 0x30000000

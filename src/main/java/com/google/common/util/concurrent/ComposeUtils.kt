@@ -118,7 +118,7 @@ import workdb.WorkDatabasePaths
 import java.io.File
 import kotlin.system.exitProcess
 
-abstract class q_2 {
+abstract class ComposeUtils {
 
     abstract fun k(local: ModifierLocal<*>): Boolean
 
@@ -139,13 +139,13 @@ abstract class q_2 {
         const val e: Int = 0
 
         @JvmStatic
-        fun A(view: View, owner: LifecycleOwner?) {
-            // o reads the owner back from this tag, on this view or any of its descendants.
+        fun setViewTreeLifecycleOwner(view: View, owner: LifecycleOwner?) {
+            // findViewTreeLifecycleOwner reads the owner back from this tag, on this view or any of its descendants.
             view.setTag(2131362310, owner)
         }
 
         @JvmStatic
-        fun B(frame: ArgumentFrame, index: Int, value: Int) {
+        fun pushInt(frame: ArgumentFrame, index: Int, value: Int) {
             // Each argument index owns one bit of the pushed mask, so the index must stay below
             // 32. Pushing the same index twice for the current operation raises a runtime error
             // instead of silently overwriting the value.
@@ -162,8 +162,8 @@ abstract class q_2 {
         }
 
         @JvmStatic
-        fun C(frame: ArgumentFrame, index: Int, value: Any?) {
-            // Same rule as B, but for object arguments, with their own mask and array.
+        fun pushObject(frame: ArgumentFrame, index: Int, value: Any?) {
+            // Same rule as pushInt, but for object arguments, with their own mask and array.
             val mask = 1 shl index
             val pushed = frame.pushedObjectMask
             if ((pushed and mask) != 0) {
@@ -177,14 +177,14 @@ abstract class q_2 {
 
         /** Converts a dp value to pixels. */
         @JvmStatic
-        fun D(value: Float, context: Context): Float {
+        fun dpToPx(value: Float, context: Context): Float {
             // Example: 16dp at density 2.625 gives 42px.
             return value * context.resources.displayMetrics.density
         }
 
         /** Builds the sign-in request data for the given provider credential. */
         @JvmStatic
-        fun E(credential: AuthCredential, tenantId: String?): zzaic {
+        fun signInRequest(credential: AuthCredential, tenantId: String?): zzaic {
             // isAssignableFrom lets a subclass match the first listed type it extends, so the
             // order of these checks decides which branch wins.
             if (GoogleCredential::class.java.isAssignableFrom(credential.javaClass)) {
@@ -233,7 +233,7 @@ abstract class q_2 {
         }
 
         @JvmStatic
-        fun a(snackbarData: SnackbarData, composer: Composer, changed: Int) {
+        fun snackbar(snackbarData: SnackbarData, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1512979340)
             // Each parameter has a 3-bit slot above bit 0 of the change flags, where 4 marks it
             // changed and 2 unchanged. A masked value of 2 means no forced recomposition and an
@@ -268,7 +268,7 @@ abstract class q_2 {
 
         /** Cross-fade between contents keyed by [contentKey]. */
         @JvmStatic
-        fun b(
+        fun contentCrossfade(
             targetState: Any?,
             modifier: Modifier?,
             contentKey: Function1<*, *>,
@@ -372,11 +372,11 @@ abstract class q_2 {
         }
 
         @JvmStatic
-        fun c(route: String): ScreenDefinition = ScreenDefinition(route)
+        fun direction(route: String): ScreenDefinition = ScreenDefinition(route)
 
         /** Provides a saveable state holder to [content]. */
         @JvmStatic
-        fun d(content: ComposableLambda, composer: Composer, changed: Int) {
+        fun saveableStateProvider(content: ComposableLambda, composer: Composer, changed: Int) {
             composer.startRestartGroup(674185128)
             if ((changed and 3) == 2 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
@@ -415,7 +415,7 @@ abstract class q_2 {
         }
 
         @JvmStatic
-        fun e(changed: Int, composer: Composer, modifier: Modifier?, actionListener: Function1<*, *>) {
+        fun settingsSection(changed: Int, composer: Composer, modifier: Modifier?, actionListener: Function1<*, *>) {
             composer.startRestartGroup(-1496590788)
             val flags = changed or (if (composer.changedInstance(actionListener)) 4 else 2)
             if ((flags and 0x13) == 18 && composer.isSkipping()) {
@@ -525,7 +525,7 @@ abstract class q_2 {
         }
 
         @JvmStatic
-        fun f(selected: Boolean, text: String, iconRes: Int, color: Long, onClick: Function0<*>, composer: Composer, changed: Int) {
+        fun tab(selected: Boolean, text: String, iconRes: Int, color: Long, onClick: Function0<*>, composer: Composer, changed: Int) {
             composer.startRestartGroup(965181751)
             val flags = (if ((changed and 6) == 0) changed or (if (composer.changedBoolean(selected)) 4 else 2) else changed) or
                 (if (composer.changed(text)) 32 else 16) or
@@ -557,7 +557,7 @@ abstract class q_2 {
 
         /** Shows the result photo, or a placeholder box in inspection mode. */
         @JvmStatic
-        fun g(photo: ResultPhoto, modifier: Modifier?, composer: Composer, changed: Int) {
+        fun resultPhoto(photo: ResultPhoto, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(1583000036)
             if ((((if (composer.changedInstance(photo)) 4 else 2) or changed) and 0x13) == 18 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
@@ -599,7 +599,7 @@ abstract class q_2 {
         }
 
         @JvmStatic
-        fun h(veltenixResult: ReshootResult, veltenixBadPhotoUrl: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+        fun veltenixResultImage(veltenixResult: ReshootResult, veltenixBadPhotoUrl: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(692503340)
             var flags: Int
             if ((changed and 6) == 0) {
@@ -641,8 +641,8 @@ abstract class q_2 {
                 composer.end(false)
                 // veltenixResult keeps bits 1-3, modifier moves from bits 7-9 to 4-6, and
                 // contentKey and content are marked static (0x180 and 0x30000). Defaults 24 is 8
-                // plus 16, which leaves animationSpec and label to b's defaults.
-                b(
+                // plus 16, which leaves animationSpec and label to contentCrossfade's defaults.
+                contentCrossfade(
                     veltenixResult,
                     modifierValue,
                     contentKey,
@@ -662,16 +662,16 @@ abstract class q_2 {
 
         /** Packs two floats into a long: the first in the high 32 bits, the second in the low 32 bits. */
         @JvmStatic
-        fun i(first: Float, second: Float): Long {
+        fun packFloats(first: Float, second: Float): Long {
             val firstBits = first.toRawBits().toLong()
             // toLong sign-extends the raw bits, so the low half is masked to keep a negative
-            // pattern from filling the high 32 bits. Example: i(1f, 2f) gives 0x3F800000_40000000.
+            // pattern from filling the high 32 bits. Example: packFloats(1f, 2f) gives 0x3F800000_40000000.
             return (second.toRawBits().toLong() and 0xffffffffL) or (firstBits shl 32)
         }
 
         /** Returns the position of [line] in [node], or [Int.MIN_VALUE] when it has none. */
         @JvmStatic
-        fun j(node: LayoutNode2, line: AlignmentLine): Int {
+        fun alignmentLinePosition(node: LayoutNode2, line: AlignmentLine): Int {
             val child = node.child()
                 ?: InlineChecks.throwIllegalState("Child of $node cannot be null when calculating alignment line")
             // A line the node measured itself takes precedence. A null entry in its map yields
@@ -705,7 +705,7 @@ abstract class q_2 {
 
         /** Maps an HTTP status code and body to a response. */
         @JvmStatic
-        fun l(statusCode: Int, body: String?): ApiResponse {
+        fun apiResponse(statusCode: Int, body: String?): ApiResponse {
             if (statusCode == 200) {
                 return SuccessResponse()
             }
@@ -743,7 +743,7 @@ abstract class q_2 {
         }
 
         @JvmStatic
-        fun m(looper: Looper?, listener: Any?, type: String?): ListenerHolder<Any?> {
+        fun createListenerHolder(looper: Looper?, listener: Any?, type: String?): ListenerHolder<Any?> {
             // All three are checked before construction, listener first, so a null listener is
             // reported even when the others are null too.
             java.util.Objects.requireNonNull(listener, "Listener must not be null")
@@ -753,14 +753,14 @@ abstract class q_2 {
         }
 
         @JvmStatic
-        fun n(type: String?): n_2<*> {
+        fun createListenerKey(type: String?): n_2<*> {
             java.util.Objects.requireNonNull<Any?>(null, "Listener must not be null")
             throw NullPointerException()
         }
 
         /** Walks up the view tree and returns the first owner set as a tag. */
         @JvmStatic
-        fun o(view: View): LifecycleOwner? {
+        fun findViewTreeLifecycleOwner(view: View): LifecycleOwner? {
             // The walk starts at the view itself and climbs parents until one is null. It returns
             // null when no view on the path carries an owner.
             return generateSequence(view, ViewTreeOwnerLookups.parentOf)
@@ -770,7 +770,7 @@ abstract class q_2 {
 
         /** Current pull distance of [effect]; always 0 before API 31. */
         @JvmStatic
-        fun r(effect: EdgeEffect): Float {
+        fun distanceCompat(effect: EdgeEffect): Float {
             // Pull distance can only be queried from API 31.
             if (Build.VERSION.SDK_INT >= 31) {
                 return EdgeEffectApi31.distance(effect)
@@ -780,7 +780,7 @@ abstract class q_2 {
 
         /** Reads the navigation arguments, from the in-memory cache or from the parcel stored in preferences. */
         @JvmStatic
-        fun s(savedStateHandle: SavedStateHandle): DebugMenuEditConfigInputParams {
+        fun editConfigArgs(savedStateHandle: SavedStateHandle): DebugMenuEditConfigInputParams {
             // A missing uuid is fatal.
             val uuid = savedStateHandle.get<String>("uuid")
                 ?: throw RuntimeException("'uuid' argument is mandatory, but was not present!")
@@ -825,7 +825,7 @@ abstract class q_2 {
 
         /** Moves the work database and its side files into the no-backup directory. */
         @JvmStatic
-        fun u(context: Context) {
+        fun migrateWorkDatabase(context: Context) {
             val databasePath = context.getDatabasePath("androidx.work.workdb")
             // Nothing moves unless the database still exists in the default location.
             if (databasePath.exists()) {
@@ -863,27 +863,27 @@ abstract class q_2 {
 
         /** Multiplies the alpha of [color] by [alpha] unless it is NaN or at least 1. */
         @JvmStatic
-        fun v(alpha: Float, color: Long): Long {
+        fun multiplyAlpha(alpha: Float, color: Long): Long {
             // Example: alpha 0.5 on a color with alpha 0.8 gives 0.4. An alpha of 1.5 or NaN
             // returns the color unchanged.
             return if (!alpha.isNaN() && !(alpha >= 1.0f)) ColorUtils.withAlpha(ColorUtils.alphaOf(color) * alpha, color) else color
         }
 
         @JvmStatic
-        fun w(navigator: DestinationsNavigator, direction: Direction) {
+        fun navigate(navigator: DestinationsNavigator, direction: Direction) {
             // No navigation options are passed.
             navigator.navController.navigate(direction.route, null)
         }
 
         @JvmStatic
-        fun x(handler: ErrorHandler, message: String?, source: ErrorSource?) {
+        fun showWithTryAgain(handler: ErrorHandler, message: String?, source: ErrorSource?) {
             // The try-again action is always offered.
             handler.show(message, source, ErrorAction.TRY_AGAIN, null)
         }
 
         /** Pulls [effect]; before API 31 the consumed distance is reported as [deltaDistance]. */
         @JvmStatic
-        fun y(effect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
+        fun onPullDistanceCompat(effect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
             if (Build.VERSION.SDK_INT >= 31) {
                 return EdgeEffectApi31.onPullDistance(effect, deltaDistance, displacement)
             }
@@ -894,7 +894,7 @@ abstract class q_2 {
         }
 
         @JvmStatic
-        fun z(navigator: DestinationsNavigator, route: ChoosePhotosScreenDestination) {
+        fun popBackStackToChoosePhotos(navigator: DestinationsNavigator, route: ChoosePhotosScreenDestination) {
             val destinationRoute = ChoosePhotosScreenDestination.route
             val navController = navigator.navController
             // The destination change is dispatched only when the pop reports success.

@@ -44,7 +44,7 @@ import veltenix.VeltenixImage
 import veltenix.VeltenixResult
 import veltenix.app.R
 
-/** q_2's snackbar, tab, saveable-state host and result images render their arguments, directly and through their restart lambdas, and pass clicks on; q_2.j places a child's alignment line. */
+/** ComposeUtils' snackbar, tab, saveable-state host and result images render their arguments, directly and through their restart lambdas, and pass clicks on; ComposeUtils.alignmentLinePosition places a child's alignment line. */
 @RunWith(RobolectricTestRunner::class)
 class ComposeUtilsTest {
 
@@ -65,7 +65,7 @@ class ComposeUtilsTest {
         val saved = Snackbar("Saved", "Undo")
         rule.setContent {
             Column {
-                q_2.a(saved, currentComposer, 0)
+                ComposeUtils.snackbar(saved, currentComposer, 0)
                 SnackbarRecompose(Snackbar("Deleted", "Restore"), 0, 0, 0)(currentComposer, 0)
             }
         }
@@ -105,7 +105,7 @@ class ComposeUtilsTest {
 
     @Test
     fun saveableStateHostShowsItsContent() {
-        // The content in compiled form, as q_2.d's callers hand it over: it receives the holder.
+        // The content in compiled form, as ComposeUtils.saveableStateProvider's callers hand it over: it receives the holder.
         fun content(text: String) = composableLambdaInstance(1, true, object : (Any?, Composer, Int) -> Unit {
             @Suppress("UNCHECKED_CAST")
             override fun invoke(holder: Any?, composer: Composer, changed: Int) {
@@ -115,7 +115,7 @@ class ComposeUtilsTest {
         })
         rule.setContent {
             Column {
-                q_2.d(content("first"), currentComposer, 0)
+                ComposeUtils.saveableStateProvider(content("first"), currentComposer, 0)
                 ActionHostContent(content("second"), 0, 0)(currentComposer, 0)
             }
         }
@@ -131,6 +131,6 @@ class ComposeUtilsTest {
             Layout({}, Modifier.onPlaced { placed = it }.offset { IntOffset(10, 20) }) { _, _ -> layout(4, 4, mapOf(line to 5)) {} }
         }
         // The offset's node has no line of its own: the child's 5 plus the child's x offset 10 (not its y, 20).
-        rule.runOnIdle { assertEquals(15, q_2.j(placed as LayoutNode2, line)) }
+        rule.runOnIdle { assertEquals(15, ComposeUtils.alignmentLinePosition(placed as LayoutNode2, line)) }
     }
 }

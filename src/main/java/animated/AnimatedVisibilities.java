@@ -1,5 +1,8 @@
-package androidx.compose.animation;
+package animated;
 
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -10,8 +13,8 @@ import kotlin.jvm.functions.Function3;
 /**
  * AnimatedVisibility of a Transition, called with an explicit composer.
  */
-public abstract class a_2 {
-    public static void c(Transition transition, Function1 visible, Modifier modifier, EnterTransition enter, ExitTransition exit, Function3 content, Composer composer, int changed) {
+public abstract class AnimatedVisibilities {
+    public static void animatedVisibility(Transition transition, Function1 visible, Modifier modifier, EnterTransition enter, ExitTransition exit, Function3 content, Composer composer, int changed) {
         AnimatedVisibilityKt.AnimatedVisibility(transition, visible, modifier, enter, exit, content, composer, changed, 0);
     }
 }
