@@ -2,7 +2,7 @@ package collection
 
 import com.google.common.base.Preconditions
 
-/** Guava's collection precondition checks under the name the DI files give them. */
+/** Guava's collection precondition checks as the DI files call them. */
 object CollectPreconditions {
     /** CollectPreconditions.checkNonnegative. */
     @JvmStatic

@@ -2,7 +2,7 @@ package collection
 
 import com.google.common.collect.ImmutableMap
 
-/** Guava's ImmutableMap.Builder under the name the DI files give it: p = put, g = buildOrThrow. */
+/** Guava's ImmutableMap.Builder, as the DI files build their key maps. */
 class ImmutableMapBuilder<V : Any>(expectedSize: Int) {
     private val builder = ImmutableMap.builderWithExpectedSize<String, V>(expectedSize)
 

@@ -2,7 +2,7 @@ package colors
 
 import androidx.core.graphics.ColorUtils
 
-/** ColorUtils under its compiled names. */
+/** ColorUtils' colour mixing. */
 object ColorMixing {
     @JvmStatic fun compositeColors(foreground: Int, background: Int): Int = ColorUtils.compositeColors(foreground, background)
 

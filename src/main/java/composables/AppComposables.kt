@@ -43,7 +43,7 @@ import veltenix.VeltenixImage
 import veltenix.VeltenixResult
 import veltenix.VeltenixState
 
-/** AppComposeUtils under the short names its callers use, in compiled form and in source form. */
+/** AppComposeUtils' composables and helpers for their callers, in compiled form and in source form. */
 object AppComposables {
     @JvmStatic
     fun blurredImage(imageUri: Uri, blurRadius: Float, overlayColor: Long, modifier: Modifier, composer: Composer, changed: Int) =

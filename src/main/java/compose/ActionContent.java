@@ -33,7 +33,7 @@ public final class ActionContent implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer c = (Composer) composerObj;
         ((Integer) changedObj).getClass();
-        // Bit 0 is ORed into the captured flags, so the value handed to T.d_2.O always has its
+        // Bit 0 is ORed into the captured flags, so the value handed to ComposeUtils.tab always has its
         // lowest bit set. The incoming changed value is only cast-checked.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         long duration = this.duration;

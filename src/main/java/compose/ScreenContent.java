@@ -14,7 +14,7 @@ import cards.CardSlot;
 import media.DownloadStatus;
 
 /**
- * Holds every argument of r_2.n so the call can be repeated with the same values.
+ * Holds every argument of AppComposables.resultCard so the call can be repeated with the same values.
  */
 public final class ScreenContent implements Function2 {
     public final CardSlot item;

@@ -11,8 +11,8 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import kotlin.reflect.KClass
 
 /**
- * A destination under the library spec's short names: a = base route, i = route, c = deep links,
- * d = style, e = argument reader, g = content. [SpecDestination] registers it in a graph.
+ * A destination with the library spec's parts as functions: base route, route, deep links, style, argument
+ * reader and content. [SpecDestination] registers it in a graph.
  */
 interface ScreenSpec<T> {
     fun getBaseRoute(): String

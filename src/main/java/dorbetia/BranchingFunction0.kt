@@ -47,7 +47,7 @@ import bralalin.BralalinViewModel
 import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.SnackbarData as SnackbarRequest
 import text.TextResource
-import androidx.compose.material3.SnackbarResult as G1_2
+import androidx.compose.material3.SnackbarResult
 import androidx.work.impl.Schedulers
 import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkManagerImpl
@@ -157,7 +157,7 @@ class BranchingFunction0(
                 return holder.destination.argsFrom(holder.navBackStackEntry.arguments)
             }
             14 -> {
-                // Resumes the snackbar's caller with G1_2.ActionPerformed while it still waits; either way
+                // Resumes the snackbar's caller with SnackbarResult.ActionPerformed while it still waits; either way
                 // Unit is returned.
                 (target as SnackbarData).performAction()
                 return Unit
@@ -220,7 +220,7 @@ class BranchingFunction0(
                 return OpenEditProfileScreen(target as Profile)
             }
             18 -> {
-                // Resumes the snackbar's caller with G1_2.Dismissed while it still waits; returns true
+                // Resumes the snackbar's caller with SnackbarResult.Dismissed while it still waits; returns true
                 // either way.
                 (target as SnackbarRequest).dismiss()
                 return true

@@ -117,7 +117,7 @@ class DeferredFactory(val variant: Int, val first: Any?, val second: Any?) : () 
                 FacesNavigation(args, source)
             }
             8 -> {
-                // material3's snackbar fade: its state and items are private, reached through P.X_2 and P.r1_2.
+                // material3's snackbar fade: its state and items are private, reached through snackbar.FadeInFadeOutState and snackbar.itemsOfKey.
                 val tracker = second as snackbar.FadeInFadeOutState
                 val current = tracker.current
                 val key = first as SnackbarData

@@ -151,7 +151,7 @@ public final class DelegatingFunction implements Function2 {
       switch(selector) {
          case 0:
             {
-               // Setting bit 0 before T.d_2.O is the pattern for every case except 5 and 16; for
+               // Setting bit 0 before updateChangedFlags is the pattern for every case except 5 and 16; for
                // example, flags 6 becomes 7.
                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                ui.UiUtils.INSTANCE.showNavigatorHost((ScreenCallbacks) argument, composerInstance, updatedFlags);

@@ -8,7 +8,7 @@ import app.player.LifecycleAwarePlayer
 import app.player.PlayerState
 import app.util2.MiscUtils
 
-// The video composables as ConstrainedLayoutContent names them: the same as a.a_2's (remembered state, and the player showing it).
+// The video composables as ConstrainedLayoutContent names them: the same as playback.ScreenVideos' (remembered state, and the player showing it).
 @Composable
 fun MiscUtils.rememberVideoState(volume: Float, videoUri: Uri): PlayerState = playback.ScreenVideos.rememberVideoState(volume, videoUri, currentComposer, 0)
 

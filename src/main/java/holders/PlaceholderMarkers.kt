@@ -1,6 +1,6 @@
 package holders
 
-/** The two values R0.c_2 is filled with (its library is not known); each is its own marker. */
+/** The two values PlaceholderConfig is filled with (its library is not known); each is its own marker. */
 object PlaceholderMarkers {
     @JvmField
     val first = Any()

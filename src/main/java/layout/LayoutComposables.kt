@@ -14,7 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-/** Window-insets paddings, BoxWithConstraints and Spacer under their short names. */
+/** Window-insets paddings, BoxWithConstraints and Spacer in compiled form. */
 object LayoutComposables {
     @JvmStatic
     fun navigationBarsPadding(modifier: Modifier): Modifier = modifier.navigationBarsPadding()

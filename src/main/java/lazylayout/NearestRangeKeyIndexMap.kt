@@ -5,5 +5,5 @@ package lazylayout
 import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
 import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
 
-/** NearestRangeKeyIndexMap(range, content); a function, as A.m0_2 also names another class elsewhere. */
+/** NearestRangeKeyIndexMap(range, content). */
 fun nearestRangeKeyIndexMap(range: IntRange, content: LazyLayoutIntervalContent<*>) = NearestRangeKeyIndexMap(range, content)

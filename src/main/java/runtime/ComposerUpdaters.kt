@@ -8,7 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.Updater
 
-// More of Composer's members under their compiled names: restart groups, locals and node creation.
+// The restart block of a scope and Updater.set, in compiled form.
 
 /** The restart block: setting it registers the scope's recomposition. */
 var ScopeUpdateScope.restartBlock: (Composer, Int) -> Any?

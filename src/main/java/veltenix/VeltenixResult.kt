@@ -1,6 +1,6 @@
 package veltenix
 
-/** A generation's result, as ComposeViews.veltenixResultImage shows it: its image once it succeeded. */
+/** A generation's result, as ComposeUtils.veltenixResultImage shows it: its image once it succeeded. */
 sealed interface VeltenixResult {
     data class Success(val image: VeltenixImage) : VeltenixResult
 

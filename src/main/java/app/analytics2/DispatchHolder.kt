@@ -127,7 +127,7 @@ class DispatchHolder : insets.InsetsListener, holders.DispatchMarker, holders.In
     constructor(networkChecker: NetworkChecker, channel: ManagedChannel) {
         op = 22
         first = networkChecker
-        // The call options are the defaults, with 5 passed to G9.c_2.
+        // The call options are the defaults, with 5 passed to BackendStub.
         second = network.BackendStub(channel, CallOptions.DEFAULT, 5)
     }
 
@@ -138,7 +138,7 @@ class DispatchHolder : insets.InsetsListener, holders.DispatchMarker, holders.In
     }
 
     /**
-     * The kind selects the second argument of Fc.a_2: kind 8 passes 5, kind 26 passes 13, and any
+     * The kind selects the second argument of ScreenPresenter: kind 8 passes 5, kind 26 passes 13, and any
      * other kind passes 2.
      */
     constructor(analytics: Analytics, kind: Int) {
@@ -225,7 +225,7 @@ class DispatchHolder : insets.InsetsListener, holders.DispatchMarker, holders.In
     }
 
     /**
-     * The same LinkedHashSet is given to i8.j_2, so items added through either reference are
+     * The same LinkedHashSet is given to ConfigRealtimeHttpClient, so items added through either reference are
      * visible to both, in insertion order.
      */
     constructor(
@@ -248,13 +248,13 @@ class DispatchHolder : insets.InsetsListener, holders.DispatchMarker, holders.In
         op = 24
         first = codec
         second = loudness
-        // The codec is registered only when k2.v_2.a is at least 35 and a loudness object is
+        // The codec is registered only when Util.SDK_INT is at least 35 and a loudness object is
         // given. A null controller skips addMediaCodec but still adds the codec to the set.
         if (Util.SDK_INT >= 35 && loudness != null) {
             val controller = loudness.controllerOrAnalytics as LoudnessCodecController?
             if (controller == null || controller.addMediaCodec(codec)) {
                 // The result of adding to the set, false if the codec was already present, is
-                // passed to k2.k_2.i.
+                // passed to MediaAssertions.checkState.
                 media.MediaAssertions.checkState((loudness.codecsOrErrorLogger as HashSet<Any?>).add(codec))
             }
         }

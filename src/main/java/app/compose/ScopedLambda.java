@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Three composables behind one Function2, picked by $r8$classId: 0 is b_2.y, 1 is
+ * Three composables behind one Function2, picked by $r8$classId: 0 is GradientOverlay.gradientOverlay, 1 is
  * CloseIconButton, and any other id is ColoredText.
  */
 public final class ScopedLambda implements Function2 {

@@ -109,7 +109,7 @@ fun LayoutCoordinates.drawLayer(canvas: androidx.compose.ui.graphics.Canvas, lay
 
 fun UriHandler.open(uri: String) = openUri(uri)
 
-/** The listeners of a view's pooling-container holder (see b_2.A). */
+/** The listeners of a view's pooling-container holder (see ScreenHelpers.getPoolingContainerListenerHolder). */
 @Suppress("UNCHECKED_CAST")
 val Any.listeners: ArrayList<PoolingContainerListener> get() = privateField("listeners").get(this) as ArrayList<PoolingContainerListener>
 

@@ -317,7 +317,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 if (selection != null) {
                     val handle = manager.draggingHandle
                     // A null handle maps to -1, which returns the default packedOffset.
-                    val mapped = if (handle == null) -1 else foundationtext.SelectionHandleMapping.`$SwitchMap$F$Z_2`[handle.ordinal]
+                    val mapped = if (handle == null) -1 else foundationtext.SelectionHandleMapping.handleCases[handle.ordinal]
                     if (mapped != -1) {
                         if (mapped != 1) {
                             if (mapped != 2) {
@@ -348,7 +348,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                     // text is non-null here because result is set only together with it.
                     if (result != null && text!!.text.length != 0) {
                         val handle = manager.draggingHandleState.getValue() as Handle?
-                        val mapped = if (handle == null) -1 else foundationtext.TextFieldHandleMapping.`$SwitchMap$F$Z_2`[handle.ordinal]
+                        val mapped = if (handle == null) -1 else foundationtext.TextFieldHandleMapping.handleCases[handle.ordinal]
                         if (mapped != -1) {
                             val rawOffset: Long
                             if (mapped != 1 && mapped != 2) {
@@ -574,7 +574,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
             25 -> {
                 val workManager = firstArg as WorkManagerImpl
                 val database: WorkDatabase = workManager.workDatabase
-                // The database step runs before T3.j_2.b is called with the manager's i, j and l.
+                // The database step runs before WorkSchedulers.schedule is called with the manager's configuration, database and schedulers.
                 database.runInTransaction(work.cancelByIdRunnable(10, workManager, secondArg as UUID))
                 work.WorkSchedulers.schedule(workManager.configuration, workManager.workDatabase, workManager.schedulers)
                 return Unit

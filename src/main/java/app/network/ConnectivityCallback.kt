@@ -17,7 +17,7 @@ import app.analytics2.ViewModelProviderImpl
  * kind=0: InternetChecker
  * kind=1: ViewModelProviderImpl (AndroidNetworkListener)
  * kind=2: NetworkStateTracker
- * kind=3: com.google.android.material.datepicker.c_2
+ * kind=3: shared.MultiRoleSupport
  */
 class ConnectivityCallback(
     private val owner: Any,

@@ -11,7 +11,7 @@ import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
 
-// The pager and pointer members PurchaseScreenKt names by their compiled names.
+// The pager and pointer members PurchaseScreenKt reads in packed or function form.
 internal fun PagerState.upDownDifference(): Offset = upDownDifference
 
 internal val PointerEvent.packedButtons: Int get() = buttons.packedValue

@@ -74,7 +74,7 @@ fun PurchaseScreen() {
     val viewModel: PurchaseViewModel = hiltViewModel()
     val onAction = AppComposables.rememberActionHandler(viewModel)
     viewModel.observeAccountState()
-    // Unchecked cast. The function returned by r_2.N must accept PurchaseAction.
+    // Unchecked cast. The function returned by AppComposables.rememberActionHandler must accept PurchaseAction.
     PurchaseContent(onAction as (PurchaseAction) -> Unit)
 }
 

@@ -117,7 +117,7 @@ class ReducerLambda(@JvmField val index: Int) : (Any?) -> Any? {
             serializerDescriptors.element("JsonArray", DeferredDescriptor(DescriptorLambda(6)))
         }
         else -> {
-            // The key goes through t_2.a, then ':' and value.toString() follow.
+            // The key goes through JsonStrings.printQuoted, then ':' and value.toString() follow.
             val (key, value) = p1 as Map.Entry<String, JsonElement>
             val builder = StringBuilder()
             JsonStrings.printQuoted(builder, key)

@@ -13,7 +13,7 @@ import app.di.ScopeHolder as ActivityRetainedComponent
 import app.di.AppComponent
 import app.di.ModuleRegistry
 import app.di.TransportComponent as ViewModelComponent
-import androidx.activity.ComponentActivity as m_2
+import androidx.activity.ComponentActivity
 import com.google.common.collect.ImmutableMap
 import composables.AppComposables
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory as ViewModelCreationKeys
@@ -125,7 +125,7 @@ class ViewModelFactory(
                 // The holder keeps the creation extras.
                 val holder = di.CreationExtrasHolder()
                 holder.extras = extras
-                val context: Context = dependency as m_2
+                val context: Context = dependency as ComponentActivity
                 val applicationContext = context.applicationContext
                 val application: Application
                 // An application context that is not itself an Application is unwrapped through
@@ -177,8 +177,8 @@ fun ownerViewModelFactory(context: Context): ViewModelProvider.Factory = object 
 
 private fun retainedComponent(context: Context): ActivityRetainedComponent {
     var activity = context
-    while (activity !is m_2) activity = (activity as ContextWrapper).baseContext
-    return ViewModelProvider(activity as m_2, ViewModelFactory(activity, 1))[di.ActivityRetainedComponentViewModel::class.java].component
+    while (activity !is ComponentActivity) activity = (activity as ContextWrapper).baseContext
+    return ViewModelProvider(activity as ComponentActivity, ViewModelFactory(activity, 1))[di.ActivityRetainedComponentViewModel::class.java].component
 }
 
 private fun viewModelFactory(retained: ActivityRetainedComponent) =

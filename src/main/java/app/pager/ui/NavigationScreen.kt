@@ -124,7 +124,7 @@ fun NavigationRoute(navigator: NavigatorEvents, composer: Composer, i: Int) {
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val factory = viewmodel.HiltViewModelFactories.create(owner, composer)
         composer.startReplaceableGroup(1729797275)
-        // Extras come from the owner when it provides them. Otherwise the default b2.a_2.c is
+        // Extras come from the owner when it provides them. Otherwise the default CreationExtras.Empty is
         // used.
         val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
         val model = ComposeViewModels.viewModel(PagerViewModel::class.java, owner, factory, extras, composer)

@@ -76,7 +76,7 @@ class MainActivity : ComponentActivity() {
             ScreenProvider(24).invoke()
             ScreenProvider(25).invoke()
         }
-        // The video cache (the graph's SimpleCache) is what the screens' players read through Na.k_2.a.
+        // The video cache (the graph's SimpleCache) is what the screens' players read through CachedPlayers.localVideoCache.
         val videoCache = component.providerRAlt.get() as Cache
         setContent {
             CompositionLocalProvider(playback.CachedPlayers.localVideoCache provides videoCache) {

@@ -2146,7 +2146,7 @@ abstract class AppComposeUtils {
                     composer.startReplaceGroup(-298869406)
                     // veltenixResult keeps the first slot, and shr 6 moves veltenixBadPhotoUrl's
                     // slot (bits 10-12) into the second.
-                    ComposeViews.veltenixResultImage(
+                    ComposeUtils.veltenixResultImage(
                         veltenixResult, veltenixBadPhotoUrl, null, composer,
                         (dirty and 0xe) or ((dirty shr 6) and 0x70), 4
                     )

@@ -40,7 +40,7 @@ import auth.TwitterCredential
 import changelist.ArgumentFrame
 import checks.InlineChecks
 import com.google.android.gms.common.api.internal.ListenerHolder
-import com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey as n_2
+import com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.firebase_auth_api.zzaic
 import com.ramcosta.composedestinations.spec.Direction
@@ -753,7 +753,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun createListenerKey(type: String?): n_2<*> {
+        fun createListenerKey(type: String?): ListenerKey<*> {
             java.util.Objects.requireNonNull<Any?>(null, "Listener must not be null")
             throw NullPointerException()
         }

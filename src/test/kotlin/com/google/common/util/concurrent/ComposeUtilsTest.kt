@@ -95,7 +95,7 @@ class ComposeUtilsTest {
         val success = VeltenixResult.Success(VeltenixImage(Uri.parse("file:///result.jpg")))
         rule.setContent {
             Column {
-                ComposeViews.veltenixResultImage(success, "file:///bad.jpg", Modifier.size(80.dp), currentComposer, 0, 0)
+                ComposeUtils.veltenixResultImage(success, "file:///bad.jpg", Modifier.size(80.dp), currentComposer, 0, 0)
                 VeltenixResultScreenRecompose(VeltenixResult.Processing, "file:///bad.jpg", Modifier.size(80.dp), 0, 0)(currentComposer, 0)
                 ReshootResultContentRecompose(ResultPhoto("file:///original.jpg", ""), 0, 9, Modifier.size(80.dp))(currentComposer, 0)
             }

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.ui.geometry.Offset
 
-/** An Offset's coordinates under their compiled names. */
+/** An Offset's coordinates, in static call form. */
 object OffsetCoordinates {
     fun x(offset: Offset): Float = offset.x
 
