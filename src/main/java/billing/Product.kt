@@ -5,4 +5,3 @@ import com.android.billingclient.api.ProductDetails
 val ProductDetails.subscriptionOffers: List<ProductDetails.SubscriptionOfferDetails>?
     get() = subscriptionOfferDetails
 
-fun ProductDetails.oneTimeOffer(): ProductDetails.OneTimePurchaseOfferDetails? = oneTimePurchaseOfferDetails

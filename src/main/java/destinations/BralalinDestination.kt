@@ -65,7 +65,7 @@ object BralalinDestination : Destination {
     @Composable
     override fun DestinationScope<*>.Content() {
         val controller =
-            dependencies()
+            buildDependencies()
         // The view model is looked up in dependencies() by the BralalinState class key.
         val viewModel =
             controller.resolve(

@@ -74,7 +74,7 @@ object ChooseProfileDestination : Destination {
     @Composable
     override fun DestinationScope<*>.Content() {
         val controller =
-            dependencies()
+            buildDependencies()
         // The view model is looked up in dependencies() by the ChooseProfileState class key.
         val viewModel =
             controller.resolve(

@@ -69,7 +69,7 @@ object DalneBexDestination : Destination {
     @Composable
     override fun DestinationScope<*>.Content() {
         val controller =
-            dependencies()
+            buildDependencies()
         // The view model is looked up in dependencies() by the BiometricConsentContract class key.
         val viewModel =
             controller.resolve(

@@ -75,7 +75,7 @@ object DorbeTiaDestination : Destination {
     @Composable
     override fun DestinationScope<*>.Content() {
         val controller =
-            dependencies()
+            buildDependencies()
         // The view model is looked up in dependencies() by the ScreenCallbacks class key.
         val viewModel =
             controller.resolve(

@@ -72,7 +72,7 @@ object VeltenixDestination : Destination {
     @Composable
     override fun DestinationScope<*>.Content() {
         val controller =
-            dependencies()
+            buildDependencies()
         // The view model is looked up in dependencies() by the EventSource class key.
         val viewModel =
             controller.resolve(

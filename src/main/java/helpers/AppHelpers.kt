@@ -33,7 +33,6 @@ import bannerstate.InfoBannerState
 import bannerstate.RestartState
 import banners.BannerContent
 import banners.BannerRestart
-import billing.oneTimeOffer
 import billing.phaseList
 import billing.subscriptionOffers
 import billing.UiHelpers
@@ -238,7 +237,7 @@ abstract class AppHelpers {
         // when the selection was made backwards.
         @JvmStatic
         fun selectedText(value: TextFieldValue): AnnotatedString {
-            return value.richText.subSequence(TextRanges.rangeMin(value.selection), TextRanges.rangeMax(value.selection))
+            return value.annotatedString.subSequence(TextRanges.rangeMin(value.selection), TextRanges.rangeMax(value.selection))
         }
 
         // The double is narrowed to Float first, so precision beyond Float is lost. Example:
@@ -289,9 +288,9 @@ abstract class AppHelpers {
         // Example: length 10, selection end 8, i = 5 gives the range 8..10.
         @JvmStatic
         fun textAfterSelection(value: TextFieldValue, i: Int): AnnotatedString {
-            return value.richText.subSequence(
+            return value.annotatedString.subSequence(
                 TextRanges.rangeMax(value.selection),
-                min(TextRanges.rangeMax(value.selection) + i, value.richText.text.length)
+                min(TextRanges.rangeMax(value.selection) + i, value.annotatedString.text.length)
             )
         }
 
@@ -299,7 +298,7 @@ abstract class AppHelpers {
         // i = 5 gives the range 0..3.
         @JvmStatic
         fun textBeforeSelection(value: TextFieldValue, i: Int): AnnotatedString {
-            return value.richText.subSequence(max(0, TextRanges.rangeMin(value.selection) - i), TextRanges.rangeMin(value.selection))
+            return value.annotatedString.subSequence(max(0, TextRanges.rangeMin(value.selection) - i), TextRanges.rangeMin(value.selection))
         }
 
         @JvmStatic
@@ -503,7 +502,7 @@ abstract class AppHelpers {
                 }
                 "inapp" -> {
                     // One-time products take the price from their single one-time offer.
-                    val price = product.oneTimeOffer()?.let { Price(it.priceCurrencyCode, it.priceAmountMicros, it.formattedPrice) }
+                    val price = product.oneTimePurchaseOfferDetails?.let { Price(it.priceCurrencyCode, it.priceAmountMicros, it.formattedPrice) }
                     price ?: throw IllegalStateException("Could not parse price")
                 }
                 else -> throw IllegalStateException("Unsupported ProductType ${product.productType}")
@@ -562,7 +561,7 @@ abstract class AppHelpers {
             composer.startRestartGroup(-1303589719)
             // The bits from the caller in changed are OR-ed in unchanged, so a set bit 0 from the
             // caller forces this body to run.
-            val dirty = (if (composer.changedBoolean(active)) 4 else 2) or changed or
+            val dirty = (if (composer.changed(active)) 4 else 2) or changed or
                 (if (composer.changedInstance(onClick)) 32 else 16) or (if (composer.changed(modifier)) 256 else 128)
             // Mask 0x93 checks bit 0 plus the low bit of each slot. 146 = 2 + 16 + 128 means every
             // argument is unchanged and bit 0 is clear, which is the only case where the body may
@@ -1009,7 +1008,7 @@ abstract class AppHelpers {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                dirty = dirty or (if (composer.changed(index)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(pinnedItems)) 256 else 128)
@@ -1273,7 +1272,7 @@ abstract class AppHelpers {
             // Color is compared as a Long with changedLong, so the color itself is compared rather
             // than a boxed object.
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.changedLong(color)) 4 else 2) or changed
+                (if (composer.changed(color)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -1790,7 +1789,7 @@ abstract class AppHelpers {
                 if (!contains) {
                     logger.log("all keys are ${sharedPreferences.all.keys.joinToString()}")
                     val reporter = Reporters.instance()
-                    reporter.record(IllegalStateException("value for key = $key doesn't exist"))
+                    reporter.recordException(IllegalStateException("value for key = $key doesn't exist"))
                     exitProcess(1)
                 }
                 // The parcel creator is found by reflection from the class name, so renaming or

@@ -19,11 +19,7 @@ import navargs.ConsentKeyStore
 
 // Library and app members under the names AppHelpers calls them by.
 
-val TextFieldValue.richText: AnnotatedString get() = annotatedString
-
 fun Snapshot.readObserver(): ((Any) -> Unit)? = readObserver
-
-fun CrashReporter.record(throwable: Throwable) = recordException(throwable)
 
 val ConsentKey.uniqueKey: String get() = uuid
 

@@ -14,7 +14,5 @@ fun LayoutNode2.measureResult(): MeasureResult = measureResult
 
 fun MeasureResult.alignmentLines(): Map<AlignmentLine, Int> = alignmentLines
 
-fun LayoutNode2.alignmentLineOf(line: AlignmentLine): Int = get(line)
-
 /** The packed IntOffset: x in the high 32 bits, y in the low. */
 fun LayoutNode2.position(): Long = position.packedValue

@@ -4,12 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
 
-fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
-
-fun Composer.changedInt(value: Int): Boolean = changed(value)
-
-fun Composer.changedLong(value: Long): Boolean = changed(value)
-
 fun Composer.isSkipping(): Boolean = skipping
 
 fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap

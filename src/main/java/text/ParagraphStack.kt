@@ -5,12 +5,6 @@ import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.TextGranularity
 import androidx.compose.ui.text.TextInclusionStrategy
 
-fun MultiParagraph.lineForVerticalPosition(vertical: Float): Int = getLineForVerticalPosition(vertical)
-
-fun MultiParagraph.lineTop(lineIndex: Int): Float = getLineTop(lineIndex)
-
-fun MultiParagraph.lineBottom(lineIndex: Int): Float = getLineBottom(lineIndex)
-
 /** The packed range of the text in [rect]; granularity 1 is words, 0 characters. */
 fun MultiParagraph.rangeForRect(rect: Rect, granularity: Int, inclusionStrategy: TextInclusionStrategy): Long =
     getRangeForRect(rect, if (granularity == 1) TextGranularity.Word else TextGranularity.Character, inclusionStrategy)

@@ -5,10 +5,6 @@ package text
 import android.text.Layout
 import androidx.compose.ui.text.android.TextLayout
 
-fun TextLayout.lineForOffset(offset: Int): Int = getLineForOffset(offset)
-
-fun TextLayout.lineStart(lineIndex: Int): Int = getLineStart(lineIndex)
-
 /** The line's end; the layout gives its full end whatever [visibleEnd] asks. */
 fun TextLayout.lineEnd(lineIndex: Int, visibleEnd: Boolean): Int = getLineEnd(lineIndex)
 

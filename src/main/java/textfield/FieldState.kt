@@ -14,9 +14,5 @@ fun TextLayoutState.layoutResult(): State<TextLayoutResult?> = object : State<Te
     override val value: TextLayoutResult? get() = layoutResult
 }
 
-fun TextLayoutState.layoutCoordinates(): LayoutCoordinates? = textLayoutNodeCoordinates
-
-val TextLayoutResult.paragraphs: MultiParagraph get() = multiParagraph
-
 /** The packed local position [offset] in window coordinates, packed. */
 fun LayoutCoordinates.toWindow(offset: Long): Long = localToWindow(Offset(offset)).packedValue

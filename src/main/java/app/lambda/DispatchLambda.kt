@@ -83,14 +83,14 @@ class DispatchLambda(val captured1: Any?, val captured2: Any?, val captured3: An
             val root = captured1 as LayoutNodeLayoutDelegate.LookaheadPassDelegate
             val rootDelegate = root.layoutDelegate
             rootDelegate.childPlaceCounter = 0
-            val children = rootDelegate.node.childVector()
+            val children = rootDelegate.node._children
             val size = children.size
             if (size > 0) {
                 val items = children.content
                 var index = 0
                 do {
                     // Every child must have a lookahead pass; the !! throws otherwise.
-                    val delegate = (items[index] as LayoutNode).layoutDelegate.lookaheadPass!!
+                    val delegate = (items[index] as LayoutNode).layoutDelegate.lookaheadPassDelegate!!
                     // Int.MAX_VALUE means "not placed in this pass". Any child still holding it
                     // after placeChildren is treated as skipped below.
                     delegate.previousPlaceOrder = delegate.placeOrder
@@ -110,27 +110,27 @@ class DispatchLambda(val captured1: Any?, val captured2: Any?, val captured3: An
                 // Children get the parent's placingForAlignment flag for the duration of placement
                 // and have it cleared to false afterwards.
                 val previous = defaultFocusProperties.placingForAlignment
-                val list = layouts.node.childList() as VectorListView
+                val list = layouts.node.children as VectorListView
                 val count = list.vector.size
                 for (i in 0 until count) {
-                    (list.get(i) as LayoutNode).chain.innerCoordinator.lookaheadState()?.placingForAlignment = previous
+                    (list.get(i) as LayoutNode).nodes.innerCoordinator.lookaheadState()?.placingForAlignment = previous
                 }
             }
             (captured2 as LookaheadDelegate).measureResult().placeChildren()
             if (root.innerCoordinator().lookahead != null) {
-                val list = layouts.node.childList() as VectorListView
+                val list = layouts.node.children as VectorListView
                 val count = list.vector.size
                 for (i in 0 until count) {
-                    (list.get(i) as LayoutNode).chain.innerCoordinator.lookaheadState()?.placingForAlignment = false
+                    (list.get(i) as LayoutNode).nodes.innerCoordinator.lookaheadState()?.placingForAlignment = false
                 }
             }
-            val children2 = root.layoutDelegate.node.childVector()
+            val children2 = root.layoutDelegate.node._children
             val size2 = children2.size
             if (size2 > 0) {
                 val items2 = children2.content
                 var index2 = 0
                 do {
-                    val delegate2 = (items2[index2] as LayoutNode).layoutDelegate.lookaheadPass!!
+                    val delegate2 = (items2[index2] as LayoutNode).layoutDelegate.lookaheadPassDelegate!!
                     // Only a child that was placed in the previous pass but not in this one is
                     // marked not placed. A child that was already unplaced keeps its state.
                     if (delegate2.previousPlaceOrder != delegate2.placeOrder && delegate2.placeOrder == Int.MAX_VALUE) {
@@ -155,7 +155,7 @@ class DispatchLambda(val captured1: Any?, val captured2: Any?, val captured3: An
                 // Only URL links are opened. An IllegalArgumentException from the opener is
                 // swallowed, so a rejected URL does nothing instead of crashing.
                 try {
-                    opener.open(node.url)
+                    opener.openUri(node.url)
                 } catch (ignored: IllegalArgumentException) {
                 }
             }
@@ -181,7 +181,7 @@ class DispatchLambda(val captured1: Any?, val captured2: Any?, val captured3: An
         7 -> {
             val scope = captured1 as SheetState
             @Suppress("UNCHECKED_CAST")
-            if ((scope.swipe.confirmChange as Function1<Any?, Any?>).invoke(SheetValue.Hidden) as Boolean) {
+            if ((scope.anchoredDraggableState.confirmValueChange as Function1<Any?, Any?>).invoke(SheetValue.Hidden) as Boolean) {
                 val sub = PanelCollector(scope, null)
                 val launcher = captured2 as CoroutineScope
                 val innerLauncher = CoroutineLauncher.launch(launcher, null, null, sub, 3)
@@ -193,7 +193,7 @@ class DispatchLambda(val captured1: Any?, val captured2: Any?, val captured3: An
         8 -> {
             val captured = captured1 as SheetState
             @Suppress("UNCHECKED_CAST")
-            if ((captured.swipe.confirmChange as Function1<Any?, Any?>).invoke(SheetValue.Expanded) as Boolean) {
+            if ((captured.anchoredDraggableState.confirmValueChange as Function1<Any?, Any?>).invoke(SheetValue.Expanded) as Boolean) {
                 (captured3 as SheetState).let { start ->
                     val launcher = PanelExpander(start, null)
                     val coScopeHolder = (captured2 as CoroutineScope)
@@ -239,7 +239,7 @@ class DispatchLambda(val captured1: Any?, val captured2: Any?, val captured3: An
             val interactionFactory = (captured1 as State<*>).value as LazyListIntervalContent
             val store = captured2 as LazyListState
             // nearestRange must hold an IntRange; the cast throws otherwise.
-            val lastIndex = store.scrollPosition.nearestRange.value as IntRange
+            val lastIndex = store.scrollPosition.nearestRangeState.value as IntRange
             val wrapper = NearestRangeKeyIndexMap(lastIndex, interactionFactory)
             val legacyFactory = captured3 as LazyItemScopeImpl
             ItemsScope(store, interactionFactory, legacyFactory, wrapper)

@@ -60,16 +60,8 @@ var LayoutNodeLayoutDelegate.childPlaceCounter: Int
 
 val LayoutNodeLayoutDelegate.node: LayoutNode get() = outerCoordinator.layoutNode
 
-val LayoutNodeLayoutDelegate.lookaheadPass: LayoutNodeLayoutDelegate.LookaheadPassDelegate? get() = lookaheadPassDelegate
-
-fun LayoutNode.childVector(): MutableVector<LayoutNode> = _children
-
 /** The vector the list shows, read here through the list itself. */
 val VectorListView.vector: List<*> get() = this
-
-fun LayoutNode.childList(): List<LayoutNode> = children
-
-val LayoutNode.chain get() = this.nodes
 
 var LayoutNodeLayoutDelegate.LookaheadPassDelegate.previousPlaceOrder: Int
     get() = privateField("previousPlaceOrder").getInt(this)
@@ -107,15 +99,9 @@ fun LayoutCoordinates.drawLayer(canvas: androidx.compose.ui.graphics.Canvas, lay
     NodeCoordinator::class.java.privateMethod("drawContainedDrawModifiers").invoke(this, canvas, layer)
 }
 
-fun UriHandler.open(uri: String) = openUri(uri)
-
 /** The listeners of a view's pooling-container holder (see ScreenHelpers.getPoolingContainerListenerHolder). */
 @Suppress("UNCHECKED_CAST")
 val Any.listeners: ArrayList<PoolingContainerListener> get() = privateField("listeners").get(this) as ArrayList<PoolingContainerListener>
-
-val SheetState.swipe get() = anchoredDraggableState
-
-val androidx.compose.material3.internal.AnchoredDraggableState<*>.confirmChange get() = confirmValueChange
 
 val ContentInViewNode.requestQueue: BringIntoViewRequestPriorityQueue
     get() = privateField("bringIntoViewRequests").get(this) as BringIntoViewRequestPriorityQueue
@@ -139,4 +125,3 @@ fun ContentInViewNode.scrollDelta(spec: BringIntoViewSpec): Float =
 val LazyListState.scrollPosition: LazyListScrollPosition
     get() = privateField("scrollPosition").get(this) as LazyListScrollPosition
 
-val LazyListScrollPosition.nearestRange get() = nearestRangeState

@@ -463,7 +463,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 val sheetState = firstArg as SheetState
                 // The block is launched only when the predicate accepts PartiallyExpanded; the
                 // case returns true either way.
-                if ((sheetState.b.e as Function1<Any?, Any?>).invoke(SheetValue.PartiallyExpanded) as Boolean) {
+                if ((sheetState.anchoredDraggableState.confirmValueChange as Function1<Any?, Any?>).invoke(SheetValue.PartiallyExpanded) as Boolean) {
                     val block = material.PartialExpandBlock(sheetState, null)
                     coroutines.Jobs.launch(secondArg as CoroutineScope, null, null, block, 3)
                 }
@@ -580,7 +580,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 return Unit
             }
             26 -> {
-                (firstArg as CacheDrawModifierNodeImpl).A.invoke(secondArg as CacheDrawScope)
+                (firstArg as CacheDrawModifierNodeImpl).block.invoke(secondArg as CacheDrawScope)
                 return Unit
             }
             27 -> {

@@ -188,7 +188,6 @@ fun ControlledComposition.recordWrite(value: Any?) = recordWriteOf(value as Any)
 // case 24: dropUnlessResumed
 
 // case 26: the draw cache's block
-val androidx.compose.ui.draw.CacheDrawModifierNodeImpl.A get() = block
 
 // cases 16, 27 and 28: navigation back stack entries
 
@@ -199,9 +198,6 @@ fun androidx.navigation.Navigator<*>.navigatorState(): androidx.navigation.Navig
 val androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate.name: String get() = privateField("name").get(this) as String
 
 // case 18: the sheet's swipe confirmation
-val androidx.compose.material3.SheetState.b get() = anchoredDraggableState
-
-val androidx.compose.material3.internal.AnchoredDraggableState<*>.e get() = confirmValueChange
 
 // case 3: a measure result's rulers
 

@@ -69,7 +69,7 @@ object FaceZonesScreenRoute : DestinationNavigation {
     @Composable
     override fun DestinationScope<*>.Content() {
         val viewModel =
-            viewModelProvider().get(PaywallRouting::class)
+            buildDependencies().get(PaywallRouting::class)
 
         ViewModelNavigator(
             viewModel = viewModel

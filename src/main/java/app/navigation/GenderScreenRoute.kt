@@ -77,7 +77,7 @@ object GenderScreenRoute : DestinationNavigation {
 
         ScreenContents.OnboardingScreen(
             viewModel = viewModel,
-            navigator = viewModelProvider().get(PaywallNavigatorBinding::class),
+            navigator = buildDependencies().get(PaywallNavigatorBinding::class),
         )
     }
 }

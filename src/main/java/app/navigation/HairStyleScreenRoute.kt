@@ -69,7 +69,7 @@ object HairStyleScreenRoute : DestinationNavigation {
     @Composable
     override fun DestinationScope<*>.Content() {
         val viewModel =
-            viewModelProvider().get(NavigatorCommands::class)
+            buildDependencies().get(NavigatorCommands::class)
 
         NavigatorHost(
             viewModel = viewModel

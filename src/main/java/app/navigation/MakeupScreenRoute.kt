@@ -68,7 +68,7 @@ object MakeupScreenRoute : DestinationNavigation {
     @Composable
     override fun DestinationScope<*>.Content() {
         val viewModel =
-            viewModelProvider().get(NavigatorActions::class)
+            buildDependencies().get(NavigatorActions::class)
 
         app.shared.HandleNavigatorActions (
             viewModel = viewModel

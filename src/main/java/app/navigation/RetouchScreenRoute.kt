@@ -69,7 +69,7 @@ object RetouchScreenRoute : DestinationNavigation {
     @Composable
     override fun DestinationScope<*>.Content() {
         val viewModel =
-            viewModelProvider().get(RetouchRouting::class)
+            buildDependencies().get(RetouchRouting::class)
 
         ShowListScreen(
             viewModel = viewModel

@@ -14,5 +14,3 @@ fun <T : Any> DestinationDependenciesContainer.resolve(key: KClass<T>): T =
 
 fun <T : Any> DestinationDependenciesContainer.get(key: KClass<T>): T = resolve(key)
 
-@Composable
-fun DestinationScope<*>.viewModelProvider(): DestinationDependenciesContainer = buildDependencies()

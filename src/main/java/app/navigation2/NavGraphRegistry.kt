@@ -13,6 +13,6 @@ internal class NavGraphRegistry {
             "Registering multiple navigation graphs with same route ('${navGraph.route}') is not allowed."
         }
 
-        navGraph.children.forEach(::registerGraph)
+        navGraph.nestedNavGraphs.forEach(::registerGraph)
     }
 }

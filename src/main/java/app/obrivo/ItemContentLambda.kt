@@ -39,7 +39,7 @@ class ItemContentLambda(
                     z = (if (o.changed(p1)) 4 else 2) or p
                 }
                 if ((p and 0x30) == 0) {
-                    z = z or if (o.changedInt(i)) 32 else 16
+                    z = z or if (o.changed(i)) 32 else 16
                 }
                 // The group is skipped only when p1 and the index are both marked unchanged (2 and
                 // 16) and the composer allows skipping.
@@ -49,8 +49,8 @@ class ItemContentLambda(
                     // The cast fails if items holds anything but ItemState, and an index past the
                     // list end throws.
                     val itemState = items[i] as ItemState
-                    o.startGroup(1367743228)
-                    o.startGroup(1983785892)
+                    o.startReplaceGroup(1367743228)
+                    o.startReplaceGroup(1983785892)
                     val click = onClick
                     val invalid = o.changed(click) or o.changedInstance(itemState)
                     var remembered = o.rememberedValue()
@@ -75,13 +75,13 @@ class ItemContentLambda(
                     z = (if (o.changed(p1)) 4 else 2) or p
                 }
                 if ((p and 0x30) == 0) {
-                    z = z or if (o.changedInt(i)) 32 else 16
+                    z = z or if (o.changed(i)) 32 else 16
                 }
                 if ((z and 0x93) == 146 && o.isSkipping()) {
                     o.skipToGroupEnd()
                 } else {
                     val profile = items[i] as Profile
-                    o.startGroup(-145154055)
+                    o.startReplaceGroup(-145154055)
                     // first() throws NoSuchElementException when a profile has no image URLs.
                     val imageUrl = profile.photoUrls.first()
                     val scale = ContentScales.fitting
@@ -92,7 +92,7 @@ class ItemContentLambda(
                         uimodifier.Backgrounds.background(sized, background, RoundedShapes.rounded(f)),
                         RoundedShapes.rounded(f),
                     )
-                    o.startGroup(-1113039039)
+                    o.startReplaceGroup(-1113039039)
                     val click = onClick
                     val invalid = o.changed(click) or o.changedInstance(profile)
                     var remembered = o.rememberedValue()
@@ -126,13 +126,13 @@ class ItemContentLambda(
                     z = (if (o.changed(p1)) 4 else 2) or p
                 }
                 if ((p and 0x30) == 0) {
-                    z = z or if (o.changedInt(i)) 32 else 16
+                    z = z or if (o.changed(i)) 32 else 16
                 }
                 if ((z and 0x93) == 146 && o.isSkipping()) {
                     o.skipToGroupEnd()
                 } else {
                     val chooseItem = items[i] as ChooseItem
-                    o.startGroup(-1144960039)
+                    o.startReplaceGroup(-1144960039)
                     // Choose rows receive onClick directly, so no remembered wrapper is built for
                     // them.
                     ChooseItems.chooseItemRow(chooseItem, onClick, o, 0)

@@ -5,11 +5,7 @@ import androidx.compose.runtime.Composer
 import android.graphics.RectF
 import app.model.Face
 
-fun Composer.changedInt(value: Int): Boolean = changed(value)
-
 fun Composer.isSkipping(): Boolean = skipping
-
-fun Composer.startGroup(key: Int) = startReplaceGroup(key)
 
 /** Ends a node (true) or a replace group (false). */
 fun Composer.endGroup(node: Boolean) = if (node) endNode() else endReplaceGroup()

@@ -47,7 +47,7 @@ class PhotoGridContent(
                     // shadow and clip stands in for the photo.
                     val isPreview = o.consume(PreviewLocals.isPreview) as Boolean
                     if (isPreview) {
-                        o.startGroup(-595143804)
+                        o.startReplaceGroup(-595143804)
                         val f = 24f
                         Boxes.box(
                             ClipModifiers.clip(
@@ -68,7 +68,7 @@ class PhotoGridContent(
                         )
                         o.endGroup(false)
                     } else {
-                        o.startGroup(-594767371)
+                        o.startReplaceGroup(-594767371)
                         val f = 24f
                         AsyncImages.asyncImage(
                             state.badPhotoUri,
@@ -93,7 +93,7 @@ class PhotoGridContent(
                     // photo. For example, left 0.25 and right 0.5 in a 400-wide box give an offset
                     // of 100 and a width of 100.
                     for (itemState in state.selectableFaces.filter { it.selected }) {
-                        o.startGroup(1366304271)
+                        o.startReplaceGroup(1366304271)
                         val rect = itemState.face.bounds
                         val width = constraints.width()
                         val sized = layout.SizeModifiers.width(

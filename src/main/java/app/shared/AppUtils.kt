@@ -258,7 +258,7 @@ public abstract class AppUtils {
             val key = composer.compoundKeyHash.toString(36)
             val checkedSaver = currentSaver as androidx.compose.runtime.saveable.Saver<Any?, Any>
             val registry = composer.consume(RegistryLocals.REGISTRY) as androidx.compose.runtime.saveable.SaveableStateRegistry?
-            var entry = composer.remembered()
+            var entry = composer.rememberedValue()
             val empty = SlotDefaults.EMPTY
             var value: Any? = null
             if (entry === empty) {
@@ -273,7 +273,7 @@ public abstract class AppUtils {
                 }
                 val initialValue = if (restored == null) init() else restored
                 entry = SaveableEntry(checkedSaver, registry, key, initialValue, inputs)
-                composer.updateRemembered(entry)
+                composer.updateRememberedValue(entry)
             }
             val holder = entry as SaveableEntry
             // When inputs differ from the remembered ones, value stays null and init runs again.
@@ -289,10 +289,10 @@ public abstract class AppUtils {
             val invalid = composer.changedInstance(holder) or composer.changedInstance(checkedSaver) or
                 composer.changedInstance(registry) or composer.changed(key) or
                 composer.changedInstance(value) or composer.changedInstance(inputs)
-            var update = composer.remembered()
+            var update = composer.rememberedValue()
             if (invalid || update === empty) {
                 update = SaveableUpdate(holder, checkedSaver, registry, key, value, inputs)
-                composer.updateRemembered(update)
+                composer.updateRememberedValue(update)
             }
             Effects.sideEffect(update as () -> Unit, composer)
             return value
@@ -324,32 +324,32 @@ public abstract class AppUtils {
         // is scaled by the system animator duration scale.
         @JvmStatic
         public fun rememberAnimationState(composition: LottieComposition?, composer: Composer): AnimationState {
-            composer.startReplaceable(683659508)
+            composer.startReplaceableGroup(683659508)
             val restartMode = LottieCancellationBehavior.Immediately
             if (java.lang.Float.isInfinite(1.0f) || java.lang.Float.isNaN(1.0f)) {
                 throw IllegalArgumentException("Speed must be a finite number. It is " + 1.0f + ".")
             }
-            composer.startReplaceable(2024497114)
-            composer.startReplaceable(-610207850)
-            var state = composer.remembered()
+            composer.startReplaceableGroup(2024497114)
+            composer.startReplaceableGroup(-610207850)
+            var state = composer.rememberedValue()
             val empty = SlotDefaults.EMPTY
             if (state === empty) {
                 state = AnimationState()
-                composer.updateRemembered(state)
+                composer.updateRememberedValue(state)
             }
             val animationState = state as AnimationState
             composer.endGroup(false)
             composer.endGroup(false)
-            composer.startReplaceable(-180606964)
-            var playing = composer.remembered()
+            composer.startReplaceableGroup(-180606964)
+            var playing = composer.rememberedValue()
             if (playing === empty) {
                 // The playing flag starts true and is kept across compositions.
                 playing = RuntimeUtil.createMutableState(true)
-                composer.updateRemembered(playing)
+                composer.updateRememberedValue(playing)
             }
             val isPlaying = playing as MutableState<Any?>
             composer.endGroup(false)
-            composer.startReplaceable(-180606834)
+            composer.startReplaceableGroup(-180606834)
             val keys = arrayOfNulls<Any>(5)
             keys[0] = composition
             val context = composer.consume(LocalContext) as Context
@@ -655,30 +655,30 @@ public abstract class AppUtils {
             keys[3] = context
             val invalid = composer.changedInstance(lifecycle) or composer.changed(minActiveState) or
                 composer.changedInstance(context) or composer.changedInstance(flow)
-            var producer = composer.remembered()
+            var producer = composer.rememberedValue()
             val empty = SlotDefaults.EMPTY
             // The producer is rebuilt when the lifecycle, context or flow instance, or the minimum
             // state, changes.
             if (invalid || producer === empty) {
                 val collector = CollectWithLifecycle(lifecycle, minActiveState, context, flow, null)
-                composer.updateRemembered(collector)
+                composer.updateRememberedValue(collector)
                 producer = collector
             }
             val producerBlock = producer as Function2<Any?, Any?, Any?>
-            var holder = composer.remembered()
+            var holder = composer.rememberedValue()
             if (holder === empty) {
                 holder = RuntimeUtil.createMutableState(initial)
-                composer.updateRemembered(holder)
+                composer.updateRememberedValue(holder)
             }
             val state = holder as MutableState<Any?>
             // The keys are flow, lifecycle, STARTED and context. A change in any of them restarts
             // the launched collection.
             val effectKeys = keys.copyOf(4)
             val producerChanged = composer.changedInstance(producerBlock)
-            var effect = composer.remembered()
+            var effect = composer.rememberedValue()
             if (producerChanged || effect === empty) {
                 effect = ProduceStateBlock(producerBlock, state, null)
-                composer.updateRemembered(effect)
+                composer.updateRememberedValue(effect)
             }
             Effects.launchedEffect(effectKeys, effect as Function2<Any?, Any?, Any?>, composer)
             return state
@@ -1064,7 +1064,7 @@ public abstract class AppUtils {
             changed: Int,
             defaults: Int,
         ) {
-            composer.startRestart(-1267317715)
+            composer.startRestartGroup(-1267317715)
             var dirty: Int
             // changed and dirty keep a 3-bit slot per parameter, in declaration order. In a slot,
             // 2 means unchanged, 4 means changed, and 0 means unknown, which makes the composer
@@ -1112,7 +1112,7 @@ public abstract class AppUtils {
             if (enabledDefault != 0) {
                 dirty = dirty or 0x180000
             } else if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(enabled)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(enabled)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
                 dirty = dirty or 0x400000
@@ -1123,7 +1123,7 @@ public abstract class AppUtils {
             var currentBorder: BorderStroke?
             val currentShape: RoundedCornerShape?
             if ((dirtyAll and 0x2492493) == 38347922 && composer.isSkipping()) {
-                composer.skipToEnd()
+                composer.skipToGroupEnd()
                 currentColors = colors
                 currentBorder = border
                 currentShape = shape
@@ -1133,7 +1133,7 @@ public abstract class AppUtils {
                 // When bit 0 is set and the stored defaults are still valid, the default
                 // computation is skipped and the colors, border and shape passed in are kept.
                 if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
-                    composer.skipToEnd()
+                    composer.skipToGroupEnd()
                     finalDirty = dirtyAll and 0xf038ffff.toInt()
                     currentColors = colors
                     currentBorder = border
@@ -1224,7 +1224,7 @@ public abstract class AppUtils {
             }
             // The restart block reruns this call with the resolved values and the original masks
             // when its scope is invalidated.
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = AppButtonRestart(
                     text, onClick, currentModifier, currentIcon, currentStyle, currentColors,
@@ -1251,10 +1251,10 @@ public abstract class AppUtils {
             composer: Composer,
             changed: Int,
         ) {
-            composer.startRestart(1122860811)
+            composer.startRestartGroup(1122860811)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composer.changedBoolean(checked)) 4 else 2) or changed
+                dirty = (if (composer.changed(checked)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -1274,7 +1274,7 @@ public abstract class AppUtils {
             }
             // Masking with 0x2493 must leave 0x2492: bit 0 clear and all five slots unchanged.
             if ((dirtyAll and 0x2493) == 9362 && composer.isSkipping()) {
-                composer.skipToEnd()
+                composer.skipToGroupEnd()
             } else {
                 val centerHorizontally = Alignments.centerHorizontally
                 val top = Arrangements.top
@@ -1294,7 +1294,7 @@ public abstract class AppUtils {
                 val setLocals = NodeFactories.SET_LOCALS
                 RuntimeUtil.applySetter(composer, columnLocals, setLocals)
                 val setKeyHash = NodeFactories.SET_KEY_HASH
-                if (composer.inserting || composer.remembered() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     TextHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 val setModifier = NodeFactories.SET_MODIFIER
@@ -1316,7 +1316,7 @@ public abstract class AppUtils {
                 }
                 RuntimeUtil.applySetter(composer, innerPolicy, setMeasurePolicy)
                 RuntimeUtil.applySetter(composer, innerLocals, setLocals)
-                if (composer.inserting || composer.remembered() != innerKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                     TextHelpers.applyKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
                 }
                 RuntimeUtil.applySetter(composer, innerMaterialized, setModifier)
@@ -1333,7 +1333,7 @@ public abstract class AppUtils {
                 }
                 RuntimeUtil.applySetter(composer, rowPolicy, setMeasurePolicy)
                 RuntimeUtil.applySetter(composer, rowLocals, setLocals)
-                if (composer.inserting || composer.remembered() != rowKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                     TextHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
                 RuntimeUtil.applySetter(composer, rowModifier, setModifier)
@@ -1346,17 +1346,17 @@ public abstract class AppUtils {
                     title, rowScope.weightModifier(), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     titleStyle, composer, (dirtyAll shr 3) and 0xe, 0, 65532,
                 )
-                composer.startReplace(365490347)
+                composer.startReplaceGroup(365490347)
                 val listenerBits = dirtyAll and 0x1c00
                 // A listener slot reading 4 (0x800 at this position) means the listener changed.
                 // Only then is the remembered toggle callback replaced, so a stable listener keeps
                 // the same callback instance.
                 val toggleInvalid = listenerBits == 2048
-                var toggle = composer.remembered()
+                var toggle = composer.rememberedValue()
                 val empty = SlotDefaults.EMPTY
                 if (toggleInvalid || toggle === empty) {
                     toggle = ToggleCallback(12, actionListener)
-                    composer.updateRemembered(toggle)
+                    composer.updateRememberedValue(toggle)
                 }
                 val onToggle = toggle as (Any?) -> Unit
                 composer.endGroup(false)
@@ -1365,12 +1365,12 @@ public abstract class AppUtils {
                 LayoutElements.spacer(composer, layout.SizeModifiers.height(root, 8f))
                 val label = PlainButtonText(buttonText)
                 val fullWidth = layout.SizeModifiers.fillMaxWidth(root, 1.0f)
-                composer.startReplace(1152125867)
+                composer.startReplaceGroup(1152125867)
                 val actionInvalid = listenerBits == 2048
-                var action = composer.remembered()
+                var action = composer.rememberedValue()
                 if (actionInvalid || action === empty) {
                     action = ListenerAction(6, actionListener)
-                    composer.updateRemembered(action)
+                    composer.updateRememberedValue(action)
                 }
                 val onButtonClick = action as () -> Unit
                 composer.endGroup(false)
@@ -1384,7 +1384,7 @@ public abstract class AppUtils {
                 composer.endGroup(true)
                 composer.endGroup(true)
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = ConsentRowRestart(checked, title, buttonText, actionListener, modifier, changed)
             }
@@ -1474,7 +1474,7 @@ public abstract class AppUtils {
 
         @JvmStatic
         public fun CloseButton(onClick: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
-            composer.startRestart(-1923878709)
+            composer.startRestartGroup(-1923878709)
             var dirty: Int
             if ((changed and 6) == 0) {
                 dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed
@@ -1486,14 +1486,14 @@ public abstract class AppUtils {
             }
             // Masking with 0x13 must leave 18: bit 0 clear and both slots unchanged.
             if ((dirty and 0x13) == 18 && composer.isSkipping()) {
-                composer.skipToEnd()
+                composer.skipToGroupEnd()
             } else {
                 Buttons.iconButton(
                     onClick, modifier, false, null, CloseIconContent.INSTANCE, composer,
                     (dirty and 0xe) or 0x30000 or (dirty and 0x70), 28,
                 )
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = RestartCall(onClick, changed, 18, modifier)
             }
@@ -1509,11 +1509,11 @@ public abstract class AppUtils {
             composer: Composer,
             changed: Int,
         ) {
-            composer.startRestart(129488719)
+            composer.startRestartGroup(129488719)
             val dirty = changed or (if (composer.changedInstance(actionListener)) 4 else 2) or
                 (if (composer.changed(state)) 32 else 16)
             if ((dirty and 0x13) == 18 && composer.isSkipping()) {
-                composer.skipToEnd()
+                composer.skipToGroupEnd()
             } else {
                 val normal = FontWeightSpec.NORMAL
                 val bodySize = TextUnits.sp(16)
@@ -1544,7 +1544,7 @@ public abstract class AppUtils {
                 val setLocals = NodeFactories.SET_LOCALS
                 RuntimeUtil.applySetter(composer, outerLocals, setLocals)
                 val setKeyHash = NodeFactories.SET_KEY_HASH
-                if (composer.inserting || composer.remembered() != outerKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
                     TextHelpers.applyKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
                 }
                 val setModifier = NodeFactories.SET_MODIFIER
@@ -1565,7 +1565,7 @@ public abstract class AppUtils {
                 }
                 RuntimeUtil.applySetter(composer, innerPolicy, setMeasurePolicy)
                 RuntimeUtil.applySetter(composer, innerLocals, setLocals)
-                if (composer.inserting || composer.remembered() != innerKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                     TextHelpers.applyKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
                 }
                 RuntimeUtil.applySetter(composer, innerModifier, setModifier)
@@ -1582,7 +1582,7 @@ public abstract class AppUtils {
                 }
                 RuntimeUtil.applySetter(composer, boxPolicy, setMeasurePolicy)
                 RuntimeUtil.applySetter(composer, boxLocals, setLocals)
-                if (composer.inserting || composer.remembered() != boxKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                     TextHelpers.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
                 RuntimeUtil.applySetter(composer, boxModifier, setModifier)
@@ -1591,16 +1591,16 @@ public abstract class AppUtils {
                     CommonUtil.painterResource(2131230810, 0, composer), "image",
                     boxScope.align(root, Alignments.center), null, null, 0.0f, null, composer, 48, 120,
                 )
-                composer.startReplace(-823578822)
+                composer.startReplaceGroup(-823578822)
                 val listenerBits = dirty and 0xe
                 // A listener slot reading 4 means the listener changed, so the remembered close
                 // callback is replaced. The link callback below follows the same rule.
                 val closeInvalid = listenerBits == 4
-                var close = composer.remembered()
+                var close = composer.rememberedValue()
                 val empty = SlotDefaults.EMPTY
                 if (closeInvalid || close === empty) {
                     close = ListenerAction(4, actionListener)
-                    composer.updateRemembered(close)
+                    composer.updateRememberedValue(close)
                 }
                 val onClose = close as () -> Unit
                 composer.endGroup(false)
@@ -1642,12 +1642,12 @@ public abstract class AppUtils {
                     TextHelpers.concat3("\n\n", helpers.ScreenHelpers.stringResource(2131820607, composer), " "), null, 6,
                 )
                 val linkText = helpers.ScreenHelpers.stringResource(2131820614, composer)
-                composer.startReplace(-788229346)
+                composer.startReplaceGroup(-788229346)
                 val linkInvalid = listenerBits == 4
-                var link = composer.remembered()
+                var link = composer.rememberedValue()
                 if (linkInvalid || link === empty) {
                     link = ListenerAction(5, actionListener)
-                    composer.updateRemembered(link)
+                    composer.updateRememberedValue(link)
                 }
                 val onLinkClick = link as () -> Unit
                 composer.endGroup(false)
@@ -1673,7 +1673,7 @@ public abstract class AppUtils {
                 )
                 composer.endGroup(true)
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = ScreenRestart(actionListener, state, changed)
             }
@@ -1683,16 +1683,16 @@ public abstract class AppUtils {
         // IllegalStateException when none is provided.
         @JvmStatic
         public fun ConsentScreen(navigator: ConsentNavigator, composer: Composer, changed: Int) {
-            composer.startRestart(-1716460605)
+            composer.startRestartGroup(-1716460605)
             val dirty = (if (composer.changed(navigator)) 4 else 2) or changed
             if ((dirty and 3) == 2 && composer.isSkipping()) {
-                composer.skipToEnd()
+                composer.skipToGroupEnd()
             } else {
-                composer.startReplaceable(1890788296)
+                composer.startReplaceableGroup(1890788296)
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = Factories.create(owner, composer)
-                composer.startReplaceable(1729797275)
+                composer.startReplaceableGroup(1729797275)
                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ExtrasDefaults.EMPTY
                 val model = ViewModels.obtain(ConsentViewModel::class.java, owner, factory, extras, composer)
                 composer.endGroup(false)
@@ -1706,7 +1706,7 @@ public abstract class AppUtils {
                 // matching its position in ConsentEffects.
                 ConsentEffects(viewModel, navigator, composer, (dirty shl 3) and 0x70)
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = NavigatorRestart(navigator, changed, 13)
             }
@@ -1724,13 +1724,13 @@ public abstract class AppUtils {
         // An icon, a 4-wide gap and the label, inside a rounded chip padded 12 by 8.
         @JvmStatic
         public fun InfoChip(text: UiText, iconRes: Int, modifier: Modifier?, composer: Composer, changed: Int) {
-            composer.startRestart(-1139094662)
+            composer.startRestartGroup(-1139094662)
             // The modifier slot is always marked 0x180 rather than compared.
             val dirty = changed or (if (composer.changedInstance(text)) 4 else 2) or
-                (if (composer.changedInt(iconRes)) 32 else 16) or 0x180
+                (if (composer.changed(iconRes)) 32 else 16) or 0x180
             val currentModifier: Modifier?
             if ((dirty and 0x93) == 146 && composer.isSkipping()) {
-                composer.skipToEnd()
+                composer.skipToGroupEnd()
                 currentModifier = modifier
             } else {
                 currentModifier = EmptyModifier.INSTANCE
@@ -1752,7 +1752,7 @@ public abstract class AppUtils {
                 RuntimeUtil.applySetter(composer, rowPolicy, NodeFactories.SET_MEASURE_POLICY)
                 RuntimeUtil.applySetter(composer, locals, NodeFactories.SET_LOCALS)
                 val setKeyHash = NodeFactories.SET_KEY_HASH
-                if (composer.inserting || composer.remembered() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     TextHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 RuntimeUtil.applySetter(composer, materialized, NodeFactories.SET_MODIFIER)
@@ -1769,7 +1769,7 @@ public abstract class AppUtils {
                 )
                 composer.endGroup(true)
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = RestartCall(iconRes, changed, 16, currentModifier, text)
             }
@@ -1787,12 +1787,12 @@ public abstract class AppUtils {
         // Draws the close icon inside a 32-size CircleButton.
         @JvmStatic
         public fun CloseIconButton(onClick: () -> Unit, modifier: Modifier?, tint: Long, composer: Composer, changed: Int) {
-            composer.startRestart(35438093)
+            composer.startRestartGroup(35438093)
             val dirty = changed or (if (composer.changedInstance(onClick)) 4 else 2) or
                 (if (composer.changed(modifier)) 32 else 16) or 0x180
             var currentTint = tint
             if ((dirty and 0x93) == 146 && composer.isSkipping()) {
-                composer.skipToEnd()
+                composer.skipToGroupEnd()
             } else {
                 currentTint = PackedColor.UNSPECIFIED
                 CircleButton(
@@ -1801,7 +1801,7 @@ public abstract class AppUtils {
                     (dirty and 0xe) or 0xc00180 or (dirty and 0x70), 120,
                 )
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = CloseButtonRestart(onClick, modifier, currentTint, changed, 1)
             }
@@ -1809,16 +1809,16 @@ public abstract class AppUtils {
 
         @JvmStatic
         public fun QuestionScreen(navigator: QuestionNavigator, composer: Composer, changed: Int) {
-            composer.startRestart(635594108)
+            composer.startRestartGroup(635594108)
             val dirty = (if (composer.changed(navigator)) 4 else 2) or changed
             if ((dirty and 3) == 2 && composer.isSkipping()) {
-                composer.skipToEnd()
+                composer.skipToGroupEnd()
             } else {
-                composer.startReplaceable(1890788296)
+                composer.startReplaceableGroup(1890788296)
                 val owner = OwnerLocals.current(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = Factories.create(owner, composer)
-                composer.startReplaceable(1729797275)
+                composer.startReplaceableGroup(1729797275)
                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ExtrasDefaults.EMPTY
                 val model = ViewModels.obtain(QuestionViewModel::class.java, owner, factory, extras, composer)
                 composer.endGroup(false)
@@ -1829,7 +1829,7 @@ public abstract class AppUtils {
                 QuestionEffects(viewModel, navigator, composer, (dirty shl 3) and 0x70)
                 QuestionContent(state.value as QuestionState, listener as (Any?) -> Unit, composer, 0)
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = NavigatorRestart(navigator, changed, 15)
             }
@@ -1844,11 +1844,11 @@ public abstract class AppUtils {
             composer: Composer,
             changed: Int,
         ) {
-            composer.startRestart(1920406658)
+            composer.startRestartGroup(1920406658)
             val dirty = changed or (if (composer.changedInstance(state)) 4 else 2) or
                 (if (composer.changedInstance(actionListener)) 32 else 16)
             if ((dirty and 0x13) == 18 && composer.isSkipping()) {
-                composer.skipToEnd()
+                composer.skipToGroupEnd()
             } else {
                 val centerHorizontally = Alignments.centerHorizontally
                 val root = EmptyModifier.INSTANCE
@@ -1869,21 +1869,21 @@ public abstract class AppUtils {
                 val setLocals = NodeFactories.SET_LOCALS
                 RuntimeUtil.applySetter(composer, columnLocals, setLocals)
                 val setKeyHash = NodeFactories.SET_KEY_HASH
-                if (composer.inserting || composer.remembered() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     TextHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 val setModifier = NodeFactories.SET_MODIFIER
                 RuntimeUtil.applySetter(composer, columnModifier, setModifier)
                 val topBar = TopBarConfig(true, TopBarAction(6), null, 4)
                 val topBarModifier = layout.SizeModifiers.fillMaxWidth(root, 1.0f)
-                composer.startReplace(-734082881)
+                composer.startReplaceGroup(-734082881)
                 val listenerBits = dirty and 0x70
                 val backInvalid = listenerBits == 32
-                var back = composer.remembered()
+                var back = composer.rememberedValue()
                 val empty = SlotDefaults.EMPTY
                 if (backInvalid || back === empty) {
                     back = ListenerAction(9, actionListener)
-                    composer.updateRemembered(back)
+                    composer.updateRememberedValue(back)
                 }
                 val onBack = back as () -> Unit
                 composer.endGroup(false)
@@ -1923,21 +1923,21 @@ public abstract class AppUtils {
                 }
                 RuntimeUtil.applySetter(composer, optionsPolicy, setMeasurePolicy)
                 RuntimeUtil.applySetter(composer, optionsLocals, setLocals)
-                if (composer.inserting || composer.remembered() != optionsKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != optionsKeyHash) {
                     TextHelpers.applyKeyHash(optionsKeyHash, composer, optionsKeyHash, setKeyHash)
                 }
                 RuntimeUtil.applySetter(composer, optionsModifier, setModifier)
-                composer.startReplace(1244478791)
+                composer.startReplaceGroup(1244478791)
                 // Each option's click callback is rebuilt when that option instance or the
                 // listener changes.
                 for (option in state.options as List<OptionItem>) {
-                    composer.startReplace(1567235772)
+                    composer.startReplaceGroup(1567235772)
                     val listenerInvalid = listenerBits == 32
                     val clickInvalid = composer.changedInstance(option) or listenerInvalid
-                    var click = composer.remembered()
+                    var click = composer.rememberedValue()
                     if (clickInvalid || click === empty) {
                         click = OptionClick(actionListener, option, 1)
-                        composer.updateRemembered(click)
+                        composer.updateRememberedValue(click)
                     }
                     val onOptionClick = click as () -> Unit
                     composer.endGroup(false)
@@ -1948,7 +1948,7 @@ public abstract class AppUtils {
                 LayoutElements.spacer(composer, layout.SizeModifiers.height(root, 10f))
                 composer.endGroup(true)
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = ScreenRestart(state, changed, 15, actionListener)
             }
@@ -1970,7 +1970,7 @@ public abstract class AppUtils {
             composer: Composer,
             changed: Int,
         ) {
-            composer.startRestart(1161816738)
+            composer.startRestartGroup(1161816738)
             var dirty: Int
             if ((changed and 6) == 0) {
                 dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
@@ -1987,53 +1987,53 @@ public abstract class AppUtils {
                 dirty = dirty or (if (navigatorChanged) 32 else 16)
             }
             if ((dirty and 0x13) == 18 && composer.isSkipping()) {
-                composer.skipToEnd()
+                composer.skipToGroupEnd()
             } else {
                 val context = composer.consume(LocalContext) as Context
-                composer.startReplace(2092790498)
+                composer.startReplaceGroup(2092790498)
                 val contextChanged = composer.changedInstance(context)
                 // The effect is rebuilt when the navigator slot reads changed, when identity
                 // comparison is requested and the instance differs, or when the Context changes.
                 val effectInvalid = ((dirty and 0x70) == 32 || (dirty and 0x40) != 0 && composer.changedInstance(navigator)) or
                     contextChanged
-                var effect = composer.remembered()
+                var effect = composer.rememberedValue()
                 val empty = SlotDefaults.EMPTY
                 if (effectInvalid || effect === empty) {
                     effect = ConsentNavigationEffect(context, navigator, null)
-                    composer.updateRemembered(effect)
+                    composer.updateRememberedValue(effect)
                 }
                 val onEvent = effect as Function2<Any?, Any?, Any?>
                 composer.endGroup(false)
-                composer.startReplace(-702187004)
+                composer.startReplaceGroup(-702187004)
                 val lifecycleOwner = composer.consume(LifecycleLocals.OWNER) as LifecycleOwner
                 val minActiveState = Lifecycle.State.STARTED
                 val unit = Unit
-                composer.startReplace(-1472233675)
+                composer.startReplaceGroup(-1472233675)
                 val events = viewModel.events
                 // The collector is rebuilt when the events, lifecycle owner, minimum state or
                 // handler change.
                 val ownerChanged = composer.changedInstance(events) or composer.changedInstance(lifecycleOwner)
                 val collectorInvalid = composer.changed(minActiveState) or ownerChanged or composer.changedInstance(onEvent)
-                var collector = composer.remembered()
+                var collector = composer.rememberedValue()
                 if (collectorInvalid || collector === empty) {
                     collector = ConsentEventCollector(events, lifecycleOwner, onEvent, null)
-                    composer.updateRemembered(collector)
+                    composer.updateRememberedValue(collector)
                 }
                 val collectBlock = collector as Function2<Any?, Any?, Any?>
                 composer.endGroup(false)
                 InlineHelpers.effectThenReplace(unit, collectBlock, composer, false, 2092798191)
                 val viewModelChanged = composer.changedInstance(viewModel)
-                var dispose = composer.remembered()
+                var dispose = composer.rememberedValue()
                 // The dispose action is recreated only for a different viewModel instance.
                 if (viewModelChanged || dispose === empty) {
                     dispose = ConsentDisposeAction(viewModel, 0)
-                    composer.updateRemembered(dispose)
+                    composer.updateRememberedValue(dispose)
                 }
                 val onDispose = dispose as () -> Unit
                 composer.endGroup(false)
                 Scaffolding.backHandler(false, onDispose, composer, 0)
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = RestartCall(viewModel, changed, 21, navigator)
             }
@@ -2059,7 +2059,7 @@ public abstract class AppUtils {
             composer: Composer,
             changed: Int,
         ) {
-            composer.startRestart(711800201)
+            composer.startRestartGroup(711800201)
             var dirty: Int
             if ((changed and 6) == 0) {
                 dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
@@ -2075,47 +2075,47 @@ public abstract class AppUtils {
                 dirty = dirty or (if (navigatorChanged) 32 else 16)
             }
             if ((dirty and 0x13) == 18 && composer.isSkipping()) {
-                composer.skipToEnd()
+                composer.skipToGroupEnd()
             } else {
-                composer.startReplace(17982572)
+                composer.startReplaceGroup(17982572)
                 // Follows the same rule as the consent effect, without the Context check.
                 val effectInvalid = !((dirty and 0x70) != 32 &&
                     ((dirty and 0x40) == 0 || !composer.changedInstance(navigator)))
-                var effect = composer.remembered()
+                var effect = composer.rememberedValue()
                 val empty = SlotDefaults.EMPTY
                 if (effectInvalid || effect === empty) {
                     effect = QuestionNavigationEffect(navigator, null)
-                    composer.updateRemembered(effect)
+                    composer.updateRememberedValue(effect)
                 }
                 val onEvent = effect as Function2<Any?, Any?, Any?>
                 composer.endGroup(false)
-                composer.startReplace(-702187004)
+                composer.startReplaceGroup(-702187004)
                 val lifecycleOwner = composer.consume(LifecycleLocals.OWNER) as LifecycleOwner
                 val minActiveState = Lifecycle.State.STARTED
                 val unit = Unit
-                composer.startReplace(-1472233675)
+                composer.startReplaceGroup(-1472233675)
                 val events = viewModel.events
                 val ownerChanged = composer.changedInstance(events) or composer.changedInstance(lifecycleOwner)
                 val collectorInvalid = composer.changed(minActiveState) or ownerChanged or composer.changedInstance(onEvent)
-                var collector = composer.remembered()
+                var collector = composer.rememberedValue()
                 if (collectorInvalid || collector === empty) {
                     collector = QuestionEventCollector(events, lifecycleOwner, onEvent, null)
-                    composer.updateRemembered(collector)
+                    composer.updateRememberedValue(collector)
                 }
                 val collectBlock = collector as Function2<Any?, Any?, Any?>
                 composer.endGroup(false)
                 InlineHelpers.effectThenReplace(unit, collectBlock, composer, false, 17991545)
                 val viewModelChanged = composer.changedInstance(viewModel)
-                var dispose = composer.remembered()
+                var dispose = composer.rememberedValue()
                 if (viewModelChanged || dispose === empty) {
                     dispose = QuestionDisposeAction(viewModel, 0)
-                    composer.updateRemembered(dispose)
+                    composer.updateRememberedValue(dispose)
                 }
                 val onDispose = dispose as () -> Unit
                 composer.endGroup(false)
                 Scaffolding.backHandler(false, onDispose, composer, 0)
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = RestartCall(viewModel, changed, 24, navigator)
             }
@@ -2143,14 +2143,14 @@ public abstract class AppUtils {
             composer: Composer,
             changed: Int,
         ) {
-            composer.startRestart(-20480295)
+            composer.startRestartGroup(-20480295)
             val dirty = changed or (if (composer.changed(profilesSection)) 4 else 2) or
-                (if (composer.changedBoolean(compact)) 32 else 16) or
+                (if (composer.changed(compact)) 32 else 16) or
                 (if (composer.changedInstance(actionListener)) 256 else 128)
             // Masking with 0x493 must leave 1170 (0x492): bit 0 clear and the three compared slots
             // unchanged.
             if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
-                composer.skipToEnd()
+                composer.skipToGroupEnd()
             } else {
                 val fullWidth = layout.SizeModifiers.fillMaxWidth(modifier, 1.0f)
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
@@ -2167,7 +2167,7 @@ public abstract class AppUtils {
                 RuntimeUtil.applySetter(composer, columnPolicy, NodeFactories.SET_MEASURE_POLICY)
                 RuntimeUtil.applySetter(composer, locals, NodeFactories.SET_LOCALS)
                 val setKeyHash = NodeFactories.SET_KEY_HASH
-                if (composer.inserting || composer.remembered() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     TextHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 RuntimeUtil.applySetter(composer, materialized, NodeFactories.SET_MODIFIER)
@@ -2180,12 +2180,12 @@ public abstract class AppUtils {
                 val listModifier = layout.SizeModifiers.height(
                     layout.SizeModifiers.fillMaxWidth(root, 1.0f), 100f,
                 )
-                composer.startReplace(343748286)
+                composer.startReplaceGroup(343748286)
                 // The key factory has no inputs, so it is created once and kept.
-                var keyFactory = composer.remembered()
+                var keyFactory = composer.rememberedValue()
                 if (keyFactory === SlotDefaults.EMPTY) {
                     keyFactory = SectionKeyFactory(11)
-                    composer.updateRemembered(keyFactory)
+                    composer.updateRememberedValue(keyFactory)
                 }
                 val itemKey = keyFactory as (Any?) -> Any?
                 composer.endGroup(false)
@@ -2196,7 +2196,7 @@ public abstract class AppUtils {
                 )
                 composer.endGroup(true)
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = ProfilesRestart(profilesSection, compact, actionListener, modifier, changed, 1)
             }
@@ -2224,7 +2224,7 @@ public abstract class AppUtils {
             changed: Int,
             defaults: Int,
         ) {
-            composer.startRestart(-1037887342)
+            composer.startRestartGroup(-1037887342)
             var dirty: Int
             if ((changed and 6) == 0) {
                 dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed
@@ -2239,19 +2239,19 @@ public abstract class AppUtils {
                 dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedFloat(size)) 256 else 128)
+                dirty = dirty or (if (composer.changed(size)) 256 else 128)
             }
             val enabledDefault = defaults and 8
             if (enabledDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(enabled)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(enabled)) 2048 else 1024)
             }
             val colorDefault = defaults and 0x10
             if (colorDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedLong(contentColor)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(contentColor)) 16384 else 8192)
             }
             // 0x1b0000 marks the alignment and interaction source slots as unchanged, as both are
             // replaced below.
@@ -2268,7 +2268,7 @@ public abstract class AppUtils {
             // Masking with 0x492493 must leave 0x492492: bit 0 clear and all eight slots
             // unchanged.
             if ((dirtyAll and 0x492493) == 4793490 && composer.isSkipping()) {
-                composer.skipToEnd()
+                composer.skipToGroupEnd()
                 currentAlignment = alignment
                 currentSource = interactionSource
             } else {
@@ -2282,11 +2282,11 @@ public abstract class AppUtils {
                     currentColor = PackedColor.UNSPECIFIED
                 }
                 currentAlignment = Alignments.center
-                composer.startReplace(480026189)
-                var source = composer.remembered()
+                composer.startReplaceGroup(480026189)
+                var source = composer.rememberedValue()
                 if (source === SlotDefaults.EMPTY) {
                     source = InteractionTracker()
-                    composer.updateRemembered(source)
+                    composer.updateRememberedValue(source)
                 }
                 currentSource = source as InteractionTracker
                 composer.endGroup(false)
@@ -2301,7 +2301,7 @@ public abstract class AppUtils {
                     56,
                 )
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = CircleButtonRestart(
                     onClick, currentModifier, size, currentEnabled, currentColor, currentAlignment,
@@ -2333,10 +2333,10 @@ public abstract class AppUtils {
             changed: Int,
             defaults: Int,
         ) {
-            composer.startRestart(-1502880739)
+            composer.startRestartGroup(-1502880739)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composer.changedBoolean(hideBackButton)) 4 else 2) or changed
+                dirty = (if (composer.changed(hideBackButton)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -2351,7 +2351,7 @@ public abstract class AppUtils {
                 dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
             }
             if ((dirty and 0x93) == 146 && composer.isSkipping()) {
-                composer.skipToEnd()
+                composer.skipToGroupEnd()
             } else {
                 val root = EmptyModifier.INSTANCE
                 if (modifierDefault != 0) {
@@ -2372,7 +2372,7 @@ public abstract class AppUtils {
                 RuntimeUtil.applySetter(composer, rowPolicy, NodeFactories.SET_MEASURE_POLICY)
                 RuntimeUtil.applySetter(composer, locals, NodeFactories.SET_LOCALS)
                 val setKeyHash = NodeFactories.SET_KEY_HASH
-                if (composer.inserting || composer.remembered() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     TextHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 RuntimeUtil.applySetter(composer, materialized, NodeFactories.SET_MODIFIER)
@@ -2385,15 +2385,15 @@ public abstract class AppUtils {
                 LayoutElements.spacer(composer, rowScope.weightModifier())
                 // The conditional back button sits in its own group, so the remembered continue
                 // callback keeps its slot when hideBackButton flips.
-                composer.startReplace(-176209460)
+                composer.startReplaceGroup(-176209460)
                 val empty = SlotDefaults.EMPTY
                 if (!hideBackButton) {
-                    composer.startReplace(-176207869)
+                    composer.startReplaceGroup(-176207869)
                     val backInvalid = (dirty and 0x70) == 32
-                    var back = composer.remembered()
+                    var back = composer.rememberedValue()
                     if (backInvalid || back === empty) {
                         back = BackAction(29, actionListener)
-                        composer.updateRemembered(back)
+                        composer.updateRememberedValue(back)
                     }
                     val onBack = back as () -> Unit
                     composer.endGroup(false)
@@ -2401,12 +2401,12 @@ public abstract class AppUtils {
                     LayoutElements.spacer(composer, layout.SizeModifiers.width(root, 8f))
                 }
                 composer.endGroup(false)
-                composer.startReplace(-176202968)
+                composer.startReplaceGroup(-176202968)
                 val continueInvalid = (dirty and 0x70) == 32
-                var next = composer.remembered()
+                var next = composer.rememberedValue()
                 if (continueInvalid || next === empty) {
                     next = ListenerAction(0, actionListener)
-                    composer.updateRemembered(next)
+                    composer.updateRememberedValue(next)
                 }
                 val onContinue = next as () -> Unit
                 composer.endGroup(false)
@@ -2414,7 +2414,7 @@ public abstract class AppUtils {
                 LayoutElements.spacer(composer, layout.SizeModifiers.width(root, 12f))
                 composer.endGroup(true)
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = HeaderRestart(hideBackButton, actionListener, currentModifier, changed, defaults)
             }
@@ -2436,14 +2436,14 @@ public abstract class AppUtils {
             composer: Composer,
             changed: Int,
         ) {
-            composer.startRestart(-1157621347)
+            composer.startRestartGroup(-1157621347)
             var dirty = (if (composer.changedInstance(result)) 4 else 2) or changed or
                 (if (composer.changedInstance(originalPhotoUri)) 32 else 16)
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
             }
             if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
-                composer.skipToEnd()
+                composer.skipToGroupEnd()
             } else {
                 val sized = layout.SizeModifiers.size(EmptyModifier.INSTANCE, size)
                 val placeholder = AppColors.placeholder
@@ -2451,15 +2451,15 @@ public abstract class AppUtils {
                 val clipped = clipToShape(
                     uimodifier.Backgrounds.background(sized, placeholder, Shapes.rounded(corner)), Shapes.rounded(corner),
                 )
-                composer.startReplace(197753040)
+                composer.startReplaceGroup(197753040)
                 // The click callback is rebuilt only when the onClick slot reads 4 (2048 at this
                 // position).
                 val clickInvalid = (dirty and 0x1c00) == 2048
-                var click = composer.remembered()
+                var click = composer.rememberedValue()
                 val empty = SlotDefaults.EMPTY
                 if (clickInvalid || click === empty) {
                     click = ClickAction(5, onClick)
-                    composer.updateRemembered(click)
+                    composer.updateRememberedValue(click)
                 }
                 val onCardClick = click as () -> Unit
                 composer.endGroup(false)
@@ -2478,7 +2478,7 @@ public abstract class AppUtils {
                 RuntimeUtil.applySetter(composer, boxPolicy, NodeFactories.SET_MEASURE_POLICY)
                 RuntimeUtil.applySetter(composer, locals, NodeFactories.SET_LOCALS)
                 val setKeyHash = NodeFactories.SET_KEY_HASH
-                if (composer.inserting || composer.remembered() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     TextHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 RuntimeUtil.applySetter(composer, materialized, NodeFactories.SET_MODIFIER)
@@ -2502,11 +2502,11 @@ public abstract class AppUtils {
                     }
                     imageSpec = ImageSpec(originalPhotoUri, 8.0f, PackedColor.withAlpha(0.01f, PackedColor.BLACK), 0.5f)
                 }
-                composer.startReplace(-119083800)
-                var keyFactory = composer.remembered()
+                composer.startReplaceGroup(-119083800)
+                var keyFactory = composer.rememberedValue()
                 if (keyFactory === empty) {
                     keyFactory = ImageKeyFactory(23)
-                    composer.updateRemembered(keyFactory)
+                    composer.updateRememberedValue(keyFactory)
                 }
                 val imageKey = keyFactory as (Any?) -> Any?
                 composer.endGroup(false)
@@ -2515,7 +2515,7 @@ public abstract class AppUtils {
                 )
                 composer.endGroup(true)
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = ResultCardRestart(result, originalPhotoUri, size, onClick, changed)
             }
@@ -2536,11 +2536,11 @@ public abstract class AppUtils {
         // uses the text color, and its border matches the surface color of the button.
         @JvmStatic
         public fun OptionButton(data: OptionItem, onClick: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
-            composer.startRestart(215467)
+            composer.startRestartGroup(215467)
             val dirty = changed or (if (composer.changedInstance(data)) 4 else 2) or
                 (if (composer.changedInstance(onClick)) 32 else 16)
             if ((dirty and 0x93) == 146 && composer.isSkipping()) {
-                composer.skipToEnd()
+                composer.skipToGroupEnd()
             } else {
                 val surface = AppColors.surface
                 val colors = ButtonColorDefaults.colors(
@@ -2559,7 +2559,7 @@ public abstract class AppUtils {
                     ((dirty shr 3) and 0xe) or 0x30c00180, 288,
                 )
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = OptionRestart(data, onClick, modifier, changed, 3)
             }
@@ -2582,36 +2582,36 @@ public abstract class AppUtils {
             composer: Composer,
             changed: Int,
         ) {
-            composer.startRestart(125220444)
+            composer.startRestartGroup(125220444)
             // The constants 10, 4 and 8 occupy their own slots and are compared on every call.
             val dirty = changed or (if (composer.changedInstance(selectedUserPhotos)) 4 else 2) or
-                (if (composer.changedInt(selectedCount)) 32 else 16) or
-                (if (composer.changedInt(10)) 256 else 128) or
-                (if (composer.changedInt(4)) 2048 else 1024) or
-                (if (composer.changedInt(8)) 16384 else 8192)
+                (if (composer.changed(selectedCount)) 32 else 16) or
+                (if (composer.changed(10)) 256 else 128) or
+                (if (composer.changed(4)) 2048 else 1024) or
+                (if (composer.changed(8)) 16384 else 8192)
             // Masking with 0x12493 must leave 74898 (0x12492): bit 0 clear and all five slots
             // unchanged.
             if ((0x12493 and dirty) == 74898 && composer.isSkipping()) {
-                composer.skipToEnd()
+                composer.skipToGroupEnd()
             } else {
                 val firstColor = if (selectedCount < 4) AppColors.inactive else AppColors.accent
                 val secondColor = if (selectedCount < 8) AppColors.inactive else AppColors.accent
-                composer.startReplace(2142542656)
+                composer.startReplaceGroup(2142542656)
                 // Both widths start at 0, are kept across compositions, and are handed to
                 // ProgressLabels.
-                var firstState = composer.remembered()
+                var firstState = composer.rememberedValue()
                 val empty = SlotDefaults.EMPTY
                 if (firstState === empty) {
                     firstState = RuntimeUtil.createIntState(0)
-                    composer.updateRemembered(firstState)
+                    composer.updateRememberedValue(firstState)
                 }
                 val firstWidth = firstState as MutableIntState
                 composer.endGroup(false)
-                composer.startReplace(2142544608)
-                var secondState = composer.remembered()
+                composer.startReplaceGroup(2142544608)
+                var secondState = composer.rememberedValue()
                 if (secondState === empty) {
                     secondState = RuntimeUtil.createIntState(0)
-                    composer.updateRemembered(secondState)
+                    composer.updateRememberedValue(secondState)
                 }
                 val secondWidth = secondState as MutableIntState
                 composer.endGroup(false)
@@ -2634,7 +2634,7 @@ public abstract class AppUtils {
                 val setLocals = NodeFactories.SET_LOCALS
                 RuntimeUtil.applySetter(composer, columnLocals, setLocals)
                 val setKeyHash = NodeFactories.SET_KEY_HASH
-                if (composer.inserting || composer.remembered() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     TextHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 val setModifier = NodeFactories.SET_MODIFIER
@@ -2657,7 +2657,7 @@ public abstract class AppUtils {
                 }
                 RuntimeUtil.applySetter(composer, rowPolicy, setMeasurePolicy)
                 RuntimeUtil.applySetter(composer, rowLocals, setLocals)
-                if (composer.inserting || composer.remembered() != rowKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                     TextHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
                 RuntimeUtil.applySetter(composer, rowModifier, setModifier)
@@ -2696,7 +2696,7 @@ public abstract class AppUtils {
                 )
                 composer.endGroup(true)
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = RestartCall(selectedCount, changed, 5, modifier, selectedUserPhotos)
             }

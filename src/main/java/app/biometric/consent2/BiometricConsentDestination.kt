@@ -63,7 +63,7 @@ internal object BiometricConsentDestination : ComposeDestination<ConsentKey> {
         // The cast throws if the dependency registered for ConsentResultChannel is of another
         // type.
         BiometricsConsentComposable(
-            dependencies().get(ConsentResultChannel::class) as ConsentResultChannel
+            buildDependencies().get(ConsentResultChannel::class) as ConsentResultChannel
         )
     }
 }

@@ -8,9 +8,6 @@ import com.ramcosta.composedestinations.navigation.DestinationDependenciesContai
 import com.ramcosta.composedestinations.scope.DestinationScope
 import kotlin.reflect.KClass
 
-@Composable
-fun DestinationScope<*>.dependencies(): DestinationDependenciesContainer = buildDependencies()
-
 /** The dependency of type [key] that the nav host's dependencies builder registered. */
 fun <T : Any> DestinationDependenciesContainer.get(key: KClass<T>): T =
     (this as DestinationDependenciesContainerImpl<*>).require(key, false)

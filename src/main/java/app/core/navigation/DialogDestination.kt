@@ -65,7 +65,7 @@ internal object DialogDestination : CoreDestination<ConsentKey> {
         // The navigator is typed to DialogResult and uses the same back-stack entry and controller
         // that DialogRoute receives.
         val resultNavigator = rememberResultNavigator(
-            backStackEntry,
+            navBackStackEntry,
             DialogResult::class.java,
             navController
         )

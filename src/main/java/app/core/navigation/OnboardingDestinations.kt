@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import app.navigation.resolve
-import app.navigation.viewModelProvider
 import app.pager.ui.NavigationRoute
 import app.pager.ui.NavigatorEvents
 import app.shared.AppUtils
@@ -33,7 +32,7 @@ abstract class ScreenDestination(final override val routeName: String) : CoreDes
 object GetStartedDestination : ScreenDestination("get_started_screen") {
     @Composable
     override fun DestinationScope<*>.Content() {
-        val navigator = viewModelProvider().resolve(DialogNavigatorHolder::class)
+        val navigator = buildDependencies().resolve(DialogNavigatorHolder::class)
         Screens.OnboardingScreen(hiltViewModel<OnboardingViewModel>(), navigator, navigator.resultRecipient)
     }
 }
@@ -42,7 +41,7 @@ object GetStartedDestination : ScreenDestination("get_started_screen") {
 object IntroPagerDestination : ScreenDestination("intro_pager_screen") {
     @Composable
     override fun DestinationScope<*>.Content() {
-        NavigationRoute(viewModelProvider().resolve(NavigatorEvents::class), currentComposer, 0)
+        NavigationRoute(buildDependencies().resolve(NavigatorEvents::class), currentComposer, 0)
     }
 }
 
@@ -50,7 +49,7 @@ object IntroPagerDestination : ScreenDestination("intro_pager_screen") {
 object NotificationDestination : ScreenDestination("notification_screen") {
     @Composable
     override fun DestinationScope<*>.Content() {
-        Screens.NotificationRoute(viewModelProvider().resolve(DialogNavigatorHolder::class))
+        Screens.NotificationRoute(buildDependencies().resolve(DialogNavigatorHolder::class))
     }
 }
 

@@ -10,6 +10,7 @@ import app.base2.BaseViewModel
 import billing.PurchaseManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import legal.LegalRepository
@@ -74,7 +75,7 @@ class PaywallViewModel(
 
     init {
         // Each billing update is forwarded unchanged as a navigation event to the in-app store.
-        purchaseManager.billingUpdates.asFlow()
+        purchaseManager.billingUpdates.receiveAsFlow()
             .onEach { action -> dispatchEvent { NavigateToInAppStore(action) } }
             .launchIn(viewModelScope)
 

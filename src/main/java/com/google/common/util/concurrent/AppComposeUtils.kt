@@ -20,6 +20,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.node.invalidateMeasurement
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -199,7 +200,7 @@ abstract class AppComposeUtils {
             // missing holder and a missing graph end in the same exception.
             val holder = NavRegistry.holderFor(navController)
             if (holder != null) {
-                val route = navController.currentGraph().route!!
+                val route = navController.graph.route!!
                 val navGraph = holder.graphs[route] as NavGraphSpec?
                 if (navGraph != null) {
                     return navGraph
@@ -246,7 +247,7 @@ abstract class AppComposeUtils {
             owner: LayoutModifierNode
         ) {
             // The only action taken is invalidating the node's measurements.
-            Nodes.requireNode(owner).invalidateMeasurements()
+            Nodes.requireNode(owner).invalidateMeasurement()
         }
 
         @JvmStatic
@@ -256,12 +257,12 @@ abstract class AppComposeUtils {
         ): Float {
             // Only visible items are searched. An unknown or scrolled-out key returns 0, the same
             // value as an item sitting exactly at the centered position.
-            val itemInfo = (layoutInfo.visibleItems as Iterable<*>)
+            val itemInfo = (layoutInfo.visibleItemsInfo as Iterable<*>)
                 .firstOrNull {
                     (it as LazyListItemInfo).key == key
                 } as LazyListItemInfo?
             return (itemInfo?.let { info ->
-                val itemSize = layoutInfo.viewportEnd + layoutInfo.viewportStart
+                val itemSize = layoutInfo.viewportEndOffset + layoutInfo.viewportStartOffset
                 val s = info as LazyListItemInfo
                 // For example, viewportStart 0, viewportEnd 1000 and item size 200 give itemStart
                 // 400; an item at offset 300 then returns -100.
@@ -301,9 +302,9 @@ abstract class AppComposeUtils {
             softWap: Int
         ): Long {
             val textLayoutResult =
-                layoutCoords.layoutResult()?.value?.paragraphs
+                layoutCoords.layoutResult()?.value?.multiParagraph
             val positionOnScreen =
-                layoutCoords.layoutCoordinates()
+                layoutCoords.textLayoutNodeCoordinates
             val inclusionStrategy = InclusionStrategies.containsCenter
             // Before the text has a layout or coordinates there is nothing to hit-test, so an
             // empty range is returned.
@@ -390,19 +391,19 @@ abstract class AppComposeUtils {
             // Without view settings no slop is added, and the bounds are exact.
             val extraSize = handleSize?.touchSlop() ?: 0f
             val lineIndex = textLayoutResult
-                .lineForVerticalPosition(
+                .getLineForVerticalPosition(
                     Offsets.y(dragPosition)
                 )
 
             if ((Offsets.y(dragPosition) <
                     textLayoutResult
-                        .lineTop(
+                        .getLineTop(
                             lineIndex
                         ) - extraSize) ||
 
                 (Offsets.y(dragPosition) >
                     textLayoutResult
-                        .lineBottom(
+                        .getLineBottom(
                             lineIndex
                         ) + extraSize) ||
 
@@ -429,7 +430,7 @@ abstract class AppComposeUtils {
 
             val destinationsSameRoute = ArrayList<NavController>()
             for (controller in NavRegistry.holders.keys) {
-                if ((controller as NavController).currentGraph().route == rootRoute) {
+                if ((controller as NavController).graph.route == rootRoute) {
                     destinationsSameRoute.add(controller)
                 }
             }
@@ -452,7 +453,7 @@ abstract class AppComposeUtils {
                                 // Any failure from backStackEntry counts as no match, so a
                                 // controller whose stack lacks the route is simply passed over.
                                 runCatching {
-                                    controller.backStackEntry(
+                                    controller.getBackStackEntry(
                                         /* route = */ route
                                     )
                                 }.getOrNull() == navBackStackEntry
@@ -714,13 +715,13 @@ abstract class AppComposeUtils {
             intl: TextLayout,
             offsetIx: Int
         ): Boolean {
-            val word = intl.lineForOffset(offsetIx)
+            val word = intl.getLineForOffset(offsetIx)
 
             // At a line start or end, the offset counts only when the paragraph direction differs
             // from the bidi run direction there. Inside a line, it counts when the run direction
             // changes between offsetIx - 1 and offsetIx.
             when {
-                offsetIx == intl.lineStart(word) ||
+                offsetIx == intl.getLineStart(word) ||
                     offsetIx == intl.lineEnd(
                         word,
                         false
@@ -1063,10 +1064,10 @@ abstract class AppComposeUtils {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedFloat(blurRadius)) 32 else 16)
+                dirty = dirty or (if (composer.changed(blurRadius)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedLong(overlayColor)) 256 else 128)
+                dirty = dirty or (if (composer.changed(overlayColor)) 256 else 128)
             }
             val skipCheck = if ((changed and 0xc00) == 0) {
                 dirty or (if (composer.changed(modifier)) 2048 else 1024)
@@ -1397,7 +1398,7 @@ abstract class AppComposeUtils {
             // replaced by defaults below.
             val dirty = changed or (if (composer.changedInstance(style)) 4 else 2) or
                 (if (composer.changed(outline)) 256 else 128) or 0x12400 or
-                (if (composer.changedLong(borderColor)) 1048576 else 524288)
+                (if (composer.changed(borderColor)) 1048576 else 524288)
             // Skipping needs bit 0 of dirty clear and every one of the eight parameter slots to
             // read unchanged. The mask 0x492493 keeps bit 0 plus the low bit of each 3-bit slot,
             // and 4793490 is 0x492492. The content slot (bits 22-24) and the modifier slot are
@@ -1825,7 +1826,7 @@ abstract class AppComposeUtils {
             composer.startRestartGroup(981110783)
             val dirty = changed or (if (composer.changedInstance(uri)) 4 else 2) or
                 (if (composer.changed(tryAgainButtonState)) 32 else 16) or
-                (if (composer.changedBoolean(isRetrying)) 256 else 128) or
+                (if (composer.changed(isRetrying)) 256 else 128) or
                 (if (composer.changedInstance(onTryAgain)) 2048 else 1024)
             if ((dirty and 0x2493) == 9362 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
@@ -1947,7 +1948,7 @@ abstract class AppComposeUtils {
                 dirty = dirty or (if (composer.changed(tryAgainButtonState)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(isRetrying)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(isRetrying)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onTryAgainButtonClicked)) 16384 else 8192)
@@ -1970,7 +1971,7 @@ abstract class AppComposeUtils {
                 currentModifier = modifier
             }
             val skipCheck = if ((0xc00000 and changed) == 0) {
-                dirty or (if (composer.changedFloat(cornerRadius)) 8388608 else 4194304)
+                dirty or (if (composer.changed(cornerRadius)) 8388608 else 4194304)
             } else {
                 dirty
             }
@@ -2096,7 +2097,7 @@ abstract class AppComposeUtils {
             composer.startRestartGroup(-229844272)
             val dirty = changed or (if (composer.changedInstance(veltenixResult)) 4 else 2) or
                 (if (composer.changed(veltenixState)) 32 else 16) or
-                (if (composer.changedBoolean(isUnlocked)) 256 else 128) or
+                (if (composer.changed(isUnlocked)) 256 else 128) or
                 (if (composer.changed(veltenixBadPhotoUrl)) 2048 else 1024) or
                 (if (composer.changed(modifier)) 16384 else 8192)
             if ((dirty and 0x2493) == 9362 && composer.isSkipping()) {

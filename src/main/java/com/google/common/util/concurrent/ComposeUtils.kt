@@ -527,10 +527,10 @@ abstract class ComposeUtils {
         @JvmStatic
         fun tab(selected: Boolean, text: String, iconRes: Int, color: Long, onClick: Function0<*>, composer: Composer, changed: Int) {
             composer.startRestartGroup(965181751)
-            val flags = (if ((changed and 6) == 0) changed or (if (composer.changedBoolean(selected)) 4 else 2) else changed) or
+            val flags = (if ((changed and 6) == 0) changed or (if (composer.changed(selected)) 4 else 2) else changed) or
                 (if (composer.changed(text)) 32 else 16) or
-                (if (composer.changedInt(iconRes)) 256 else 128) or
-                (if (composer.changedLong(color)) 2048 else 1024) or
+                (if (composer.changed(iconRes)) 256 else 128) or
+                (if (composer.changed(color)) 2048 else 1024) or
                 (if (composer.changedInstance(onClick)) 16384 else 8192)
             // 0x2493 checks the force bit and all five slots. A result of 9362 means none of them
             // changed.
@@ -684,7 +684,7 @@ abstract class ComposeUtils {
                     position = value
                 }
             } else {
-                val childPosition = child.alignmentLineOf(line)
+                val childPosition = child.get(line)
                 if (childPosition != Int.MIN_VALUE) {
                     // Both flags are raised while the child is placed again, so the child's
                     // position is current before it is read. The flags are cleared right after the
