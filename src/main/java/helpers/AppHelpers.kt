@@ -886,7 +886,7 @@ abstract class AppHelpers {
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(-746827787)
-                    BoxMeasure.box(layout.SizeModifiers.fillMaxSize, composer, 6)
+                    BoxMeasure.box(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, composer, 6)
                     composer.end(false)
                 }
             }
@@ -906,7 +906,7 @@ abstract class AppHelpers {
             ) {
                 composer.skipToGroupEnd()
             } else {
-                val fill = layout.SizeModifiers.fillMaxSize
+                val fill = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize
                 val background = AppColors.screenBackground
                 ScaffoldLayout.scaffold(
                     fill, ComposableLambdas.remember(-816100443, TopBarContent(0, onValueChange), composer),
@@ -955,7 +955,7 @@ abstract class AppHelpers {
                 val text = current?.toString() ?: ""
                 val white = BaseColors.white
                 val colors = FieldDefaultsImpl.colors(0L, 0L, white, white, 0L, 0L, 0L, composer, 2147483599)
-                val modifier = layout.SizeModifiers.fillMaxWidth(ModifierRoot.instance, 1.0f)
+                val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(ModifierRoot.instance, 1.0f)
                 composer.startReplaceGroup(-1053903386)
                 // The done action is rebuilt only when the onSave slot (bits 7 to 9) reads 256
                 // (changed).
@@ -1086,7 +1086,7 @@ abstract class AppHelpers {
                 composer.skipToGroupEnd()
             } else {
                 val root = ModifierRoot.instance
-                val fill = layout.SizeModifiers.fillMaxSize
+                val fill = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize
                 val policy = BoxMeasure.boxPolicy(Alignments.topStart, false)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentLocalMap()
@@ -1111,7 +1111,7 @@ abstract class AppHelpers {
                 val trackColor = BaseColors.withAlpha(0.3f, AppColors.overlayBase)
                 val white = BaseColors.white
                 ProgressIndicators.circular(
-                    boxScope.align(layout.SizeModifiers.size(root, 28f), Alignments.center),
+                    boxScope.align(androidx.compose.foundation.layout.SizeModifiers.size(root, 28f), Alignments.center),
                     trackColor, 4f, white, 1, composer, 3456, 0
                 )
                 composer.end(true)
@@ -1154,7 +1154,7 @@ abstract class AppHelpers {
                 val text = current?.toString() ?: ""
                 val white = BaseColors.white
                 val colors = FieldDefaultsImpl.colors(0L, 0L, white, white, 0L, 0L, 0L, composer, 2147483599)
-                val modifier = layout.SizeModifiers.fillMaxWidth(ModifierRoot.instance, 1.0f)
+                val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(ModifierRoot.instance, 1.0f)
                 composer.startReplaceGroup(1721974385)
                 val saveInvalid = (dirty and 0x380) == 256
                 var doneValue = composer.rememberedValue()
@@ -1198,7 +1198,7 @@ abstract class AppHelpers {
                 composer.skipToGroupEnd()
             } else {
                 val root = ModifierRoot.instance
-                val modifier = layout.SizeModifiers.fillMaxWidth(root, 1.0f)
+                val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f)
                 val policy = RowMeasure.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentLocalMap()
@@ -1223,7 +1223,7 @@ abstract class AppHelpers {
                     "Remote:", rowScope.rowModifier(), black, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 384, 0, 131064
                 )
-                Spacers.spacer(composer, layout.SizeModifiers.width(root, 8f))
+                Spacers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(root, 8f))
                 // The remote value and its index are captured in the remembered content lambda.
                 Utils.provideContent(null, ComposableLambdas.remember(731341941, RemoteValueContent(value, index), composer), composer, 48)
                 composer.end(true)
@@ -1476,7 +1476,7 @@ abstract class AppHelpers {
                 // border.
                 val imageModifier = UiHelpers.clip(
                     layout.LayoutModifiers.padding(ModifierRoot.instance, 4f)
-                        .then(layout.SizeModifiers.fillMaxSize),
+                        .then(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize),
                     CornerShapes.rounded(20f)
                 )
                 composer.startReplaceGroup(-1964232202)
@@ -1531,7 +1531,7 @@ abstract class AppHelpers {
                 val text = current ?: ""
                 val white = BaseColors.white
                 val colors = FieldDefaultsImpl.colors(0L, 0L, white, white, 0L, 0L, 0L, composer, 2147483599)
-                val modifier = layout.SizeModifiers.fillMaxWidth(ModifierRoot.instance, 1.0f)
+                val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(ModifierRoot.instance, 1.0f)
                 composer.startReplaceGroup(-180581402)
                 val saveInvalid = (dirty and 0x380) == 256
                 var doneValue = composer.rememberedValue()

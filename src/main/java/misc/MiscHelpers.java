@@ -16,7 +16,7 @@ public final class MiscHelpers {
 
     /** A spacer [height] dp tall, then the string resource [id]. */
     public static String spacerThenString(Modifier modifier, float height, Composer composer, int id, Composer stringComposer) {
-        layout.Spacers.spacer(composer, layout.SizeModifiers.height(modifier, height));
+        layout.Spacers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifier, height));
         return StringResources_androidKt.stringResource(id, stringComposer, 0);
     }
 }

@@ -27,7 +27,7 @@ public final class ComposeHelpers {
      */
     public static void iconButton(Function0<Unit> onClick, Modifier modifier, float size, boolean enabled, long color, Object colors,
             Object interactionSource, Function2 icon, Composer composer, int changed, int defaults) {
-        material.Buttons.iconButton(onClick, layout.SizeModifiers.size(modifier, size),
+        material.Buttons.iconButton(onClick, androidx.compose.foundation.layout.SizeModifiers.size(modifier, size),
                 (defaults & (1 << 3)) != 0 || enabled, null, icon, composer, 0, 1 << 3);
     }
 }

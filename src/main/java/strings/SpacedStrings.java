@@ -10,7 +10,7 @@ public final class SpacedStrings {
 
     /** A spacer [space] dp tall, then the string resource [id]. */
     public static String spacedString(Modifier modifier, float space, Composer composer, int id, Composer stringComposer) {
-        layout.Spacers.spacer(composer, layout.SizeModifiers.height(modifier, space));
+        layout.Spacers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(modifier, space));
         return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, stringComposer, 0);
     }
 }

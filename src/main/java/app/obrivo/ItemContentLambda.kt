@@ -85,7 +85,7 @@ class ItemContentLambda(
                     // first() throws NoSuchElementException when a profile has no image URLs.
                     val imageUrl = profile.photoUrls.first()
                     val scale = ContentScales.fitting
-                    val sized = layout.SizeModifiers.size(ModifierRoot.instance, 100f)
+                    val sized = androidx.compose.foundation.layout.SizeModifiers.size(ModifierRoot.instance, 100f)
                     val background = AppColors.imageBackground
                     val f = 20f
                     val clipped = ClipModifiers.clip(

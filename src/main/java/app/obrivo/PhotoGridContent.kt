@@ -53,7 +53,7 @@ class PhotoGridContent(
                             ClipModifiers.clip(
                                 ShadowModifiers.shadow(
                                     uimodifier.Backgrounds.background(
-                                        layout.SizeModifiers.fillMaxSize,
+                                        androidx.compose.foundation.layout.SizeModifiers.fillMaxSize,
                                         ColorValues.placeholder,
                                         RoundedShapes.rounded(f),
                                     ),
@@ -75,7 +75,7 @@ class PhotoGridContent(
                             "bad photo",
                             ClipModifiers.clip(
                                 ShadowModifiers.shadow(
-                                    layout.SizeModifiers.fillMaxSize,
+                                    androidx.compose.foundation.layout.SizeModifiers.fillMaxSize,
                                     8f,
                                     RoundedShapes.rounded(f),
                                     28,
@@ -96,14 +96,14 @@ class PhotoGridContent(
                         o.startReplaceGroup(1366304271)
                         val rect = itemState.face.bounds
                         val width = constraints.width()
-                        val sized = layout.SizeModifiers.width(
+                        val sized = androidx.compose.foundation.layout.SizeModifiers.width(
                             ModifierRoot.instance,
                             (rect.right - rect.left) * width,
                         )
                         val height = constraints.height()
                         FaceOverlays.faceFrame(
                             layout.LayoutModifiers.offset(
-                                layout.SizeModifiers.height(sized, (rect.bottom - rect.top) * height),
+                                androidx.compose.foundation.layout.SizeModifiers.height(sized, (rect.bottom - rect.top) * height),
                                 constraints.width() * rect.left,
                                 constraints.height() * rect.top,
                             ),

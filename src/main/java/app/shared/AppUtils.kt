@@ -1210,7 +1210,7 @@ public abstract class AppUtils {
                 // into slot 2 (shift right 12), matching the parameter order of Buttons.button.
                 Buttons.button(
                     onClick,
-                    layout.SizeModifiers.defaultMinSize(currentModifier, 0.0f, 64f, 1),
+                    androidx.compose.foundation.layout.SizeModifiers.defaultMinSize(currentModifier, 0.0f, 64f, 1),
                     currentEnabled,
                     currentShape,
                     currentColors,
@@ -1301,7 +1301,7 @@ public abstract class AppUtils {
                 RuntimeUtil.applySetter(composer, columnModifier, setModifier)
                 Buttons.divider(null, 1f, PackedColor.withAlpha(0.16f, AppColors.outline), composer, 48, 1)
                 val root = EmptyModifier.INSTANCE
-                val innerModifier = layout.SizeModifiers.width(
+                val innerModifier = androidx.compose.foundation.layout.SizeModifiers.width(
                     layout.LayoutModifiers.padding(root, 0.0f, 16f, 0.0f, 24f, 5), 324f,
                 )
                 val innerPolicy = ColumnPolicies.columnPolicy(top, Alignments.start, composer, 0)
@@ -1362,9 +1362,9 @@ public abstract class AppUtils {
                 composer.endGroup(false)
                 Controls.toggle(checked, onToggle, null, composer, dirtyAll and 0xe)
                 composer.endGroup(true)
-                LayoutElements.spacer(composer, layout.SizeModifiers.height(root, 8f))
+                LayoutElements.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(root, 8f))
                 val label = PlainButtonText(buttonText)
-                val fullWidth = layout.SizeModifiers.fillMaxWidth(root, 1.0f)
+                val fullWidth = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f)
                 composer.startReplaceGroup(1152125867)
                 val actionInvalid = listenerBits == 2048
                 var action = composer.rememberedValue()
@@ -1525,7 +1525,7 @@ public abstract class AppUtils {
                 val bold = FontWeightSpec.BOLD
                 val boldStyle = SpanStyleSpec.copyWith(spanStyle, 0L, bold, 65531)
                 val root = EmptyModifier.INSTANCE
-                val fillMaxSize: FillElement = layout.SizeModifiers.fillMaxSize
+                val fillMaxSize: FillElement = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize
                 val top = Arrangements.top
                 val start = Alignments.start
                 val outerPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
@@ -1569,7 +1569,7 @@ public abstract class AppUtils {
                     TextHelpers.applyKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
                 }
                 RuntimeUtil.applySetter(composer, innerModifier, setModifier)
-                val headerModifier = LayoutElements.statusBarsPadding(layout.SizeModifiers.fillMaxWidth(root, 1.0f))
+                val headerModifier = LayoutElements.statusBarsPadding(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f))
                 val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxLocals = composer.localMap()
@@ -1612,14 +1612,14 @@ public abstract class AppUtils {
                 val titleSize = TextUnits.sp(32)
                 val titleLineHeight = TextUnits.sp(38)
                 val titleStyle = TextStyleSpec(textColor, titleSize, bold, 0L, 0, titleLineHeight, 16646136)
-                val titleWidth = layout.SizeModifiers.fillMaxWidth(root, 1.0f)
+                val titleWidth = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f)
                 val horizontal = 24f
                 TextElements.text(
                     title, layout.LayoutModifiers.padding(titleWidth, horizontal, padding, horizontal, 0.0f, 8),
                     0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532,
                 )
                 val introModifier = layout.LayoutModifiers.padding(
-                    layout.SizeModifiers.fillMaxWidth(root, 1.0f), horizontal, padding, horizontal, 0.0f, 8,
+                    androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f), horizontal, padding, horizontal, 0.0f, 8,
                 )
                 SegmentedText.render(
                     listOf(
@@ -1631,7 +1631,7 @@ public abstract class AppUtils {
                     introModifier, bodyStyle, 0, 0, composer, 0, 24,
                 )
                 val detailsModifier = layout.LayoutModifiers.padding(
-                    layout.SizeModifiers.fillMaxWidth(root, 1.0f), horizontal, padding, horizontal, horizontal,
+                    androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f), horizontal, padding, horizontal, horizontal,
                 )
                 val first = TextSegment(helpers.ScreenHelpers.stringResource(2131820602, composer), boldStyle, 4)
                 val second = TextSegment(MiscHelpers.concat("\n\n", helpers.ScreenHelpers.stringResource(2131820603, composer)), null, 6)
@@ -1667,7 +1667,7 @@ public abstract class AppUtils {
                     helpers.ScreenHelpers.stringResource(2131820613, composer),
                     helpers.ScreenHelpers.stringResource(2131820612, composer),
                     actionListener,
-                    LayoutElements.navigationBarsPadding(layout.SizeModifiers.fillMaxWidth(root, 1.0f)),
+                    LayoutElements.navigationBarsPadding(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f)),
                     composer,
                     (dirty shl 9) and 0x1c00,
                 )
@@ -1757,7 +1757,7 @@ public abstract class AppUtils {
                 }
                 RuntimeUtil.applySetter(composer, materialized, NodeFactories.SET_MODIFIER)
                 IconElements.icon(CommonUtil.painterResource(iconRes, (dirty shr 3) and 0xe, composer), null, composer, 432)
-                LayoutElements.spacer(composer, layout.SizeModifiers.width(currentModifier, 4f))
+                LayoutElements.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(currentModifier, 4f))
                 val label = text.resolve(composer)
                 val medium = FontWeightSpec.MEDIUM
                 val fontSize = TextUnits.sp(14)
@@ -1852,7 +1852,7 @@ public abstract class AppUtils {
             } else {
                 val centerHorizontally = Alignments.centerHorizontally
                 val root = EmptyModifier.INSTANCE
-                val screenModifier = LayoutElements.safeDrawingPadding(layout.SizeModifiers.fillMaxSize)
+                val screenModifier = LayoutElements.safeDrawingPadding(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize)
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.localMap()
@@ -1875,7 +1875,7 @@ public abstract class AppUtils {
                 val setModifier = NodeFactories.SET_MODIFIER
                 RuntimeUtil.applySetter(composer, columnModifier, setModifier)
                 val topBar = TopBarConfig(true, TopBarAction(6), null, 4)
-                val topBarModifier = layout.SizeModifiers.fillMaxWidth(root, 1.0f)
+                val topBarModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f)
                 composer.startReplaceGroup(-734082881)
                 val listenerBits = dirty and 0x70
                 val backInvalid = listenerBits == 32
@@ -1899,18 +1899,18 @@ public abstract class AppUtils {
                 val titleStyle = TextStyleSpec(textColor, fontSize, bold, 0L, 3, lineHeight, 16613368)
                 TextElements.text(
                     title,
-                    layout.SizeModifiers.fillMaxWidth(layout.LayoutModifiers.padding(root, 40f, 0.0f, 2), 1.0f),
+                    androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(layout.LayoutModifiers.padding(root, 40f, 0.0f, 2), 1.0f),
                     0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 65532,
                 )
-                LayoutElements.spacer(composer, layout.SizeModifiers.height(root, 49f))
+                LayoutElements.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(root, 49f))
                 val center = Alignments.center
                 LayoutElements.box(
-                    ColumnScopes.weight(layout.SizeModifiers.fillMaxWidth(root, 1.0f), 1.0f), center,
+                    ColumnScopes.weight(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f), 1.0f), center,
                     QuestionIllustration.INSTANCE, composer, 3120, 4,
                 )
-                LayoutElements.spacer(composer, layout.SizeModifiers.height(root, 46f))
+                LayoutElements.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(root, 46f))
                 val spacing = Arrangements.spacedBy(12f)
-                val optionsWidth = layout.SizeModifiers.fillMaxWidth(root, 1.0f)
+                val optionsWidth = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f)
                 val optionsPolicy = ColumnPolicies.columnPolicy(spacing, centerHorizontally, composer, 54)
                 val optionsKeyHash = composer.compoundKeyHash
                 val optionsLocals = composer.localMap()
@@ -1941,11 +1941,11 @@ public abstract class AppUtils {
                     }
                     val onOptionClick = click as () -> Unit
                     composer.endGroup(false)
-                    OptionButton(option, onOptionClick, layout.SizeModifiers.width(root, 311f), composer, 392)
+                    OptionButton(option, onOptionClick, androidx.compose.foundation.layout.SizeModifiers.width(root, 311f), composer, 392)
                 }
                 composer.endGroup(false)
                 composer.endGroup(true)
-                LayoutElements.spacer(composer, layout.SizeModifiers.height(root, 10f))
+                LayoutElements.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(root, 10f))
                 composer.endGroup(true)
             }
             val scope = composer.endRestartGroup()
@@ -2152,7 +2152,7 @@ public abstract class AppUtils {
             if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val fullWidth = layout.SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                val fullWidth = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(modifier, 1.0f)
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val locals = composer.localMap()
@@ -2176,9 +2176,9 @@ public abstract class AppUtils {
                 Controls.sectionTitle(
                     title, !compact, layout.LayoutModifiers.padding(root, 8f, 0.0f, 2), 0L, composer, 384,
                 )
-                LayoutElements.spacer(composer, layout.SizeModifiers.height(root, 12f))
-                val listModifier = layout.SizeModifiers.height(
-                    layout.SizeModifiers.fillMaxWidth(root, 1.0f), 100f,
+                LayoutElements.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(root, 12f))
+                val listModifier = androidx.compose.foundation.layout.SizeModifiers.height(
+                    androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f), 100f,
                 )
                 composer.startReplaceGroup(343748286)
                 // The key factory has no inputs, so it is created once and kept.
@@ -2377,7 +2377,7 @@ public abstract class AppUtils {
                 }
                 RuntimeUtil.applySetter(composer, materialized, NodeFactories.SET_MODIFIER)
                 val rowScope = RowScopeImpl.INSTANCE
-                LayoutElements.spacer(composer, layout.SizeModifiers.width(root, 16f))
+                LayoutElements.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(root, 16f))
                 Images.image(
                     CommonUtil.painterResource(2131231055, 0, composer), "Snapvale logo", null, null, null, 0.0f, null,
                     composer, 48, 124,
@@ -2398,7 +2398,7 @@ public abstract class AppUtils {
                     val onBack = back as () -> Unit
                     composer.endGroup(false)
                     HeaderParts.backButton(onBack, null, composer, 0)
-                    LayoutElements.spacer(composer, layout.SizeModifiers.width(root, 8f))
+                    LayoutElements.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(root, 8f))
                 }
                 composer.endGroup(false)
                 composer.startReplaceGroup(-176202968)
@@ -2411,7 +2411,7 @@ public abstract class AppUtils {
                 val onContinue = next as () -> Unit
                 composer.endGroup(false)
                 CircleButton(onContinue, null, 32f, false, 0L, null, null, ContinueLabel.INSTANCE, composer, 12583296, 122)
-                LayoutElements.spacer(composer, layout.SizeModifiers.width(root, 12f))
+                LayoutElements.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(root, 12f))
                 composer.endGroup(true)
             }
             val scope = composer.endRestartGroup()
@@ -2445,7 +2445,7 @@ public abstract class AppUtils {
             if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val sized = layout.SizeModifiers.size(EmptyModifier.INSTANCE, size)
+                val sized = androidx.compose.foundation.layout.SizeModifiers.size(EmptyModifier.INSTANCE, size)
                 val placeholder = AppColors.placeholder
                 val corner = 8f
                 val clipped = clipToShape(
@@ -2554,7 +2554,7 @@ public abstract class AppUtils {
                 // vertical padding.
                 val padding = PaddingSpec(horizontal, corner, horizontal, corner)
                 Buttons.button(
-                    onClick, layout.SizeModifiers.height(modifier, 72f), true, shape, colors, border, padding,
+                    onClick, androidx.compose.foundation.layout.SizeModifiers.height(modifier, 72f), true, shape, colors, border, padding,
                     LambdaFactory.composableLambda(-1115754866, OptionContent(data, 7), composer), composer,
                     ((dirty shr 3) and 0xe) or 0x30c00180, 288,
                 )
@@ -2642,7 +2642,7 @@ public abstract class AppUtils {
                 val spaceBetween = Arrangements.spaceBetween
                 val root = EmptyModifier.INSTANCE
                 val horizontal = 24f
-                val rowWidth = layout.SizeModifiers.fillMaxWidth(
+                val rowWidth = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(
                     layout.LayoutModifiers.padding(root, horizontal, 0.0f, 2), 1.0f,
                 )
                 val rowPolicy = RowPolicies.rowPolicy(spaceBetween, Alignments.top, composer, 6)
@@ -2677,17 +2677,17 @@ public abstract class AppUtils {
                 )
                 composer.endGroup(true)
                 LayoutElements.box(
-                    layout.SizeModifiers.height(
-                        layout.SizeModifiers.fillMaxWidth(
+                    androidx.compose.foundation.layout.SizeModifiers.height(
+                        androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(
                             layout.LayoutModifiers.padding(root, horizontal, 10f, horizontal, 0.0f, 8), 1.0f,
                         ),
                         12f,
                     ),
                     null, LambdaFactory.composableLambda(1771658256, ProgressBar(selectedCount), composer), composer, 3072, 6,
                 )
-                LayoutElements.spacer(composer, layout.SizeModifiers.height(root, 4f))
+                LayoutElements.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(root, 4f))
                 LayoutElements.box(
-                    layout.LayoutModifiers.padding(layout.SizeModifiers.fillMaxWidth(root, 1.0f), horizontal, 0.0f, 2),
+                    layout.LayoutModifiers.padding(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f), horizontal, 0.0f, 2),
                     null,
                     LambdaFactory.composableLambda(
                         731437241, ProgressLabels(labelStyle, firstColor, secondColor, firstWidth, secondWidth), composer,

@@ -84,7 +84,7 @@ public abstract class ChipDefaults {
             if (useDefault != 0) {
                 modifier = Modifier.Companion;
             }
-            Spacers.spacer(composer, ComposedModifierKt.composed(layout.SizeModifiers.size(modifier, ChipDefaults.chipCorner, ChipDefaults.chipSize), InspectableValueKt.getNoInspectorInfo(), HandleDrawFactory.INSTANCE));
+            Spacers.spacer(composer, ComposedModifierKt.composed(androidx.compose.foundation.layout.SizeModifiers.size(modifier, ChipDefaults.chipCorner, ChipDefaults.chipSize), InspectableValueKt.getNoInspectorInfo(), HandleDrawFactory.INSTANCE));
         }
 
         ScopeUpdateScope scope = composer.endRestartGroup();

@@ -1,7 +1,7 @@
 package app.compose.core;
 
 import androidx.compose.foundation.layout.BoxKt;
-import layout.SizeModifiers;
+import androidx.compose.foundation.layout.SizeModifiers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;

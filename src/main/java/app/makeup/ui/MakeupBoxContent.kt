@@ -23,8 +23,8 @@ class MakeupBoxContent(
             composer.skipToGroupEnd()
         } else {
             val arrangement = layout.SpacedArrangements.spacedBy(12f)
-            val modifier = layout.SizeModifiers.fillMaxWidth(
-                layout.SizeModifiers.height(Modifier, 100f),
+            val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(
+                androidx.compose.foundation.layout.SizeModifiers.height(Modifier, 100f),
                 1.0f
             )
             composer.startReplaceGroup(-641799641)

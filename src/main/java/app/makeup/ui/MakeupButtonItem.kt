@@ -44,8 +44,8 @@ class MakeupButtonItem(
             AppHelpers.LockIconButton(
                 0,
                 composer,
-                layout.SizeModifiers.width(
-                    layout.SizeModifiers.height(modifier, size),
+                androidx.compose.foundation.layout.SizeModifiers.width(
+                    androidx.compose.foundation.layout.SizeModifiers.height(modifier, size),
                     if ((state as Content).profiles.isEmpty()) boxConstraints.maxWidthDp() else size
                 ),
                 onButtonClick,

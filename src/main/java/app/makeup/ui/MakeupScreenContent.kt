@@ -62,7 +62,7 @@ class MakeupScreenContent(
                     val modifier = Modifier
                     if (isLoading) {
                         composer.startReplaceGroup(-498898148)
-                        showLoadingOverlay(layout.SizeModifiers.size(modifier, 100f), composer, 6)
+                        showLoadingOverlay(androidx.compose.foundation.layout.SizeModifiers.size(modifier, 100f), composer, 6)
                         composer.endNodeOrGroup(false)
                     } else {
                         val isError = state == ErrorState
@@ -84,7 +84,7 @@ class MakeupScreenContent(
                             composer.endNodeOrGroup(false)
                             LoadingIndicatorHelper.showError(
                                 onRetry,
-                                layout.SizeModifiers.size(modifier, 100f),
+                                androidx.compose.foundation.layout.SizeModifiers.size(modifier, 100f),
                                 composer,
                                 48
                             )
@@ -146,12 +146,12 @@ class MakeupScreenContent(
                     val spacing = 16f
                     // 16f gaps surround the label and switch pair; an 8f gap separates the label
                     // from the switch.
-                    layout.LayoutComposables.spacer(composer, layout.SizeModifiers.width(modifier, spacing))
+                    layout.LayoutComposables.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(modifier, spacing))
                     MaterialTexts.text(
                         "Use local", row.align(modifier, verticalAlignment), 0L, 0L, null, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 6, 0, 131068
                     )
-                    layout.LayoutComposables.spacer(composer, layout.SizeModifiers.width(modifier, 8f))
+                    layout.LayoutComposables.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(modifier, 8f))
                     // Only the fourth color argument gets a non-zero value.
                     val colors = SwitchColorDefaults.colors(0L, 0L, 0L, BasicColors.withAlpha(0.5f, BasicColors.white), 0L, 0L, composer, 65519)
                     composer.startReplaceGroup(724476692)
@@ -166,7 +166,7 @@ class MakeupScreenContent(
                     // The switch shows flag, which only changes when a new MakeupScreenContent is
                     // built.
                     material.MaterialSwitches.switch(flag, onCheckedChange, modifier, false, colors, composer, 384)
-                    layout.LayoutComposables.spacer(composer, layout.SizeModifiers.width(modifier, spacing))
+                    layout.LayoutComposables.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(modifier, spacing))
                 }
                 return Unit
             }
@@ -191,7 +191,7 @@ class MakeupScreenContent(
                     val topStart = Alignment.TopStart
                     val boxScope = layout.BoxScopes.instance
                     // The four cells sit at four different box alignments, each sized by cellSize.
-                    val firstModifier = layout.SizeModifiers.size(boxScope.align(modifier, topStart), cellSize)
+                    val firstModifier = androidx.compose.foundation.layout.SizeModifiers.size(boxScope.align(modifier, topStart), cellSize)
                     com.google.common.util.concurrent.ComposeUtils.veltenixResultImage(firstCard, group.label, firstModifier, composer, 0, 0)
                     val groupCards = group.cards
                     val count = groupCards.size
@@ -199,13 +199,13 @@ class MakeupScreenContent(
                     // Every index is checked against the size, so a group with fewer than four
                     // cards never reads out of range.
                     val secondCard = (if (1 < count) groupCards[1] else placeholder) as Card
-                    val secondModifier = layout.SizeModifiers.size(boxScope.align(modifier, Alignment.TopEnd), cellSize)
+                    val secondModifier = androidx.compose.foundation.layout.SizeModifiers.size(boxScope.align(modifier, Alignment.TopEnd), cellSize)
                     com.google.common.util.concurrent.ComposeUtils.veltenixResultImage(secondCard, group.label, secondModifier, composer, 0, 0)
                     val thirdCard = (if (2 < groupCards.size) groupCards[2] else placeholder) as Card
-                    val thirdModifier = layout.SizeModifiers.size(boxScope.align(modifier, Alignment.BottomStart), cellSize)
+                    val thirdModifier = androidx.compose.foundation.layout.SizeModifiers.size(boxScope.align(modifier, Alignment.BottomStart), cellSize)
                     com.google.common.util.concurrent.ComposeUtils.veltenixResultImage(thirdCard, group.label, thirdModifier, composer, 0, 0)
                     val fourthCard = (if (3 < groupCards.size) groupCards[3] else placeholder) as Card
-                    val fourthModifier = layout.SizeModifiers.size(boxScope.align(modifier, Alignment.BottomEnd), cellSize)
+                    val fourthModifier = androidx.compose.foundation.layout.SizeModifiers.size(boxScope.align(modifier, Alignment.BottomEnd), cellSize)
                     val label = group.label
                     // The fourth cell also receives overflow and flag, and uses a different render
                     // call from the first three.

@@ -155,7 +155,7 @@ fun NavigationContent(state: PagerUiState, actionListener: Function1<Any?, Any?>
     if ((((if (composer.changedInstance(state)) 4 else 2) or i or (if (composer.changedInstance(actionListener)) 32 else 16)) and 0x13) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        layout.LayoutComposables.boxWithConstraints(layout.SizeModifiers.fillMaxSize, null,
+        layout.LayoutComposables.boxWithConstraints(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, null,
             RememberedLambdas.rememberComposableLambda(2043048395, PagerContentLambda(8, state, actionListener), composer), composer, 3078, 6)
     }
     val scope = composer.endRestartGroup()
@@ -174,7 +174,7 @@ fun PagerItemContent(content: InfoPage, composer: Composer, i: Int) {
         composer.skipToGroupEnd()
     } else {
         val modifier = Modifier
-        val fill = layout.SizeModifiers.fillMaxSize
+        val fill = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize
         val measurePolicy = layout.BoxMeasurePolicies.boxPolicy(Alignment.TopStart, false)
         val hash = composer.compoundKeyHash
         val locals = composer.currentCompositionLocalMap
@@ -202,7 +202,7 @@ fun PagerItemContent(content: InfoPage, composer: Composer, i: Int) {
         val direction = overlays.GradientDirection.VERTICAL
         val black = BasicColors.black
         val gradient = GradientMode.TRANSPARENCY_TO_COLOR
-        val gradientModifier = layout.SizeModifiers.fillMaxHeight(layout.SizeModifiers.fillMaxWidth(modifier, 1f), 0.75f)
+        val gradientModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxHeight(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(modifier, 1f), 0.75f)
         val bottomCenter = Alignment.BottomCenter
         overlays.GradientOverlay.gradientOverlay(black, gradient, boxScope.align(gradientModifier, bottomCenter), composer, 438)
         // The title is resolved on every composition of this page.

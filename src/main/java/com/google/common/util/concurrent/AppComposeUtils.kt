@@ -1122,7 +1122,7 @@ abstract class AppComposeUtils {
                         builder.data = imageUri
                         builder.applyDefaults()
                         val request = builder.build()
-                        val fillMaxSize = layout.SizeModifiers.fillMaxSize
+                        val fillMaxSize = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize
                         val minRadius = 0f
                         if (blurRadius.compareTo(minRadius) > 0) {
                             blurRadius.compareTo(minRadius)
@@ -1140,7 +1140,7 @@ abstract class AppComposeUtils {
                         builder.transformations = Lists.toImmutable(listOf(BlurTransformation(blurRadius, context)))
                         builder.applyDefaults()
                         AsyncImages.asyncImage(
-                            builder.build(), "image", layout.SizeModifiers.fillMaxSize, crop, composer,
+                            builder.build(), "image", androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, crop, composer,
                             1573296, 4024
                         )
                         composer.end(false)
@@ -1148,7 +1148,7 @@ abstract class AppComposeUtils {
                     // The overlay box is emitted after the image inside the same Box, so it draws
                     // on top of the image.
                     Boxes.box(
-                        uimodifier.Backgrounds.background(layout.SizeModifiers.fillMaxSize, overlayColor, shape),
+                        uimodifier.Backgrounds.background(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, overlayColor, shape),
                         composer, 0
                     )
                     // end(true) closes the reusable node, and the next end closes the replace
@@ -1293,7 +1293,7 @@ abstract class AppComposeUtils {
             } else {
                 val centerHorizontally = Alignments.centerHorizontally
                 val base = BaseModifier.instance
-                val screenModifier = LayoutHelpers.withInsets(layout.SizeModifiers.fillMaxSize)
+                val screenModifier = LayoutHelpers.withInsets(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize)
                 val columnPolicy = Columns.measurePolicy(Arrangements.top, centerHorizontally, composer, 48)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentLocalMap()
@@ -1313,7 +1313,7 @@ abstract class AppComposeUtils {
                 }
                 ComposeRuntime.update(composer, materialized, UiNodeSetters.setModifier)
                 val toolbarConfig = ToolbarConfig(true, ToolbarIcon(4), null, 4)
-                val fillWidth = layout.SizeModifiers.fillMaxWidth(base, 1.0f)
+                val fillWidth = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(base, 1.0f)
                 composer.startReplaceGroup(-872653731)
                 val listenerBits = dirty and 0x70
                 // A value of 32 means actionListener changed. Both the close callback and the grid
@@ -1339,7 +1339,7 @@ abstract class AppComposeUtils {
                 val titleStyle = TextAppearance(color, fontSize, weight, 0L, 3, lineHeight, 16613368)
                 Texts.text(
                     title,
-                    layout.SizeModifiers.fillMaxWidth(layout.LayoutModifiers.padding(base, 32f, 0.0f, 2),
+                    androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(layout.LayoutModifiers.padding(base, 32f, 0.0f, 2),
                     1.0f), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 65532
                 )
                 val spacerModifier = if (helpers.ScreenHelpers.isCompactScreen(composer)) {
@@ -1351,7 +1351,7 @@ abstract class AppComposeUtils {
                 val cells = GridCells.Fixed(2)
                 val spacing = Arrangements.spacing(20f)
                 val lineSpacing = Arrangements.lineSpacing(56f)
-                val gridModifier = layout.SizeModifiers.width(base, 300f)
+                val gridModifier = androidx.compose.foundation.layout.SizeModifiers.width(base, 300f)
                 composer.startReplaceGroup(-872619637)
                 // The item lambda captures both state and actionListener, so a change in either
                 // one rebuilds it.
@@ -1524,7 +1524,7 @@ abstract class AppComposeUtils {
             if ((dirty and 0x13) == 18 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val limitedModifier = layout.SizeModifiers.defaultMinSize(modifier, 0.0f, 208f, 1)
+                val limitedModifier = androidx.compose.foundation.layout.SizeModifiers.defaultMinSize(modifier, 0.0f, 208f, 1)
                 val background = Colors.background
                 val cornerRadius = 32f
                 val clippedModifier = ComposeHelpers.clip(
@@ -1592,16 +1592,16 @@ abstract class AppComposeUtils {
                 val firstGap = 12f
                 featureRow(
                     SpacedStrings.spacedString(base, firstGap, composer, 2131821077, composer),
-                    layout.SizeModifiers.fillMaxWidth(base, 1.0f), composer, 48
+                    androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(base, 1.0f), composer, 48
                 )
                 val featureGap = 4f
                 featureRow(
                     SpacedStrings.spacedString(base, featureGap, composer, 2131821078, composer),
-                    layout.SizeModifiers.fillMaxWidth(base, 1.0f), composer, 48
+                    androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(base, 1.0f), composer, 48
                 )
                 featureRow(
                     SpacedStrings.spacedString(base, featureGap, composer, 2131821079, composer),
-                    layout.SizeModifiers.fillMaxWidth(base, 1.0f), composer, 48
+                    androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(base, 1.0f), composer, 48
                 )
                 val buttonGap = 24f
                 val buttonText = SpacedStrings.spacedString(base, buttonGap, composer, 2131821086, composer)
@@ -1618,7 +1618,7 @@ abstract class AppComposeUtils {
                 )
                 composer.end(true)
                 bannerAnimation(
-                    rowScope.align(layout.SizeModifiers.size(base, 196f, 194f), Alignments.bottom),
+                    rowScope.align(androidx.compose.foundation.layout.SizeModifiers.size(base, 196f, 194f), Alignments.bottom),
                     composer, 0
                 )
                 composer.end(true)
@@ -1688,7 +1688,7 @@ abstract class AppComposeUtils {
                     Painters.painterResource(2131230963, 0, composer), "checkmark", null, null, null, 0.0f, null,
                     composer, 48, 124
                 )
-                LayoutHelpers.spacer(composer, layout.SizeModifiers.width(BaseModifier.instance, 4f))
+                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(BaseModifier.instance, 4f))
                 val weight = Weight.normal
                 val color = Colors.foreground
                 val fontSize = Platform.sp(14)
@@ -1777,7 +1777,7 @@ abstract class AppComposeUtils {
                 val request = builder.build()
                 val crop = Scalings.crop
                 val base = BaseModifier.instance
-                AsyncImages.asyncImage(request, "result photo", layout.SizeModifiers.fillMaxSize, crop, composer, 1573296, 4024)
+                AsyncImages.asyncImage(request, "result photo", androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, crop, composer, 1573296, 4024)
                 val buttonSize = 40f
                 val buttonModifier = boxScope.align(layout.LayoutModifiers.padding(base, 12f), Alignments.topEnd)
                 val unit = Unit
@@ -1858,7 +1858,7 @@ abstract class AppComposeUtils {
                 // imageUri's slot is copied from this call's dirty. 0xc30 fills the blurRadius and
                 // modifier slots, so blurredImage does not compare those; the overlayColor slot is
                 // left empty and is compared there.
-                blurredImage(uri, 50.0f, overlayColor, layout.SizeModifiers.fillMaxSize, composer, (dirty and 0xe) or 0xc30)
+                blurredImage(uri, 50.0f, overlayColor, androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, composer, (dirty and 0xe) or 0xc30)
                 val centerHorizontally = Alignments.centerHorizontally
                 val centerArrangement = Arrangements.center
                 val center = Alignments.center
@@ -1902,7 +1902,7 @@ abstract class AppComposeUtils {
                     TextAppearance(messageColor, messageSize, messageWeight, 0L, 3, messageLineHeight, 16613368), composer,
                     0, 0, 65534
                 )
-                LayoutHelpers.spacer(composer, layout.SizeModifiers.height(base, 16f))
+                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 16f))
                 // shr 3 moves tryAgainButtonState's slot (bits 4-6) into the first slot, and shr 6
                 // moves onTryAgain's slot (bits 10-12) into the second. This matches the order of
                 // retryButton's parameters.
@@ -1985,7 +1985,7 @@ abstract class AppComposeUtils {
                 }
                 val center = Alignments.center
                 LayoutHelpers.box(
-                    layout.SizeModifiers.fillMaxSize, center,
+                    androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, center,
                     ComposableLambdas.remember(
                         -1003521100,
                         ResultContent(
@@ -2042,7 +2042,7 @@ abstract class AppComposeUtils {
                 val base = BaseModifier.instance
                 // 0xdb0 also fills the overlayColor slot (0x180), so from this call only imageUri
                 // can make blurredImage run its body again.
-                blurredImage(uri, 50.0f, overlayColor, layout.SizeModifiers.fillMaxSize, composer, (dirty and 0xe) or 0xdb0)
+                blurredImage(uri, 50.0f, overlayColor, androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, composer, (dirty and 0xe) or 0xdb0)
                 val centerHorizontally = Alignments.centerHorizontally
                 val centerArrangement = Arrangements.center
                 val columnModifier = boxScope.align(base, Alignments.center)
@@ -2071,9 +2071,9 @@ abstract class AppComposeUtils {
                     title, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     TextAppearance(foreground, fontSize, weight, 0L, 0, lineHeight, 16646136), composer, 0, 0, 65534
                 )
-                LayoutHelpers.spacer(composer, layout.SizeModifiers.height(base, 32f))
+                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 32f))
                 ProgressIndicators.circular(
-                    layout.SizeModifiers.size(base, 20f), foreground, 2f, Colors.track, 1, composer, 3510, 0
+                    androidx.compose.foundation.layout.SizeModifiers.size(base, 20f), foreground, 2f, Colors.track, 1, composer, 3510, 0
                 )
                 composer.end(true)
                 composer.end(true)
@@ -2136,7 +2136,7 @@ abstract class AppComposeUtils {
                     // blurredImage. The other two blurredImage calls below pass the same value.
                     blurredImage(
                         Uri.parse(veltenixBadPhotoUrl), 32.0f, Colors.withAlpha(0.04f, AppColors.primaryText),
-                        layout.SizeModifiers.fillMaxSize, composer, 3120
+                        androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, composer, 3120
                     )
                     Images.image(
                         Painters.painterResource(2131230980, 0, composer), "lock icon", boxScope.align(base, center), null,
@@ -2156,7 +2156,7 @@ abstract class AppComposeUtils {
                     composer.startReplaceGroup(-298720606)
                     blurredImage(
                         Uri.parse(veltenixBadPhotoUrl), 32.0f, Colors.withAlpha(0.2f, AppColors.errorTint),
-                        layout.SizeModifiers.fillMaxSize, composer, 3120
+                        androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, composer, 3120
                     )
                     Images.image(
                         Painters.painterResource(2131230976, 0, composer), "exclamation mark", boxScope.align(base, center),
@@ -2167,12 +2167,12 @@ abstract class AppComposeUtils {
                     composer.startReplaceGroup(-298131048)
                     blurredImage(
                         Uri.parse(veltenixBadPhotoUrl), 32.0f, Colors.withAlpha(0.04f, AppColors.primaryText),
-                        layout.SizeModifiers.fillMaxSize, composer, 3120
+                        androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, composer, 3120
                     )
                     val foreground = Colors.foreground
                     val trackColor = Colors.withAlpha(0.32f, foreground)
                     ProgressIndicators.circular(
-                        boxScope.align(layout.SizeModifiers.size(base, 28f), center), foreground, 3f,
+                        boxScope.align(androidx.compose.foundation.layout.SizeModifiers.size(base, 28f), center), foreground, 3f,
                         trackColor, 1, composer, 3504, 0
                     )
                     composer.end(false)

@@ -421,7 +421,7 @@ abstract class ComposeUtils {
             if ((flags and 0x13) == 18 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val columnModifier = layout.SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                val columnModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(modifier, 1.0f)
                 val arrangement = Arrangements.top
                 val alignment = Alignment.start
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
@@ -459,8 +459,8 @@ abstract class ComposeUtils {
                     composer,
                     432
                 )
-                SpacerComposables.spacer(composer, layout.SizeModifiers.height(baseModifier, 12f))
-                val cardModifier = layout.SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
+                SpacerComposables.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(baseModifier, 12f))
+                val cardModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
                 val cardColor = AppColors.cardBackground
                 val cornerSize = 16f
                 val backgroundModifier = uimodifier.Backgrounds.background(cardModifier, cardColor, RoundedCornerShapes.rounded(cornerSize))

@@ -1,21 +1,12 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
-package layout
+package androidx.compose.foundation.layout
 
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.defaultMinSize
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.requiredSizeIn
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-/** Foundation's size modifiers (SizeKt); sizes in dp. */
+/** Foundation's size modifiers (SizeKt); sizes in dp. In foundation's package, as FillElement is visible only there. */
 object SizeModifiers {
     /** fillMaxSize() */
     @JvmField
