@@ -146,7 +146,6 @@ import restarts.TwoArgRestart
 import restarts.ViewModelCallback
 import runtime.*
 import runtime.Effects
-import runtime.RememberSentinel
 import runtime.RuntimeHelpers
 import savedargs.ArgsKey
 import savedargs.ArgsStore
@@ -582,12 +581,12 @@ abstract class AppHelpers {
                 // it were never rebuilt, the button would keep calling a stale lambda.
                 val invalid = (dirty and 0x70) == 32
                 var clickValue = composer.rememberedValue()
-                if (invalid || clickValue === RememberSentinel.empty) {
+                if (invalid || clickValue === Composer.Empty) {
                     clickValue = ClickLambda(7, onClick)
                     composer.updateRememberedValue(clickValue)
                 }
                 val click = clickValue as () -> Unit
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 // Clickable is applied before the 8 padding, so the whole clipped rounded area
                 // responds to touch, padding included.
                 val padded = layout.LayoutModifiers.padding(
@@ -595,7 +594,7 @@ abstract class AppHelpers {
                 )
                 val policy = ColumnMeasure.columnPolicy(arrangement, alignment, composer, 54)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap()
                 val materialized = Materialize.materialize(composer, padded)
                 val factory = NodeSetters.nodeFactory
                 composer.startReusableNode()
@@ -628,13 +627,13 @@ abstract class AppHelpers {
                     label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     StyleSpec(textColor, fontSize, weight, 0L, 3, lineHeight, 16613368), composer, 0, 0, 65534
                 )
-                composer.end(true)
+                composer.endNodeOrGroup(true)
             }
             // A restart block is registered only when the scope was read. It re-runs this function
             // with the original arguments and changed bits.
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = LockButtonRestart(changed, modifier, onClick, active)
+                restart.restartBlock = LockButtonRestart(changed, modifier, onClick, active)
             }
         }
 
@@ -662,7 +661,7 @@ abstract class AppHelpers {
                 val transition = Transitions.updateTransition(state, "AnimatedContent", composer, (dirty and 0xe) or 0x30, 0)
                 composer.startReplaceGroup(-1483642642)
                 var specValue = composer.rememberedValue()
-                val empty = RememberSentinel.empty
+                val empty = Composer.Empty
                 // The transition spec and the content key are remembered once with no keys. They
                 // are never rebuilt, so neither may capture arguments that change.
                 if (specValue === empty) {
@@ -670,7 +669,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(specValue)
                 }
                 val transitionSpec = specValue as Function1<Any?, Any?>
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 composer.startReplaceGroup(-1483629430)
                 var keyValue = composer.rememberedValue()
                 if (keyValue === empty) {
@@ -678,7 +677,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(keyValue)
                 }
                 val contentKey = keyValue as Function1<Any?, Any?>
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 AnimatedContents.animatedContent(
                     transition, modifier, transitionSpec, null, contentKey,
                     ComposableLambdas.remember(-1234169566, RestartDialogBody(onDismiss, modifier, onRestartButtonClick, 3), composer),
@@ -687,7 +686,7 @@ abstract class AppHelpers {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = ContentRestart(state, onRestartButtonClick, onDismiss, modifier, changed, 2)
+                restart.restartBlock = ContentRestart(state, onRestartButtonClick, onDismiss, modifier, changed, 2)
             }
         }
 
@@ -705,13 +704,13 @@ abstract class AppHelpers {
                 composer.startReplaceGroup(-1305237508)
                 val valueChanged = composer.changed(value)
                 var stateValue = composer.rememberedValue()
-                val empty = RememberSentinel.empty
+                val empty = Composer.Empty
                 if (valueChanged || stateValue === empty) {
                     stateValue = RuntimeHelpers.mutableValueOf(node.value)
                     composer.updateRememberedValue(stateValue)
                 }
                 val state = stateValue as MutableState<Any?>
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 // A null state value shows node.defaultValue instead.
                 val current = state.value as Boolean?
                 val checked = current ?: node.defaultValue
@@ -725,12 +724,12 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(changeValue)
                 }
                 val onCheckedChange = changeValue as Function1<Any?, Any?>
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 SwitchViews.switch(checked, onCheckedChange as (Boolean) -> Unit, null, false, null, composer, 0, 60)
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = TwoArgRestart(node, changed, 19, valueChangedListener)
+                restart.restartBlock = TwoArgRestart(node, changed, 19, valueChangedListener)
             }
         }
 
@@ -777,19 +776,19 @@ abstract class AppHelpers {
                 var scopeValue = composer.rememberedValue()
                 // The scope object is rebuilt only when controller changes. A new spec, entry,
                 // scope or content alone keeps the previous scope instance.
-                if (controllerChanged || scopeValue === RememberSentinel.empty) {
+                if (controllerChanged || scopeValue === Composer.Empty) {
                     scopeValue = AnimatedScopeImpl(spec, controller, entry, scope, content)
                     composer.updateRememberedValue(scopeValue)
                 }
                 val destinationScope = scopeValue as AnimatedScopeImpl
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 composer.startReplaceGroup(361269649)
                 spec.content(destinationScope, composer)
-                composer.end(false)
+                composer.endNodeOrGroup(false)
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = DestinationRestart(scope, spec, entry, controller, content, changed, 2)
+                restart.restartBlock = DestinationRestart(scope, spec, entry, controller, content, changed, 2)
             }
         }
 
@@ -827,19 +826,19 @@ abstract class AppHelpers {
                 val controllerChanged = composer.changed(controller)
                 var scopeValue = composer.rememberedValue()
                 // Keyed only on controller, as in AnimatedDestination.
-                if (controllerChanged || scopeValue === RememberSentinel.empty) {
+                if (controllerChanged || scopeValue === Composer.Empty) {
                     scopeValue = ScopeImpl(spec, controller, entry, content)
                     composer.updateRememberedValue(scopeValue)
                 }
                 val destinationScope = scopeValue as ScopeImpl
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 composer.startReplaceGroup(1592523369)
                 spec.content(destinationScope, composer)
-                composer.end(false)
+                composer.endNodeOrGroup(false)
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = ScreenRestart(changed, 0, spec, entry, controller, content)
+                restart.restartBlock = ScreenRestart(changed, 0, spec, entry, controller, content)
             }
         }
 
@@ -858,8 +857,8 @@ abstract class AppHelpers {
                 composer.startReplaceableGroup(1729797275)
                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance
                 val viewModel = ViewModelLookup.get(RemoteConfigViewModel::class.java, owner, factory, extras, composer)
-                composer.end(false)
-                composer.end(false)
+                composer.endNodeOrGroup(false)
+                composer.endNodeOrGroup(false)
                 val configViewModel = viewModel as RemoteConfigViewModel
                 val state = UiHelpers.collectAsState(configViewModel.state, composer)
                 // Shifting left by 3 moves the navigator's slot (bits 1 to 3) into the second
@@ -876,23 +875,23 @@ abstract class AppHelpers {
                     var callbackValue = composer.rememberedValue()
                     // The callback is rebuilt when the view model instance changes, so it never
                     // targets an old view model.
-                    if (viewModelChanged || callbackValue === RememberSentinel.empty) {
+                    if (viewModelChanged || callbackValue === Composer.Empty) {
                         callbackValue = ViewModelCallback(configViewModel, 17)
                         composer.updateRememberedValue(callbackValue)
                     }
                     val onValueChange = callbackValue as Function1<Any?, Unit>
-                    composer.end(false)
+                    composer.endNodeOrGroup(false)
                     RemoteConfigContent(screenState, onValueChange, composer, 0)
-                    composer.end(false)
+                    composer.endNodeOrGroup(false)
                 } else {
                     composer.startReplaceGroup(-746827787)
                     BoxMeasure.box(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, composer, 6)
-                    composer.end(false)
+                    composer.endNodeOrGroup(false)
                 }
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = NavigatorRestart(navigator, changed, 18)
+                restart.restartBlock = NavigatorRestart(navigator, changed, 18)
             }
         }
 
@@ -917,7 +916,7 @@ abstract class AppHelpers {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = TwoArgRestart(state, changed, 20, onValueChange)
+                restart.restartBlock = TwoArgRestart(state, changed, 20, onValueChange)
             }
         }
 
@@ -942,7 +941,7 @@ abstract class AppHelpers {
                 composer.startReplaceGroup(-1053918845)
                 val valueChanged = composer.changed(value)
                 var stateValue = composer.rememberedValue()
-                val empty = RememberSentinel.empty
+                val empty = Composer.Empty
                 // The state is reset whenever node.value changes, which replaces any value typed
                 // locally.
                 if (valueChanged || stateValue === empty) {
@@ -950,7 +949,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(stateValue)
                 }
                 val state = stateValue as MutableState<Any?>
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 val current = state.value as Double?
                 val text = current?.toString() ?: ""
                 val white = BaseColors.white
@@ -966,7 +965,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(doneValue)
                 }
                 val onDone = doneValue as Function1<Any?, Any?>
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 val keyboardActions = KeyboardActionSet(onDone, null, 62)
                 val keyboardOptions = KeyboardSettings(9, 7, 115)
                 composer.startReplaceGroup(-1053908641)
@@ -977,7 +976,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(changeValue)
                 }
                 val onTextChange = changeValue as Function1<Any?, Any?>
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 OutlinedFields.field(
                     text, onTextChange, modifier, false, null, null,
                     ComposableLambdas.remember(1846751453, TrailingContent(0, state, valueChangedListener), composer),
@@ -986,7 +985,7 @@ abstract class AppHelpers {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = EditorRestart(node, valueChangedListener, onSave, changed, 7)
+                restart.restartBlock = EditorRestart(node, valueChangedListener, onSave, changed, 7)
             }
         }
 
@@ -1023,7 +1022,7 @@ abstract class AppHelpers {
                 // in the dirty bits.
                 val invalid = composer.changed(key) or composer.changed(pinnedItems)
                 var itemValue = composer.rememberedValue()
-                val empty = RememberSentinel.empty
+                val empty = Composer.Empty
                 if (invalid || itemValue === empty) {
                     itemValue = PinnableEntry(key, pinnedItems)
                     composer.updateRememberedValue(itemValue)
@@ -1073,7 +1072,7 @@ abstract class AppHelpers {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = PinnableItemRestart(key, index, pinnedItems, content, changed)
+                restart.restartBlock = PinnableItemRestart(key, index, pinnedItems, content, changed)
             }
         }
 
@@ -1089,7 +1088,7 @@ abstract class AppHelpers {
                 val fill = androidx.compose.foundation.layout.SizeModifiers.fillMaxSize
                 val policy = BoxMeasure.boxPolicy(Alignments.topStart, false)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap()
                 val materialized = Materialize.materialize(composer, fill)
                 val factory = NodeSetters.nodeFactory
                 composer.startReusableNode()
@@ -1114,11 +1113,11 @@ abstract class AppHelpers {
                     boxScope.align(androidx.compose.foundation.layout.SizeModifiers.size(root, 28f), Alignments.center),
                     trackColor, 4f, white, 1, composer, 3456, 0
                 )
-                composer.end(true)
+                composer.endNodeOrGroup(true)
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = LoadingRestart(changed, 1)
+                restart.restartBlock = LoadingRestart(changed, 1)
             }
         }
 
@@ -1143,13 +1142,13 @@ abstract class AppHelpers {
                 composer.startReplaceGroup(1721958062)
                 val valueChanged = composer.changed(value)
                 var stateValue = composer.rememberedValue()
-                val empty = RememberSentinel.empty
+                val empty = Composer.Empty
                 if (valueChanged || stateValue === empty) {
                     stateValue = RuntimeHelpers.mutableValueOf(node.value)
                     composer.updateRememberedValue(stateValue)
                 }
                 val state = stateValue as MutableState<Any?>
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 val current = state.value as Long?
                 val text = current?.toString() ?: ""
                 val white = BaseColors.white
@@ -1163,7 +1162,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(doneValue)
                 }
                 val onDone = doneValue as Function1<Any?, Any?>
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 val keyboardActions = KeyboardActionSet(onDone, null, 62)
                 val keyboardOptions = KeyboardSettings(3, 7, 115)
                 composer.startReplaceGroup(1721968293)
@@ -1176,7 +1175,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(changeValue)
                 }
                 val onTextChange = changeValue as Function1<Any?, Any?>
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 OutlinedFields.field(
                     text, onTextChange, modifier, false, null, null,
                     ComposableLambdas.remember(1152171773, TrailingContent(1, state, valueChangedListener), composer),
@@ -1185,7 +1184,7 @@ abstract class AppHelpers {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = EditorRestart(node, valueChangedListener, onSave, changed, 8)
+                restart.restartBlock = EditorRestart(node, valueChangedListener, onSave, changed, 8)
             }
         }
 
@@ -1201,7 +1200,7 @@ abstract class AppHelpers {
                 val modifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f)
                 val policy = RowMeasure.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 0)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap()
                 val materialized = Materialize.materialize(composer, modifier)
                 val factory = NodeSetters.nodeFactory
                 composer.startReusableNode()
@@ -1226,11 +1225,11 @@ abstract class AppHelpers {
                 Spacers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(root, 8f))
                 // The remote value and its index are captured in the remembered content lambda.
                 Utils.provideContent(null, ComposableLambdas.remember(731341941, RemoteValueContent(value, index), composer), composer, 48)
-                composer.end(true)
+                composer.endNodeOrGroup(true)
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = RemoteRowRestart(value, index, changed)
+                restart.restartBlock = RemoteRowRestart(value, index, changed)
             }
         }
 
@@ -1252,7 +1251,7 @@ abstract class AppHelpers {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = TwoArgRestart(text, changed, 25, onClick)
+                restart.restartBlock = TwoArgRestart(text, changed, 25, onClick)
             }
         }
 
@@ -1290,14 +1289,14 @@ abstract class AppHelpers {
             } else {
                 composer.startReplaceGroup(-3454620)
                 var shapeValue = composer.rememberedValue()
-                val empty = RememberSentinel.empty
+                val empty = Composer.Empty
                 // The 16 rounded shape has no keys and is created once per call site.
                 if (shapeValue === empty) {
                     shapeValue = CornerShapes.rounded(16f)
                     composer.updateRememberedValue(shapeValue)
                 }
                 val shape = shapeValue as RoundedCornerShape
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 // The swipe state starts settled, so the banner is shown until it is swiped away.
                 val direction = SwipeToDismissBoxValue.Settled
                 composer.startReplaceGroup(-3448782)
@@ -1308,7 +1307,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(confirmValue)
                 }
                 val confirmValueChange = confirmValue as Function1<Any?, Any?>
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 composer.startReplaceGroup(-1853326336)
                 val densityLocal = UiLocals.localDensity
                 val density = composer.consume(densityLocal) as Density
@@ -1321,7 +1320,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(thresholdValue)
                 }
                 val positionalThreshold = thresholdValue as Function1<Any?, Any?>
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 val currentDensity = composer.consume(densityLocal) as Density
                 val inputs = arrayOfNulls<Any>(0)
                 val restorer = SwipeStateRestorer(currentDensity, confirmValueChange, positionalThreshold, 8)
@@ -1347,7 +1346,7 @@ abstract class AppHelpers {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = BannerRestart(color, onDismiss, modifier, content, changed)
+                restart.restartBlock = BannerRestart(color, onDismiss, modifier, content, changed)
             }
         }
 
@@ -1371,7 +1370,7 @@ abstract class AppHelpers {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = TwoArgRestart(text, changed, 24, modifier)
+                restart.restartBlock = TwoArgRestart(text, changed, 24, modifier)
             }
         }
 
@@ -1398,13 +1397,13 @@ abstract class AppHelpers {
                 // bit 0x40 is set.
                 val invalid = (dirty and 0x70) == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(navigator))
                 var handlerValue = composer.rememberedValue()
-                val empty = RememberSentinel.empty
+                val empty = Composer.Empty
                 if (invalid || handlerValue === empty) {
                     handlerValue = EventHandler(navigator, null)
                     composer.updateRememberedValue(handlerValue)
                 }
                 val handler = handlerValue as Function2<Any?, Any?, Any?>
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 composer.startReplaceGroup(-702187004)
                 val lifecycleOwner = composer.consume(LifecycleLocals.localOwner) as LifecycleOwner
                 val minState = Lifecycle.State.STARTED
@@ -1420,13 +1419,13 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(collectorValue)
                 }
                 val collector = collectorValue as Function2<Any?, Any?, Any?>
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 Effects.launchedEffect(composer, Unit, collector)
-                composer.end(false)
+                composer.endNodeOrGroup(false)
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = EventsRestart(viewModel, changed, 26, navigator)
+                restart.restartBlock = EventsRestart(viewModel, changed, 26, navigator)
             }
         }
 
@@ -1453,7 +1452,7 @@ abstract class AppHelpers {
                 }
                 val policy = BoxMeasure.boxPolicy(Alignments.center, false)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap()
                 val materialized = Materialize.materialize(composer, itemModifier)
                 val factory = NodeSetters.nodeFactory
                 composer.startReusableNode()
@@ -1482,21 +1481,21 @@ abstract class AppHelpers {
                 composer.startReplaceGroup(-1964232202)
                 val invalid = (dirty and 0x70) == 32
                 var clickValue = composer.rememberedValue()
-                if (invalid || clickValue === RememberSentinel.empty) {
+                if (invalid || clickValue === Composer.Empty) {
                     clickValue = ClickLambda(4, onClick)
                     composer.updateRememberedValue(clickValue)
                 }
                 val click = clickValue as () -> Unit
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 AsyncImages.asyncImage(
                     photo, "profile photo", uimodifier.Clickables.clickable(imageModifier, false, null, click, 7),
                     scale, composer, 1572912, 4024
                 )
-                composer.end(true)
+                composer.endNodeOrGroup(true)
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = EditorRestart(selectableProfile, onClick, modifier, changed, 0)
+                restart.restartBlock = EditorRestart(selectableProfile, onClick, modifier, changed, 0)
             }
         }
 
@@ -1520,13 +1519,13 @@ abstract class AppHelpers {
                 composer.startReplaceGroup(-180595517)
                 val valueChanged = composer.changed(value)
                 var stateValue = composer.rememberedValue()
-                val empty = RememberSentinel.empty
+                val empty = Composer.Empty
                 if (valueChanged || stateValue === empty) {
                     stateValue = RuntimeHelpers.mutableValueOf(node.value)
                     composer.updateRememberedValue(stateValue)
                 }
                 val state = stateValue as MutableState<Any?>
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 val current = state.value as String?
                 val text = current ?: ""
                 val white = BaseColors.white
@@ -1540,7 +1539,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(doneValue)
                 }
                 val onDone = doneValue as Function1<Any?, Any?>
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 val keyboardActions = KeyboardActionSet(onDone, null, 62)
                 val keyboardOptions = KeyboardSettings(0, 2, 119)
                 composer.startReplaceGroup(-180585727)
@@ -1551,7 +1550,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(changeValue)
                 }
                 val onTextChange = changeValue as Function1<Any?, Any?>
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 OutlinedFields.field(
                     text, onTextChange, modifier, false, null, null,
                     ComposableLambdas.remember(2139949277, TrailingContent(2, state, valueChangedListener), composer),
@@ -1560,7 +1559,7 @@ abstract class AppHelpers {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = EditorRestart(node, valueChangedListener, onSave, changed, 6)
+                restart.restartBlock = EditorRestart(node, valueChangedListener, onSave, changed, 6)
             }
         }
 
@@ -1576,7 +1575,7 @@ abstract class AppHelpers {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = SaveButtonRestart(changed, 0, onClick)
+                restart.restartBlock = SaveButtonRestart(changed, 0, onClick)
             }
         }
 
@@ -1610,7 +1609,7 @@ abstract class AppHelpers {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = ContentRestart(state, onAction, onDismiss, modifier, changed, 3)
+                restart.restartBlock = ContentRestart(state, onAction, onDismiss, modifier, changed, 3)
             }
         }
 
@@ -1633,7 +1632,7 @@ abstract class AppHelpers {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = EditorRestart(state, onDismiss, modifier, changed, 10)
+                restart.restartBlock = EditorRestart(state, onDismiss, modifier, changed, 10)
             }
         }
 

@@ -11,9 +11,9 @@ import profiles.Profile
 import app.theme.AppColors
 import imageloading.AsyncImages
 import kotlin.jvm.internal.Lambda
+import runtime.endNodeOrGroup
 import uiclip.ClipModifiers
 import uimodifier.ModifierRoot
-import uiruntime.ComposerConstants
 import uiscale.ContentScales
 import uishapes.RoundedShapes
 
@@ -55,14 +55,14 @@ class ItemContentLambda(
                     val invalid = o.changed(click) or o.changedInstance(itemState)
                     var remembered = o.rememberedValue()
                     // Recreate the click handler only when its inputs changed
-                    if (invalid || remembered === ComposerConstants.EMPTY) {
+                    if (invalid || remembered === Composer.Empty) {
                         remembered = ItemClickLambda(click, itemState, 0)
                         o.updateRememberedValue(remembered)
                     }
                     val function = remembered as () -> Unit
-                    o.endGroup(false)
+                    o.endNodeOrGroup(false)
                     SelectableFaceItems.selectableFaceItem(itemState, function, o, 0)
-                    o.endGroup(false)
+                    o.endNodeOrGroup(false)
                 }
                 return Unit
             }
@@ -98,12 +98,12 @@ class ItemContentLambda(
                     var remembered = o.rememberedValue()
                     // The same rule as for face items applies: the wrapper is rebuilt only when
                     // onClick or the profile instance changes.
-                    if (invalid || remembered === ComposerConstants.EMPTY) {
+                    if (invalid || remembered === Composer.Empty) {
                         remembered = ItemClickLambda(click, profile, 3)
                         o.updateRememberedValue(remembered)
                     }
                     val function = remembered as () -> Unit
-                    o.endGroup(false)
+                    o.endNodeOrGroup(false)
                     AsyncImages.asyncImage(
                         imageUrl,
                         "image",
@@ -113,7 +113,7 @@ class ItemContentLambda(
                         1572912,
                         4024,
                     )
-                    o.endGroup(false)
+                    o.endNodeOrGroup(false)
                 }
                 return Unit
             }
@@ -136,7 +136,7 @@ class ItemContentLambda(
                     // Choose rows receive onClick directly, so no remembered wrapper is built for
                     // them.
                     ChooseItems.chooseItemRow(chooseItem, onClick, o, 0)
-                    o.endGroup(false)
+                    o.endNodeOrGroup(false)
                 }
                 return Unit
             }

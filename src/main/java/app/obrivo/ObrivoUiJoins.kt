@@ -7,9 +7,6 @@ import app.model.Face
 
 fun Composer.isSkipping(): Boolean = skipping
 
-/** Ends a node (true) or a replace group (false). */
-fun Composer.endGroup(node: Boolean) = if (node) endNode() else endReplaceGroup()
-
 /** maxWidth in dp. */
 fun BoxWithConstraintsScope.width(): Float = maxWidth.value
 

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import app.obrivo.state.FacesState
 import facehighlight.FaceOverlays
 import imageloading.AsyncImages
+import runtime.endNodeOrGroup
 import uiclip.ClipModifiers
 import uigraphics.ColorValues
 import uilambdas.ComposableLambdas
@@ -66,7 +67,7 @@ class PhotoGridContent(
                             o,
                             0,
                         )
-                        o.endGroup(false)
+                        o.endNodeOrGroup(false)
                     } else {
                         o.startReplaceGroup(-594767371)
                         val f = 24f
@@ -87,7 +88,7 @@ class PhotoGridContent(
                             48,
                             4088,
                         )
-                        o.endGroup(false)
+                        o.endNodeOrGroup(false)
                     }
                     // Face bounds are scaled by the box size, so they act as fractions of the
                     // photo. For example, left 0.25 and right 0.5 in a 400-wide box give an offset
@@ -110,7 +111,7 @@ class PhotoGridContent(
                             o,
                             0,
                         )
-                        o.endGroup(false)
+                        o.endNodeOrGroup(false)
                     }
                 }
                 return Unit

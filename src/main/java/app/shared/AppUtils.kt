@@ -47,6 +47,7 @@ import androidx.datastore.core.InitializerApi
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import animation.AnimateLaunch
 import animation.AnimationState
 import animutil.AnimationUtils
@@ -82,7 +83,6 @@ import design.TopBarAction
 import design.TopBarConfig
 import design.UiText
 import enums.EnumOrdinals
-import extras.ExtrasDefaults
 import factories.Factories
 import fontspec.FontWeightSpec
 import generation.GenerationFailed
@@ -152,7 +152,6 @@ import runtime.Effects
 import runtime.ProduceStateBlock
 import runtime.RuntimeUtil
 import runtime.*
-import runtime.SlotDefaults
 import saveable.RegistryLocals
 import saveable.SaveableEntry
 import saveable.SaveableUpdate
@@ -259,7 +258,7 @@ public abstract class AppUtils {
             val checkedSaver = currentSaver as androidx.compose.runtime.saveable.Saver<Any?, Any>
             val registry = composer.consume(RegistryLocals.REGISTRY) as androidx.compose.runtime.saveable.SaveableStateRegistry?
             var entry = composer.rememberedValue()
-            val empty = SlotDefaults.EMPTY
+            val empty = Composer.Empty
             var value: Any? = null
             if (entry === empty) {
                 val restored: Any?
@@ -332,14 +331,14 @@ public abstract class AppUtils {
             composer.startReplaceableGroup(2024497114)
             composer.startReplaceableGroup(-610207850)
             var state = composer.rememberedValue()
-            val empty = SlotDefaults.EMPTY
+            val empty = Composer.Empty
             if (state === empty) {
                 state = AnimationState()
                 composer.updateRememberedValue(state)
             }
             val animationState = state as AnimationState
-            composer.endGroup(false)
-            composer.endGroup(false)
+            composer.endNodeOrGroup(false)
+            composer.endNodeOrGroup(false)
             composer.startReplaceableGroup(-180606964)
             var playing = composer.rememberedValue()
             if (playing === empty) {
@@ -348,7 +347,7 @@ public abstract class AppUtils {
                 composer.updateRememberedValue(playing)
             }
             val isPlaying = playing as MutableState<Any?>
-            composer.endGroup(false)
+            composer.endNodeOrGroup(false)
             composer.startReplaceableGroup(-180606834)
             val keys = arrayOfNulls<Any>(5)
             keys[0] = composition
@@ -357,7 +356,7 @@ public abstract class AppUtils {
             // Speed is the inverse of the scale: 0.5 gives 2.0, 2.0 gives 0.5, and 0 gives Float
             // infinity.
             val speed = 1.0f / Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1.0f)
-            composer.endGroup(false)
+            composer.endNodeOrGroup(false)
             keys[1] = true
             keys[2] = null
             keys[3] = speed
@@ -365,7 +364,7 @@ public abstract class AppUtils {
             // speed is one of the effect keys, so a changed duration scale or a new composition
             // relaunches the animation.
             Effects.launchedEffect(keys, AnimateLaunch(animationState, composition, speed, isPlaying, null), composer)
-            composer.endGroup(false)
+            composer.endNodeOrGroup(false)
             return animationState
         }
 
@@ -656,7 +655,7 @@ public abstract class AppUtils {
             val invalid = composer.changedInstance(lifecycle) or composer.changed(minActiveState) or
                 composer.changedInstance(context) or composer.changedInstance(flow)
             var producer = composer.rememberedValue()
-            val empty = SlotDefaults.EMPTY
+            val empty = Composer.Empty
             // The producer is rebuilt when the lifecycle, context or flow instance, or the minimum
             // state, changes.
             if (invalid || producer === empty) {
@@ -1226,7 +1225,7 @@ public abstract class AppUtils {
             // when its scope is invalidated.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = AppButtonRestart(
+                scope.restartBlock = AppButtonRestart(
                     text, onClick, currentModifier, currentIcon, currentStyle, currentColors,
                     currentEnabled, currentBorder, currentShape, changed, defaults,
                 )
@@ -1280,7 +1279,7 @@ public abstract class AppUtils {
                 val top = Arrangements.top
                 val columnPolicy = ColumnPolicies.columnPolicy(top, centerHorizontally, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash
-                val columnLocals = composer.localMap()
+                val columnLocals = composer.currentCompositionLocalMap()
                 val columnModifier = ModifierMaterializer.materialize(composer, modifier)
                 val constructor = NodeFactories.CONSTRUCTOR
                 composer.startReusableNode()
@@ -1306,7 +1305,7 @@ public abstract class AppUtils {
                 )
                 val innerPolicy = ColumnPolicies.columnPolicy(top, Alignments.start, composer, 0)
                 val innerKeyHash = composer.compoundKeyHash
-                val innerLocals = composer.localMap()
+                val innerLocals = composer.currentCompositionLocalMap()
                 val innerMaterialized = ModifierMaterializer.materialize(composer, innerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1323,7 +1322,7 @@ public abstract class AppUtils {
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48)
                 val rowKeyHash = composer.compoundKeyHash
-                val rowLocals = composer.localMap()
+                val rowLocals = composer.currentCompositionLocalMap()
                 val rowModifier = ModifierMaterializer.materialize(composer, root)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1353,15 +1352,15 @@ public abstract class AppUtils {
                 // the same callback instance.
                 val toggleInvalid = listenerBits == 2048
                 var toggle = composer.rememberedValue()
-                val empty = SlotDefaults.EMPTY
+                val empty = Composer.Empty
                 if (toggleInvalid || toggle === empty) {
                     toggle = ToggleCallback(12, actionListener)
                     composer.updateRememberedValue(toggle)
                 }
                 val onToggle = toggle as (Any?) -> Unit
-                composer.endGroup(false)
+                composer.endNodeOrGroup(false)
                 Controls.toggle(checked, onToggle, null, composer, dirtyAll and 0xe)
-                composer.endGroup(true)
+                composer.endNodeOrGroup(true)
                 LayoutElements.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(root, 8f))
                 val label = PlainButtonText(buttonText)
                 val fullWidth = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f)
@@ -1373,7 +1372,7 @@ public abstract class AppUtils {
                     composer.updateRememberedValue(action)
                 }
                 val onButtonClick = action as () -> Unit
-                composer.endGroup(false)
+                composer.endNodeOrGroup(false)
                 // The flags copy checked's slot into AppButton's enabled slot (shift left 18).
                 // Defaults 440 (0x1B8) select the defaults for icon, style, colors, border and
                 // shape.
@@ -1381,12 +1380,12 @@ public abstract class AppUtils {
                     label, onButtonClick, fullWidth, null, null, null, checked, null, null, composer,
                     0x188 or (0x380000 and (dirtyAll shl 18)), 440,
                 )
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNodeOrGroup(true)
+                composer.endNodeOrGroup(true)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = ConsentRowRestart(checked, title, buttonText, actionListener, modifier, changed)
+                scope.restartBlock = ConsentRowRestart(checked, title, buttonText, actionListener, modifier, changed)
             }
         }
 
@@ -1495,7 +1494,7 @@ public abstract class AppUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = RestartCall(onClick, changed, 18, modifier)
+                scope.restartBlock = RestartCall(onClick, changed, 18, modifier)
             }
         }
 
@@ -1530,7 +1529,7 @@ public abstract class AppUtils {
                 val start = Alignments.start
                 val outerPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
                 val outerKeyHash = composer.compoundKeyHash
-                val outerLocals = composer.localMap()
+                val outerLocals = composer.currentCompositionLocalMap()
                 val outerModifier = ModifierMaterializer.materialize(composer, fillMaxSize)
                 val constructor = NodeFactories.CONSTRUCTOR
                 composer.startReusableNode()
@@ -1555,7 +1554,7 @@ public abstract class AppUtils {
                 )
                 val innerPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
                 val innerKeyHash = composer.compoundKeyHash
-                val innerLocals = composer.localMap()
+                val innerLocals = composer.currentCompositionLocalMap()
                 val innerModifier = ModifierMaterializer.materialize(composer, scrollModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1572,7 +1571,7 @@ public abstract class AppUtils {
                 val headerModifier = LayoutElements.statusBarsPadding(androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f))
                 val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                 val boxKeyHash = composer.compoundKeyHash
-                val boxLocals = composer.localMap()
+                val boxLocals = composer.currentCompositionLocalMap()
                 val boxModifier = ModifierMaterializer.materialize(composer, headerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1597,17 +1596,17 @@ public abstract class AppUtils {
                 // callback is replaced. The link callback below follows the same rule.
                 val closeInvalid = listenerBits == 4
                 var close = composer.rememberedValue()
-                val empty = SlotDefaults.EMPTY
+                val empty = Composer.Empty
                 if (closeInvalid || close === empty) {
                     close = ListenerAction(4, actionListener)
                     composer.updateRememberedValue(close)
                 }
                 val onClose = close as () -> Unit
-                composer.endGroup(false)
+                composer.endNodeOrGroup(false)
                 val closeModifier = boxScope.align(root, Alignments.topEnd)
                 val padding = 16f
                 CloseIconButton(onClose, layout.LayoutModifiers.padding(closeModifier, padding), 0L, composer, 0)
-                composer.endGroup(true)
+                composer.endNodeOrGroup(true)
                 val title = helpers.ScreenHelpers.stringResource(2131820615, composer)
                 val titleSize = TextUnits.sp(32)
                 val titleLineHeight = TextUnits.sp(38)
@@ -1650,7 +1649,7 @@ public abstract class AppUtils {
                     composer.updateRememberedValue(link)
                 }
                 val onLinkClick = link as () -> Unit
-                composer.endGroup(false)
+                composer.endNodeOrGroup(false)
                 // This is the only segment that carries a click callback.
                 val linkSegment = TextSegment(linkText, linkStyle, onLinkClick)
                 val period = TextSegment(".", null, 6)
@@ -1658,7 +1657,7 @@ public abstract class AppUtils {
                     listOf(first, second, third, fourth, fifth, sixth, linkSegment, period),
                     detailsModifier, bodyStyle, 0, 0, composer, 0, 24,
                 )
-                composer.endGroup(true)
+                composer.endNodeOrGroup(true)
                 // The row is added after the scrolling column closes, so it stays in view while
                 // the text scrolls. Its flags carry the listener's change state from slot 0 into
                 // slot 3 (shift left 9).
@@ -1671,11 +1670,11 @@ public abstract class AppUtils {
                     composer,
                     (dirty shl 9) and 0x1c00,
                 )
-                composer.endGroup(true)
+                composer.endNodeOrGroup(true)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = ScreenRestart(actionListener, state, changed)
+                scope.restartBlock = ScreenRestart(actionListener, state, changed)
             }
         }
 
@@ -1693,10 +1692,10 @@ public abstract class AppUtils {
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = Factories.create(owner, composer)
                 composer.startReplaceableGroup(1729797275)
-                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ExtrasDefaults.EMPTY
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                 val model = ViewModels.obtain(ConsentViewModel::class.java, owner, factory, extras, composer)
-                composer.endGroup(false)
-                composer.endGroup(false)
+                composer.endNodeOrGroup(false)
+                composer.endNodeOrGroup(false)
                 val viewModel = model as ConsentViewModel
                 val state = collectAsStateWithLifecycle(viewModel.readOnlyState, composer)
                 val listener = composables.AppComposables.rememberActionHandler(viewModel, composer)
@@ -1708,7 +1707,7 @@ public abstract class AppUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = NavigatorRestart(navigator, changed, 13)
+                scope.restartBlock = NavigatorRestart(navigator, changed, 13)
             }
         }
 
@@ -1740,7 +1739,7 @@ public abstract class AppUtils {
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48)
                 val keyHash = composer.compoundKeyHash
-                val locals = composer.localMap()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, chipModifier)
                 val constructor = NodeFactories.CONSTRUCTOR
                 composer.startReusableNode()
@@ -1767,11 +1766,11 @@ public abstract class AppUtils {
                     label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     TextStyleSpec(textColor, fontSize, medium, 0L, 0, lineHeight, 16646136), composer, 0, 0, 65534,
                 )
-                composer.endGroup(true)
+                composer.endNodeOrGroup(true)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = RestartCall(iconRes, changed, 16, currentModifier, text)
+                scope.restartBlock = RestartCall(iconRes, changed, 16, currentModifier, text)
             }
         }
 
@@ -1803,7 +1802,7 @@ public abstract class AppUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = CloseButtonRestart(onClick, modifier, currentTint, changed, 1)
+                scope.restartBlock = CloseButtonRestart(onClick, modifier, currentTint, changed, 1)
             }
         }
 
@@ -1819,10 +1818,10 @@ public abstract class AppUtils {
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = Factories.create(owner, composer)
                 composer.startReplaceableGroup(1729797275)
-                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ExtrasDefaults.EMPTY
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                 val model = ViewModels.obtain(QuestionViewModel::class.java, owner, factory, extras, composer)
-                composer.endGroup(false)
-                composer.endGroup(false)
+                composer.endNodeOrGroup(false)
+                composer.endNodeOrGroup(false)
                 val viewModel = model as QuestionViewModel
                 val listener = composables.AppComposables.rememberActionHandler(viewModel, composer)
                 val state = collectAsStateWithLifecycle(viewModel.readOnlyState, composer)
@@ -1831,7 +1830,7 @@ public abstract class AppUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = NavigatorRestart(navigator, changed, 15)
+                scope.restartBlock = NavigatorRestart(navigator, changed, 15)
             }
         }
 
@@ -1855,7 +1854,7 @@ public abstract class AppUtils {
                 val screenModifier = LayoutElements.safeDrawingPadding(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize)
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash
-                val columnLocals = composer.localMap()
+                val columnLocals = composer.currentCompositionLocalMap()
                 val columnModifier = ModifierMaterializer.materialize(composer, screenModifier)
                 val constructor = NodeFactories.CONSTRUCTOR
                 composer.startReusableNode()
@@ -1880,13 +1879,13 @@ public abstract class AppUtils {
                 val listenerBits = dirty and 0x70
                 val backInvalid = listenerBits == 32
                 var back = composer.rememberedValue()
-                val empty = SlotDefaults.EMPTY
+                val empty = Composer.Empty
                 if (backInvalid || back === empty) {
                     back = ListenerAction(9, actionListener)
                     composer.updateRememberedValue(back)
                 }
                 val onBack = back as () -> Unit
-                composer.endGroup(false)
+                composer.endNodeOrGroup(false)
                 Scaffolding.topBar(topBarModifier, onBack, null, topBar, composer, 4102, 4)
                 // The space above the title is 24 when the check returns true and 96 otherwise.
                 val title = MiscHelpers.spacerThenString(
@@ -1913,7 +1912,7 @@ public abstract class AppUtils {
                 val optionsWidth = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f)
                 val optionsPolicy = ColumnPolicies.columnPolicy(spacing, centerHorizontally, composer, 54)
                 val optionsKeyHash = composer.compoundKeyHash
-                val optionsLocals = composer.localMap()
+                val optionsLocals = composer.currentCompositionLocalMap()
                 val optionsModifier = ModifierMaterializer.materialize(composer, optionsWidth)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1940,17 +1939,17 @@ public abstract class AppUtils {
                         composer.updateRememberedValue(click)
                     }
                     val onOptionClick = click as () -> Unit
-                    composer.endGroup(false)
+                    composer.endNodeOrGroup(false)
                     OptionButton(option, onOptionClick, androidx.compose.foundation.layout.SizeModifiers.width(root, 311f), composer, 392)
                 }
-                composer.endGroup(false)
-                composer.endGroup(true)
+                composer.endNodeOrGroup(false)
+                composer.endNodeOrGroup(true)
                 LayoutElements.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(root, 10f))
-                composer.endGroup(true)
+                composer.endNodeOrGroup(true)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = ScreenRestart(state, changed, 15, actionListener)
+                scope.restartBlock = ScreenRestart(state, changed, 15, actionListener)
             }
         }
 
@@ -1997,13 +1996,13 @@ public abstract class AppUtils {
                 val effectInvalid = ((dirty and 0x70) == 32 || (dirty and 0x40) != 0 && composer.changedInstance(navigator)) or
                     contextChanged
                 var effect = composer.rememberedValue()
-                val empty = SlotDefaults.EMPTY
+                val empty = Composer.Empty
                 if (effectInvalid || effect === empty) {
                     effect = ConsentNavigationEffect(context, navigator, null)
                     composer.updateRememberedValue(effect)
                 }
                 val onEvent = effect as Function2<Any?, Any?, Any?>
-                composer.endGroup(false)
+                composer.endNodeOrGroup(false)
                 composer.startReplaceGroup(-702187004)
                 val lifecycleOwner = composer.consume(LifecycleLocals.OWNER) as LifecycleOwner
                 val minActiveState = Lifecycle.State.STARTED
@@ -2020,7 +2019,7 @@ public abstract class AppUtils {
                     composer.updateRememberedValue(collector)
                 }
                 val collectBlock = collector as Function2<Any?, Any?, Any?>
-                composer.endGroup(false)
+                composer.endNodeOrGroup(false)
                 InlineHelpers.effectThenReplace(unit, collectBlock, composer, false, 2092798191)
                 val viewModelChanged = composer.changedInstance(viewModel)
                 var dispose = composer.rememberedValue()
@@ -2030,12 +2029,12 @@ public abstract class AppUtils {
                     composer.updateRememberedValue(dispose)
                 }
                 val onDispose = dispose as () -> Unit
-                composer.endGroup(false)
+                composer.endNodeOrGroup(false)
                 Scaffolding.backHandler(false, onDispose, composer, 0)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = RestartCall(viewModel, changed, 21, navigator)
+                scope.restartBlock = RestartCall(viewModel, changed, 21, navigator)
             }
         }
 
@@ -2082,13 +2081,13 @@ public abstract class AppUtils {
                 val effectInvalid = !((dirty and 0x70) != 32 &&
                     ((dirty and 0x40) == 0 || !composer.changedInstance(navigator)))
                 var effect = composer.rememberedValue()
-                val empty = SlotDefaults.EMPTY
+                val empty = Composer.Empty
                 if (effectInvalid || effect === empty) {
                     effect = QuestionNavigationEffect(navigator, null)
                     composer.updateRememberedValue(effect)
                 }
                 val onEvent = effect as Function2<Any?, Any?, Any?>
-                composer.endGroup(false)
+                composer.endNodeOrGroup(false)
                 composer.startReplaceGroup(-702187004)
                 val lifecycleOwner = composer.consume(LifecycleLocals.OWNER) as LifecycleOwner
                 val minActiveState = Lifecycle.State.STARTED
@@ -2103,7 +2102,7 @@ public abstract class AppUtils {
                     composer.updateRememberedValue(collector)
                 }
                 val collectBlock = collector as Function2<Any?, Any?, Any?>
-                composer.endGroup(false)
+                composer.endNodeOrGroup(false)
                 InlineHelpers.effectThenReplace(unit, collectBlock, composer, false, 17991545)
                 val viewModelChanged = composer.changedInstance(viewModel)
                 var dispose = composer.rememberedValue()
@@ -2112,12 +2111,12 @@ public abstract class AppUtils {
                     composer.updateRememberedValue(dispose)
                 }
                 val onDispose = dispose as () -> Unit
-                composer.endGroup(false)
+                composer.endNodeOrGroup(false)
                 Scaffolding.backHandler(false, onDispose, composer, 0)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = RestartCall(viewModel, changed, 24, navigator)
+                scope.restartBlock = RestartCall(viewModel, changed, 24, navigator)
             }
         }
 
@@ -2155,7 +2154,7 @@ public abstract class AppUtils {
                 val fullWidth = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(modifier, 1.0f)
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
                 val keyHash = composer.compoundKeyHash
-                val locals = composer.localMap()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, fullWidth)
                 val constructor = NodeFactories.CONSTRUCTOR
                 composer.startReusableNode()
@@ -2183,22 +2182,22 @@ public abstract class AppUtils {
                 composer.startReplaceGroup(343748286)
                 // The key factory has no inputs, so it is created once and kept.
                 var keyFactory = composer.rememberedValue()
-                if (keyFactory === SlotDefaults.EMPTY) {
+                if (keyFactory === Composer.Empty) {
                     keyFactory = SectionKeyFactory(11)
                     composer.updateRememberedValue(keyFactory)
                 }
                 val itemKey = keyFactory as (Any?) -> Any?
-                composer.endGroup(false)
+                composer.endNodeOrGroup(false)
                 com.google.common.util.concurrent.ComposeUtils.contentCrossfade(
                     profilesSection, listModifier, itemKey, null, null,
                     LambdaFactory.composableLambda(-724122945, ProfileItemContent(0, actionListener, compact), composer),
                     composer, (dirty and 0xe) or 0x301b0, 24,
                 )
-                composer.endGroup(true)
+                composer.endNodeOrGroup(true)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = ProfilesRestart(profilesSection, compact, actionListener, modifier, changed, 1)
+                scope.restartBlock = ProfilesRestart(profilesSection, compact, actionListener, modifier, changed, 1)
             }
         }
 
@@ -2284,12 +2283,12 @@ public abstract class AppUtils {
                 currentAlignment = Alignments.center
                 composer.startReplaceGroup(480026189)
                 var source = composer.rememberedValue()
-                if (source === SlotDefaults.EMPTY) {
+                if (source === Composer.Empty) {
                     source = InteractionTracker()
                     composer.updateRememberedValue(source)
                 }
                 currentSource = source as InteractionTracker
-                composer.endGroup(false)
+                composer.endNodeOrGroup(false)
                 RuntimeUtil.provideLocal(
                     ContentLocals.CONTENT_COLOR.provides(PackedColor(currentColor)),
                     LambdaFactory.composableLambda(
@@ -2303,7 +2302,7 @@ public abstract class AppUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = CircleButtonRestart(
+                scope.restartBlock = CircleButtonRestart(
                     onClick, currentModifier, size, currentEnabled, currentColor, currentAlignment,
                     currentSource, content, changed, defaults,
                 )
@@ -2360,7 +2359,7 @@ public abstract class AppUtils {
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48)
                 val keyHash = composer.compoundKeyHash
-                val locals = composer.localMap()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, currentModifier)
                 val constructor = NodeFactories.CONSTRUCTOR
                 composer.startReusableNode()
@@ -2386,7 +2385,7 @@ public abstract class AppUtils {
                 // The conditional back button sits in its own group, so the remembered continue
                 // callback keeps its slot when hideBackButton flips.
                 composer.startReplaceGroup(-176209460)
-                val empty = SlotDefaults.EMPTY
+                val empty = Composer.Empty
                 if (!hideBackButton) {
                     composer.startReplaceGroup(-176207869)
                     val backInvalid = (dirty and 0x70) == 32
@@ -2396,11 +2395,11 @@ public abstract class AppUtils {
                         composer.updateRememberedValue(back)
                     }
                     val onBack = back as () -> Unit
-                    composer.endGroup(false)
+                    composer.endNodeOrGroup(false)
                     HeaderParts.backButton(onBack, null, composer, 0)
                     LayoutElements.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(root, 8f))
                 }
-                composer.endGroup(false)
+                composer.endNodeOrGroup(false)
                 composer.startReplaceGroup(-176202968)
                 val continueInvalid = (dirty and 0x70) == 32
                 var next = composer.rememberedValue()
@@ -2409,14 +2408,14 @@ public abstract class AppUtils {
                     composer.updateRememberedValue(next)
                 }
                 val onContinue = next as () -> Unit
-                composer.endGroup(false)
+                composer.endNodeOrGroup(false)
                 CircleButton(onContinue, null, 32f, false, 0L, null, null, ContinueLabel.INSTANCE, composer, 12583296, 122)
                 LayoutElements.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(root, 12f))
-                composer.endGroup(true)
+                composer.endNodeOrGroup(true)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = HeaderRestart(hideBackButton, actionListener, currentModifier, changed, defaults)
+                scope.restartBlock = HeaderRestart(hideBackButton, actionListener, currentModifier, changed, defaults)
             }
         }
 
@@ -2456,17 +2455,17 @@ public abstract class AppUtils {
                 // position).
                 val clickInvalid = (dirty and 0x1c00) == 2048
                 var click = composer.rememberedValue()
-                val empty = SlotDefaults.EMPTY
+                val empty = Composer.Empty
                 if (clickInvalid || click === empty) {
                     click = ClickAction(5, onClick)
                     composer.updateRememberedValue(click)
                 }
                 val onCardClick = click as () -> Unit
-                composer.endGroup(false)
+                composer.endNodeOrGroup(false)
                 val clickable = uimodifier.Clickables.clickable(clipped, false, null, onCardClick, 7)
                 val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                 val keyHash = composer.compoundKeyHash
-                val locals = composer.localMap()
+                val locals = composer.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, clickable)
                 val constructor = NodeFactories.CONSTRUCTOR
                 composer.startReusableNode()
@@ -2509,15 +2508,15 @@ public abstract class AppUtils {
                     composer.updateRememberedValue(keyFactory)
                 }
                 val imageKey = keyFactory as (Any?) -> Any?
-                composer.endGroup(false)
+                composer.endNodeOrGroup(false)
                 com.google.common.util.concurrent.ComposeUtils.contentCrossfade(
                     imageSpec, null, imageKey, null, null, ResultImageContent.INSTANCE, composer, 196992, 26,
                 )
-                composer.endGroup(true)
+                composer.endNodeOrGroup(true)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = ResultCardRestart(result, originalPhotoUri, size, onClick, changed)
+                scope.restartBlock = ResultCardRestart(result, originalPhotoUri, size, onClick, changed)
             }
         }
 
@@ -2561,7 +2560,7 @@ public abstract class AppUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = OptionRestart(data, onClick, modifier, changed, 3)
+                scope.restartBlock = OptionRestart(data, onClick, modifier, changed, 3)
             }
         }
 
@@ -2600,13 +2599,13 @@ public abstract class AppUtils {
                 // Both widths start at 0, are kept across compositions, and are handed to
                 // ProgressLabels.
                 var firstState = composer.rememberedValue()
-                val empty = SlotDefaults.EMPTY
+                val empty = Composer.Empty
                 if (firstState === empty) {
                     firstState = RuntimeUtil.createIntState(0)
                     composer.updateRememberedValue(firstState)
                 }
                 val firstWidth = firstState as MutableIntState
-                composer.endGroup(false)
+                composer.endNodeOrGroup(false)
                 composer.startReplaceGroup(2142544608)
                 var secondState = composer.rememberedValue()
                 if (secondState === empty) {
@@ -2614,13 +2613,13 @@ public abstract class AppUtils {
                     composer.updateRememberedValue(secondState)
                 }
                 val secondWidth = secondState as MutableIntState
-                composer.endGroup(false)
+                composer.endNodeOrGroup(false)
                 val labelSize = TextUnits.sp(14)
                 val labelLineHeight = TextUnits.sp(20)
                 val labelStyle = TextStyleSpec(0L, labelSize, null, 0L, 3, labelLineHeight, 16613373)
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
-                val columnLocals = composer.localMap()
+                val columnLocals = composer.currentCompositionLocalMap()
                 val columnModifier = ModifierMaterializer.materialize(composer, modifier)
                 val constructor = NodeFactories.CONSTRUCTOR
                 composer.startReusableNode()
@@ -2647,7 +2646,7 @@ public abstract class AppUtils {
                 )
                 val rowPolicy = RowPolicies.rowPolicy(spaceBetween, Alignments.top, composer, 6)
                 val rowKeyHash = composer.compoundKeyHash
-                val rowLocals = composer.localMap()
+                val rowLocals = composer.currentCompositionLocalMap()
                 val rowModifier = ModifierMaterializer.materialize(composer, rowWidth)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2675,7 +2674,7 @@ public abstract class AppUtils {
                     countText, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     TextStyleSpec(textColor, countSize, medium, 0L, 0, countLineHeight, 16646136), composer, 0, 0, 65534,
                 )
-                composer.endGroup(true)
+                composer.endNodeOrGroup(true)
                 LayoutElements.box(
                     androidx.compose.foundation.layout.SizeModifiers.height(
                         androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(
@@ -2694,11 +2693,11 @@ public abstract class AppUtils {
                     ),
                     composer, 3078, 6,
                 )
-                composer.endGroup(true)
+                composer.endNodeOrGroup(true)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = RestartCall(selectedCount, changed, 5, modifier, selectedUserPhotos)
+                scope.restartBlock = RestartCall(selectedCount, changed, 5, modifier, selectedUserPhotos)
             }
         }
 

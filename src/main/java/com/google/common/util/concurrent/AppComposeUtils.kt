@@ -44,6 +44,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.android.TextLayout
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import cards.CardEmpty
@@ -79,7 +80,6 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import components.CommonViews
 import corner.Corners
 import effect.EffectGroups
-import extras.DefaultExtras
 import fontspec.Weight
 import gallery.Grids
 import geometry.Offsets
@@ -159,7 +159,6 @@ import semantics.*
 import text.*
 import textfield.*
 import runtime.Sentinel
-import runtime.Slots
 import shared.ComposeHelpers
 import shared.items
 import shared.offers
@@ -1031,7 +1030,7 @@ abstract class AppComposeUtils {
             var handler = composer.rememberedValue()
             // A new bound reference is made only when viewModel changes. Callers therefore get the
             // same handler object across recompositions and can skip on it.
-            if (changed || handler === Slots.empty) {
+            if (changed || handler === Composer.Empty) {
                 handler = FunctionRef(
                     1, viewModel, MviViewModel::class.java, "handleAction",
                     "handleAction(Lreshoot/app/core/ui/mvi/contract/ViewAction;)V", 0, 6
@@ -1039,8 +1038,8 @@ abstract class AppComposeUtils {
                 composer.updateRememberedValue(handler)
             }
             val function = handler as KFunction<*>
-            composer.end(false)
-            composer.end(false)
+            composer.endNodeOrGroup(false)
+            composer.endNodeOrGroup(false)
             return function
         }
 
@@ -1087,12 +1086,12 @@ abstract class AppComposeUtils {
                 if (inspectionMode) {
                     composer.startReplaceGroup(-931829045)
                     Boxes.box(uimodifier.Backgrounds.background(modifier, overlayColor, shape), composer, 0)
-                    composer.end(false)
+                    composer.endNodeOrGroup(false)
                 } else {
                     composer.startReplaceGroup(-931729566)
                     val measurePolicy = Boxes.measurePolicy(Alignments.topStart, false)
                     val keyHash = composer.compoundKeyHash
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap()
                     val materialized = Modifiers.materialize(composer, modifier)
                     val factory = UiNodeSetters.factory
                     // startReusableNode is balanced by the end(true) further down. A node is
@@ -1132,7 +1131,7 @@ abstract class AppComposeUtils {
                             graphics.GraphicsLayers.graphicsLayer(fillMaxSize, BlurEffect(blurRadius, blurRadius, 0, true)),
                             crop, composer, 1572912, 4024
                         )
-                        composer.end(false)
+                        composer.endNodeOrGroup(false)
                     } else {
                         composer.startReplaceGroup(-148023164)
                         val builder = RequestBuilder(context)
@@ -1143,7 +1142,7 @@ abstract class AppComposeUtils {
                             builder.build(), "image", androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, crop, composer,
                             1573296, 4024
                         )
-                        composer.end(false)
+                        composer.endNodeOrGroup(false)
                     }
                     // The overlay box is emitted after the image inside the same Box, so it draws
                     // on top of the image.
@@ -1153,15 +1152,15 @@ abstract class AppComposeUtils {
                     )
                     // end(true) closes the reusable node, and the next end closes the replace
                     // group opened for the non-inspection branch.
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNodeOrGroup(true)
+                    composer.endNodeOrGroup(false)
                 }
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
                 // When only this scope is invalidated, the restart object re-invokes this function
                 // with the same arguments and the original changed value.
-                scope.updateScope = BlurredImageRestart(imageUri, blurRadius, overlayColor, modifier, changed)
+                scope.restartBlock = BlurredImageRestart(imageUri, blurRadius, overlayColor, modifier, changed)
             }
         }
 
@@ -1175,7 +1174,7 @@ abstract class AppComposeUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = EmptyRestart(changed, 0)
+                scope.restartBlock = EmptyRestart(changed, 0)
             }
         }
 
@@ -1196,16 +1195,16 @@ abstract class AppComposeUtils {
                 // rebuilt so that it calls the new lambda.
                 val invalid = (dirty and 0x70) == 32
                 var action = composer.rememberedValue()
-                if (invalid || action === Slots.empty) {
+                if (invalid || action === Composer.Empty) {
                     action = ClickAction(1, onClick)
                     composer.updateRememberedValue(action)
                 }
                 val clickAction = action as () -> Unit
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 val clickableModifier = ComposeExtensions.clickableNoRipple(base, clickAction)
                 val columnPolicy = Columns.measurePolicy(Arrangements.top, centerHorizontally, composer, 48)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap()
                 val materialized = Modifiers.materialize(composer, clickableModifier)
                 val factory = UiNodeSetters.factory
                 composer.startReusableNode()
@@ -1234,11 +1233,11 @@ abstract class AppComposeUtils {
                     text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     TextAppearance(color, fontSize, weight, 0L, 3, lineHeight, 16613368), composer, 0, 0, 65534
                 )
-                composer.end(true)
+                composer.endNodeOrGroup(true)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = ArgsRestart(label, changed, 5, onClick)
+                scope.restartBlock = ArgsRestart(label, changed, 5, onClick)
             }
         }
 
@@ -1260,11 +1259,11 @@ abstract class AppComposeUtils {
                 val extras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else {
-                    DefaultExtras.empty
+                    CreationExtras.Empty
                 }
                 val viewModel = ViewModelLoader.load(StartViewModel::class.java, owner, factory, extras, composer)
-                composer.end(false)
-                composer.end(false)
+                composer.endNodeOrGroup(false)
+                composer.endNodeOrGroup(false)
                 val startViewModel = viewModel as StartViewModel
                 val actionHandler = rememberActionHandler(startViewModel, composer)
                 // state is collected into Compose state, so startContent runs again whenever the
@@ -1279,7 +1278,7 @@ abstract class AppComposeUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = NavigatorRestart(navigator, changed, 7)
+                scope.restartBlock = NavigatorRestart(navigator, changed, 7)
             }
         }
 
@@ -1296,7 +1295,7 @@ abstract class AppComposeUtils {
                 val screenModifier = LayoutHelpers.withInsets(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize)
                 val columnPolicy = Columns.measurePolicy(Arrangements.top, centerHorizontally, composer, 48)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap()
                 val materialized = Modifiers.materialize(composer, screenModifier)
                 val factory = UiNodeSetters.factory
                 composer.startReusableNode()
@@ -1320,13 +1319,13 @@ abstract class AppComposeUtils {
                 // item lambda capture it, and both are rebuilt then.
                 val listenerChanged = listenerBits == 32
                 var close = composer.rememberedValue()
-                val empty = Slots.empty
+                val empty = Composer.Empty
                 if (listenerChanged || close === empty) {
                     close = ActionCallback(13, actionListener)
                     composer.updateRememberedValue(close)
                 }
                 val closeAction = close as () -> Unit
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 CommonViews.topBar(fillWidth, closeAction, null, toolbarConfig, composer, 4102, 4)
                 val title = SpacedStrings.spacedString(
                     base, if (helpers.ScreenHelpers.isCompactScreen(composer)) 24f else 96f, composer,
@@ -1362,17 +1361,17 @@ abstract class AppComposeUtils {
                     composer.updateRememberedValue(items)
                 }
                 val itemContent = items as (Any?) -> Unit
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 Grids.lazyGrid(cells, gridModifier, null, null, spacing, lineSpacing, null, false, itemContent, composer, 1769520, 412)
                 LayoutHelpers.spacer(
                     composer,
                     if (helpers.ScreenHelpers.isCompactScreen(composer)) Sizes.height(base, 35.0f) else Sizes.height(base, 332.0f)
                 )
-                composer.end(true)
+                composer.endNodeOrGroup(true)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = ArgsRestart(state, changed, 4, actionListener)
+                scope.restartBlock = ArgsRestart(state, changed, 4, actionListener)
             }
         }
 
@@ -1438,7 +1437,7 @@ abstract class AppComposeUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = ChipRestart(
+                scope.restartBlock = ChipRestart(
                     style, modifier, outline, currentElevation, currentBackground, currentContentColor,
                     borderColor, content, changed
                 )
@@ -1473,13 +1472,13 @@ abstract class AppComposeUtils {
                 val navigatorInvalid = (dirty and 0x70) == 32 ||
                     ((dirty and 0x40) != 0 && composer.changedInstance(navigator))
                 var navigation = composer.rememberedValue()
-                val empty = Slots.empty
+                val empty = Composer.Empty
                 if (navigatorInvalid || navigation === empty) {
                     navigation = NavigationEffect(navigator, null)
                     composer.updateRememberedValue(navigation)
                 }
                 val onEvent = navigation as Function2<Any?, Any?, Any?>
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 composer.startReplaceGroup(-702187004)
                 val lifecycleOwner = composer.consume(LifecycleLocals.localOwner) as LifecycleOwner
                 val minState = Lifecycle.State.STARTED
@@ -1497,7 +1496,7 @@ abstract class AppComposeUtils {
                     composer.updateRememberedValue(collector)
                 }
                 val collectEvents = collector as Function2<Any?, Any?, Any?>
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 EffectGroups.launchedInGroup(unit, collectEvents, composer, false, -435461936)
                 val viewModelChanged = composer.changedInstance(viewModel)
                 var back = composer.rememberedValue()
@@ -1506,12 +1505,12 @@ abstract class AppComposeUtils {
                     composer.updateRememberedValue(back)
                 }
                 val onBack = back as () -> Unit
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 CommonViews.backHandler(false, onBack, composer, 0)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = EffectsRestart(viewModel, changed, 11, navigator)
+                scope.restartBlock = EffectsRestart(viewModel, changed, 11, navigator)
             }
         }
 
@@ -1536,16 +1535,16 @@ abstract class AppComposeUtils {
                 // wrapper is rebuilt to call the new lambda.
                 val clickChanged = (dirty and 0xe) == 4
                 var click = composer.rememberedValue()
-                if (clickChanged || click === Slots.empty) {
+                if (clickChanged || click === Composer.Empty) {
                     click = ClickAction(8, onClick)
                     composer.updateRememberedValue(click)
                 }
                 val clickAction = click as () -> Unit
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 val clickableModifier = uimodifier.Clickables.clickable(clippedModifier, false, null, clickAction, 7)
                 val rowPolicy = Rows.measurePolicy(Arrangements.start, Alignments.top, composer, 0)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap()
                 val materialized = Modifiers.materialize(composer, clickableModifier)
                 val factory = UiNodeSetters.factory
                 composer.startReusableNode()
@@ -1571,7 +1570,7 @@ abstract class AppComposeUtils {
                 val columnModifier = layout.LayoutModifiers.padding(weighted, padding, padding, 0.0f, padding, 4)
                 val columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
-                val columnLocalMap = composer.currentLocalMap()
+                val columnLocalMap = composer.currentCompositionLocalMap()
                 val columnMaterialized = Modifiers.materialize(composer, columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1616,16 +1615,16 @@ abstract class AppComposeUtils {
                     Corners.rounded(28f)), buttonGap, firstGap), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     buttonStyle, composer, 0, 0, 65532
                 )
-                composer.end(true)
+                composer.endNodeOrGroup(true)
                 bannerAnimation(
                     rowScope.align(androidx.compose.foundation.layout.SizeModifiers.size(base, 196f, 194f), Alignments.bottom),
                     composer, 0
                 )
-                composer.end(true)
+                composer.endNodeOrGroup(true)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = BannerRestart(onClick, modifier, changed, 2)
+                scope.restartBlock = BannerRestart(onClick, modifier, changed, 2)
             }
         }
 
@@ -1638,7 +1637,7 @@ abstract class AppComposeUtils {
             } else if (composer.consume(Locals.inspectionMode) as Boolean) {
                 composer.startReplaceGroup(1551211767)
                 Boxes.box(uimodifier.Backgrounds.background(modifier, Colors.placeholder, Shapes.rectangle), composer, 0)
-                composer.end(false)
+                composer.endNodeOrGroup(false)
             } else {
                 composer.startReplaceGroup(1551281207)
                 val animationState = PlaybackLocals.remember(composer.consume(PlaybackLocals.local) as Boolean, composer)
@@ -1649,11 +1648,11 @@ abstract class AppComposeUtils {
                     Painters.rememberComposition(0.0f, Platform.readRawResource(resources, 2131755018), composer, 3126),
                     animationState, modifier, 4, null, composer, 0xc08 or ((dirty shl 6) and 0x380)
                 )
-                composer.end(false)
+                composer.endNodeOrGroup(false)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = ModifierRestart(modifier, changed, 2)
+                scope.restartBlock = ModifierRestart(modifier, changed, 2)
             }
         }
 
@@ -1668,7 +1667,7 @@ abstract class AppComposeUtils {
             } else {
                 val rowPolicy = Rows.measurePolicy(Arrangements.start, Alignments.top, composer, 0)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap()
                 val materialized = Modifiers.materialize(composer, modifier)
                 val factory = UiNodeSetters.factory
                 composer.startReusableNode()
@@ -1699,11 +1698,11 @@ abstract class AppComposeUtils {
                     text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     TextAppearance(color, fontSize, weight, 0L, 0, lineHeight, 16646136), composer, dirty and 0xe, 0, 65534
                 )
-                composer.end(true)
+                composer.endNodeOrGroup(true)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = ArgsRestart(text, changed, 16, modifier)
+                scope.restartBlock = ArgsRestart(text, changed, 16, modifier)
             }
         }
 
@@ -1726,7 +1725,7 @@ abstract class AppComposeUtils {
             } else {
                 composer.startReplaceGroup(-341795982)
                 var remembered = composer.rememberedValue()
-                val empty = Slots.empty
+                val empty = Composer.Empty
                 // Remembered without keys, so the pressed flag survives recomposition and starts
                 // again from false only when this call leaves the composition.
                 if (remembered === empty) {
@@ -1734,7 +1733,7 @@ abstract class AppComposeUtils {
                     composer.updateRememberedValue(remembered)
                 }
                 val showOriginal = remembered as MutableState<Boolean>
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 val context = composer.consume(LocalContext) as Context
                 val value = showOriginal.value
                 composer.startReplaceGroup(-341792313)
@@ -1747,13 +1746,13 @@ abstract class AppComposeUtils {
                     composer.updateRememberedValue(effect)
                 }
                 val hideEffect = effect as Function2<Any?, Any?, Any?>
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 // Keyed on the current flag value, so the effect restarts every time showOriginal
                 // flips.
                 Effects.launched(composer, value, hideEffect)
                 val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap()
                 val materialized = Modifiers.materialize(composer, modifier)
                 val factory = UiNodeSetters.factory
                 composer.startReusableNode()
@@ -1790,7 +1789,7 @@ abstract class AppComposeUtils {
                     composer.updateRememberedValue(gesture)
                 }
                 val pressGesture = gesture as Function2<Any?, Any?, Any?>
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 // Keyed on Unit, so recomposition never restarts the press handler.
                 val pressModifier = PointerInput.pointerInput(buttonModifier, unit, pressGesture)
                 composer.startReplaceGroup(921703601)
@@ -1800,16 +1799,16 @@ abstract class AppComposeUtils {
                     composer.updateRememberedValue(click)
                 }
                 val onClick = click as () -> Unit
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 ComposeHelpers.iconButton(
                     onClick, pressModifier, buttonSize, false, 0L, null, null, ResultIcons.closeIcon, composer,
                     12583302, 120
                 )
-                composer.end(true)
+                composer.endNodeOrGroup(true)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = PhotoRestart(changed, 0, uri, image, modifier, onHideOriginal)
+                scope.restartBlock = PhotoRestart(changed, 0, uri, image, modifier, onHideOriginal)
             }
         }
 
@@ -1833,7 +1832,7 @@ abstract class AppComposeUtils {
             } else {
                 val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap()
                 val materialized = Modifiers.materialize(composer, modifier)
                 val factory = UiNodeSetters.factory
                 composer.startReusableNode()
@@ -1865,7 +1864,7 @@ abstract class AppComposeUtils {
                 val columnModifier = layout.LayoutModifiers.padding(boxScope.align(base, center), 24f, 0.0f, 2)
                 val columnPolicy = Columns.measurePolicy(centerArrangement, centerHorizontally, composer, 54)
                 val columnKeyHash = composer.compoundKeyHash
-                val columnLocalMap = composer.currentLocalMap()
+                val columnLocalMap = composer.currentCompositionLocalMap()
                 val columnMaterialized = Modifiers.materialize(composer, columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1910,7 +1909,7 @@ abstract class AppComposeUtils {
                     tryAgainButtonState, onTryAgain, null, composer,
                     ((dirty shr 3) and 0xe) or ((dirty shr 6) and 0x70)
                 )
-                composer.end(true)
+                composer.endNodeOrGroup(true)
                 // The retry overlay has its own replace group. Showing or hiding it therefore
                 // leaves the slots of the surrounding content aligned.
                 composer.startReplaceGroup(103403693)
@@ -1918,12 +1917,12 @@ abstract class AppComposeUtils {
                 if (isRetrying) {
                     CommonViews.progressOverlay(boxScope.align(base, center), composer, 0, 0)
                 }
-                composer.end(false)
-                composer.end(true)
+                composer.endNodeOrGroup(false)
+                composer.endNodeOrGroup(true)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = OverlayRestart(uri, tryAgainButtonState, isRetrying, onTryAgain, modifier, changed, 0)
+                scope.restartBlock = OverlayRestart(uri, tryAgainButtonState, isRetrying, onTryAgain, modifier, changed, 0)
             }
         }
 
@@ -2000,7 +1999,7 @@ abstract class AppComposeUtils {
                 // The restart receives the resolved modifier together with the original defaults
                 // mask. When the bit is set, a restart replaces the modifier with
                 // BaseModifier.instance again.
-                scope.updateScope = ResultRestart(
+                scope.restartBlock = ResultRestart(
                     result, originalPhotoUri, tryAgainButtonState, isRetrying, onTryAgainButtonClicked,
                     onShowOriginalPhotoTap, currentModifier, cornerRadius, changed, defaults
                 )
@@ -2018,7 +2017,7 @@ abstract class AppComposeUtils {
             } else {
                 val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap()
                 val materialized = Modifiers.materialize(composer, modifier)
                 val factory = UiNodeSetters.factory
                 composer.startReusableNode()
@@ -2048,7 +2047,7 @@ abstract class AppComposeUtils {
                 val columnModifier = boxScope.align(base, Alignments.center)
                 val columnPolicy = Columns.measurePolicy(centerArrangement, centerHorizontally, composer, 54)
                 val columnKeyHash = composer.compoundKeyHash
-                val columnLocalMap = composer.currentLocalMap()
+                val columnLocalMap = composer.currentCompositionLocalMap()
                 val columnMaterialized = Modifiers.materialize(composer, columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2075,12 +2074,12 @@ abstract class AppComposeUtils {
                 ProgressIndicators.circular(
                     androidx.compose.foundation.layout.SizeModifiers.size(base, 20f), foreground, 2f, Colors.track, 1, composer, 3510, 0
                 )
-                composer.end(true)
-                composer.end(true)
+                composer.endNodeOrGroup(true)
+                composer.endNodeOrGroup(true)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = ArgsRestart(uri, changed, 7, modifier)
+                scope.restartBlock = ArgsRestart(uri, changed, 7, modifier)
             }
         }
 
@@ -2108,7 +2107,7 @@ abstract class AppComposeUtils {
                 val clippedModifier = ComposeHelpers.clip(modifier, Corners.rounded(20f))
                 val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap()
                 val materialized = Modifiers.materialize(composer, clippedModifier)
                 val factory = UiNodeSetters.factory
                 composer.startReusableNode()
@@ -2142,7 +2141,7 @@ abstract class AppComposeUtils {
                         Painters.painterResource(2131230980, 0, composer), "lock icon", boxScope.align(base, center), null,
                         null, 0.0f, null, composer, 48, 120
                     )
-                    composer.end(false)
+                    composer.endNodeOrGroup(false)
                 } else if (veltenixState == VeltenixState.SUCCESS) {
                     composer.startReplaceGroup(-298869406)
                     // veltenixResult keeps the first slot, and shr 6 moves veltenixBadPhotoUrl's
@@ -2151,7 +2150,7 @@ abstract class AppComposeUtils {
                         veltenixResult, veltenixBadPhotoUrl, null, composer,
                         (dirty and 0xe) or ((dirty shr 6) and 0x70), 4
                     )
-                    composer.end(false)
+                    composer.endNodeOrGroup(false)
                 } else if (veltenixState == VeltenixState.FAIL) {
                     composer.startReplaceGroup(-298720606)
                     blurredImage(
@@ -2162,7 +2161,7 @@ abstract class AppComposeUtils {
                         Painters.painterResource(2131230976, 0, composer), "exclamation mark", boxScope.align(base, center),
                         null, null, 0.0f, null, composer, 48, 120
                     )
-                    composer.end(false)
+                    composer.endNodeOrGroup(false)
                 } else if (veltenixState == VeltenixState.PROCESSING) {
                     composer.startReplaceGroup(-298131048)
                     blurredImage(
@@ -2175,18 +2174,18 @@ abstract class AppComposeUtils {
                         boxScope.align(androidx.compose.foundation.layout.SizeModifiers.size(base, 28f), center), foreground, 3f,
                         trackColor, 1, composer, 3504, 0
                     )
-                    composer.end(false)
+                    composer.endNodeOrGroup(false)
                 } else {
                     // States without content still open an empty group, so switching between
                     // branches always replaces one group with another.
                     composer.startReplaceGroup(-297477258)
-                    composer.end(false)
+                    composer.endNodeOrGroup(false)
                 }
-                composer.end(true)
+                composer.endNodeOrGroup(true)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = OverlayRestart(veltenixResult, veltenixState, isUnlocked, veltenixBadPhotoUrl, modifier, changed, 1)
+                scope.restartBlock = OverlayRestart(veltenixResult, veltenixState, isUnlocked, veltenixBadPhotoUrl, modifier, changed, 1)
             }
         }
         /**

@@ -93,7 +93,6 @@ import reshootresult.ResultContent
 import reshootresult.ResultContentKey
 import veltenix.VeltenixResult as ReshootResult
 import results.ResultPhoto
-import runtime.ComposerCompanion
 import runtime.ComposerHelpers
 import runtime.*
 import node.*
@@ -262,7 +261,7 @@ abstract class ComposeUtils {
             // Otherwise the block lets the group recompose on its own with the same arguments.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = SnackbarRecompose(snackbarData, changed, 0, 0.toByte())
+                scope.restartBlock = SnackbarRecompose(snackbarData, changed, 0, 0.toByte())
             }
         }
 
@@ -358,7 +357,7 @@ abstract class ComposeUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = ContentCrossFadeRecompose(
+                scope.restartBlock = ContentCrossFadeRecompose(
                     targetState,
                     modifierValue,
                     contentKey,
@@ -392,7 +391,7 @@ abstract class ComposeUtils {
                 var factory = composer.rememberedValue()
                 // The factory is rebuilt when the registry instance changes, so a holder created
                 // later uses the current registry.
-                if (registryChanged || factory === ComposerCompanion.empty) {
+                if (registryChanged || factory === Composer.Empty) {
                     factory = HolderFactory(registry, 0)
                     composer.updateRememberedValue(factory)
                 }
@@ -410,7 +409,7 @@ abstract class ComposeUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = ActionHostContent(content, changed, 0)
+                scope.restartBlock = ActionHostContent(content, changed, 0)
             }
         }
 
@@ -487,13 +486,13 @@ abstract class ComposeUtils {
                 // rebuilt. Otherwise the remembered handlers are reused and keep their identity.
                 val listenerChanged = listenerFlags == 4
                 var firstClick = composer.rememberedValue()
-                val empty = ComposerCompanion.empty
+                val empty = Composer.Empty
                 if (listenerChanged || firstClick === empty) {
                     firstClick = ActionClickHandler(10, actionListener)
                     composer.updateRememberedValue(firstClick)
                 }
                 val onFirstClick = firstClick as Function0<*>
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 MenuRows.row(firstLabel, 2131230954, onFirstClick, null, composer, 0)
                 Dividers.horizontalDivider(
                     layout.LayoutModifiers.padding(baseModifier, cornerSize, 0.0f, 0.0f, 0.0f, 14),
@@ -512,15 +511,15 @@ abstract class ComposeUtils {
                     composer.updateRememberedValue(secondClick)
                 }
                 val onSecondClick = secondClick as Function0<*>
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 MenuRows.row(secondLabel, 2131230954, onSecondClick, null, composer, 0)
                 // Closes the card node, then the column node.
-                composer.end(true)
-                composer.end(true)
+                composer.endNodeOrGroup(true)
+                composer.endNodeOrGroup(true)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = ActionButtonsRecompose(actionListener, modifier, changed, 0)
+                scope.restartBlock = ActionButtonsRecompose(actionListener, modifier, changed, 0)
             }
         }
 
@@ -551,7 +550,7 @@ abstract class ComposeUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = TabRecompose(selected, text, iconRes, color, onClick, changed)
+                scope.restartBlock = TabRecompose(selected, text, iconRes, color, onClick, changed)
             }
         }
 
@@ -574,7 +573,7 @@ abstract class ComposeUtils {
                     composer,
                     0
                 )
-                composer.end(false)
+                composer.endNodeOrGroup(false)
             } else {
                 composer.startReplaceGroup(-603278835)
                 val processedUrl = photo.processedUrl
@@ -590,11 +589,11 @@ abstract class ComposeUtils {
                     1572912,
                     4024
                 )
-                composer.end(false)
+                composer.endNodeOrGroup(false)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = ReshootResultContentRecompose(photo, changed, 9, modifier)
+                scope.restartBlock = ReshootResultContentRecompose(photo, changed, 9, modifier)
             }
         }
 
@@ -633,12 +632,12 @@ abstract class ComposeUtils {
                 // The content key is remembered once with no inputs, so the cross-fade sees the
                 // same key function on every pass.
                 var key = composer.rememberedValue()
-                if (key === ComposerCompanion.empty) {
+                if (key === Composer.Empty) {
                     key = ResultContentKey(0)
                     composer.updateRememberedValue(key)
                 }
                 val contentKey = key as Function1<*, *>
-                composer.end(false)
+                composer.endNodeOrGroup(false)
                 // veltenixResult keeps bits 1-3, modifier moves from bits 7-9 to 4-6, and
                 // contentKey and content are marked static (0x180 and 0x30000). Defaults 24 is 8
                 // plus 16, which leaves animationSpec and label to contentCrossfade's defaults.
@@ -656,7 +655,7 @@ abstract class ComposeUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = VeltenixResultScreenRecompose(veltenixResult, veltenixBadPhotoUrl, modifierValue, changed, defaults)
+                scope.restartBlock = VeltenixResultScreenRecompose(veltenixResult, veltenixBadPhotoUrl, modifierValue, changed, defaults)
             }
         }
 

@@ -1,3 +1,0 @@
-package runtime
-
-typealias ComposerCompanion = RememberSentinel

@@ -1,8 +1,0 @@
-package runtime
-
-import androidx.compose.runtime.Composer
-
-object SlotDefaults {
-    @JvmField
-    val EMPTY: Any = Composer.Empty
-}

@@ -1,8 +1,0 @@
-package runtime
-
-import androidx.compose.runtime.Composer
-
-object Slots {
-    @JvmField
-    val empty: Any = Composer.Empty
-}

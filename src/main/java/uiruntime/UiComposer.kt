@@ -1,8 +1,0 @@
-package uiruntime
-
-import androidx.compose.runtime.Composer
-
-object ComposerConstants {
-    @JvmField
-    val EMPTY: Any = Composer.Empty
-}
