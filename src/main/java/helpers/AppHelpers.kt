@@ -109,7 +109,7 @@ import material.ScaffoldLayout
 import material.SwipeBox
 import material.SwipeDefaultsImpl
 import material.SwitchViews
-import material.TextViews
+import material.TextElements
 import node.NodeSetters
 import nodeeditors.RemoteRowRestart
 import nodeeditors.ValueChangeLambda
@@ -146,7 +146,7 @@ import restarts.TwoArgRestart
 import restarts.ViewModelCallback
 import runtime.*
 import runtime.Effects
-import runtime.RuntimeHelpers
+import runtime.RuntimeUtil
 import savedargs.ArgsKey
 import savedargs.ArgsStore
 import savers.SaverImpl
@@ -605,15 +605,15 @@ abstract class AppHelpers {
                 } else {
                     composer.useNode()
                 }
-                RuntimeHelpers.updateNode(composer, policy, NodeSetters.setMeasurePolicy)
-                RuntimeHelpers.updateNode(composer, localMap, NodeSetters.setLocalMap)
+                RuntimeUtil.applySetter(composer, policy, NodeSetters.setMeasurePolicy)
+                RuntimeUtil.applySetter(composer, localMap, NodeSetters.setLocalMap)
                 val keyHashSetter = NodeSetters.setKeyHash
                 // The key hash is written only when inserting or when the remembered hash differs,
                 // which avoids redundant node writes.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     KeyHashes.applyKeyHash(keyHash, composer, keyHash, keyHashSetter)
                 }
-                RuntimeHelpers.updateNode(composer, materialized, NodeSetters.setModifier)
+                RuntimeUtil.applySetter(composer, materialized, NodeSetters.setModifier)
                 ImageViews.image(
                     Painters.painterResource(if (active) 2131230952 else 2131230980, 0, composer),
                     "lock icon", null, null, null, 0.0f, null, composer, 48, 124
@@ -623,7 +623,7 @@ abstract class AppHelpers {
                 val weight = Weights.semiBold
                 val fontSize = intSp(14)
                 val lineHeight = intSp(20)
-                TextViews.text(
+                TextElements.text(
                     label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     StyleSpec(textColor, fontSize, weight, 0L, 3, lineHeight, 16613368), composer, 0, 0, 65534
                 )
@@ -706,7 +706,7 @@ abstract class AppHelpers {
                 var stateValue = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (valueChanged || stateValue === empty) {
-                    stateValue = RuntimeHelpers.mutableValueOf(node.value)
+                    stateValue = RuntimeUtil.createMutableState(node.value)
                     composer.updateRememberedValue(stateValue)
                 }
                 val state = stateValue as MutableState<Any?>
@@ -945,7 +945,7 @@ abstract class AppHelpers {
                 // The state is reset whenever node.value changes, which replaces any value typed
                 // locally.
                 if (valueChanged || stateValue === empty) {
-                    stateValue = RuntimeHelpers.mutableValueOf(node.value)
+                    stateValue = RuntimeUtil.createMutableState(node.value)
                     composer.updateRememberedValue(stateValue)
                 }
                 val state = stateValue as MutableState<Any?>
@@ -1068,7 +1068,7 @@ abstract class AppHelpers {
                 Effects.disposableEffect(item, disposeValue as Function1<Any?, Any?>, composer)
                 // Provides this entry to the content, so nested pinnable items see it as their
                 // parent.
-                RuntimeHelpers.provideLocal(local.provides(item), content, composer, ((dirty shr 6) and 0x70) or 8)
+                RuntimeUtil.provideLocal(local.provides(item), content, composer, ((dirty shr 6) and 0x70) or 8)
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
@@ -1097,13 +1097,13 @@ abstract class AppHelpers {
                 } else {
                     composer.useNode()
                 }
-                RuntimeHelpers.updateNode(composer, policy, NodeSetters.setMeasurePolicy)
-                RuntimeHelpers.updateNode(composer, localMap, NodeSetters.setLocalMap)
+                RuntimeUtil.applySetter(composer, policy, NodeSetters.setMeasurePolicy)
+                RuntimeUtil.applySetter(composer, localMap, NodeSetters.setLocalMap)
                 val keyHashSetter = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     KeyHashes.applyKeyHash(keyHash, composer, keyHash, keyHashSetter)
                 }
-                RuntimeHelpers.updateNode(composer, materialized, NodeSetters.setModifier)
+                RuntimeUtil.applySetter(composer, materialized, NodeSetters.setModifier)
                 val boxScope = layout.BoxScopes.instance
                 // The track is the overlay base color at 30% alpha, behind a white 28 size
                 // indicator centered in a full-size box.
@@ -1144,7 +1144,7 @@ abstract class AppHelpers {
                 var stateValue = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (valueChanged || stateValue === empty) {
-                    stateValue = RuntimeHelpers.mutableValueOf(node.value)
+                    stateValue = RuntimeUtil.createMutableState(node.value)
                     composer.updateRememberedValue(stateValue)
                 }
                 val state = stateValue as MutableState<Any?>
@@ -1209,16 +1209,16 @@ abstract class AppHelpers {
                 } else {
                     composer.useNode()
                 }
-                RuntimeHelpers.updateNode(composer, policy, NodeSetters.setMeasurePolicy)
-                RuntimeHelpers.updateNode(composer, localMap, NodeSetters.setLocalMap)
+                RuntimeUtil.applySetter(composer, policy, NodeSetters.setMeasurePolicy)
+                RuntimeUtil.applySetter(composer, localMap, NodeSetters.setLocalMap)
                 val keyHashSetter = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     KeyHashes.applyKeyHash(keyHash, composer, keyHash, keyHashSetter)
                 }
-                RuntimeHelpers.updateNode(composer, materialized, NodeSetters.setModifier)
+                RuntimeUtil.applySetter(composer, materialized, NodeSetters.setModifier)
                 val rowScope = RowScopeImpl.instance
                 val black = BaseColors.black
-                TextViews.text(
+                TextElements.text(
                     "Remote:", rowScope.rowModifier(), black, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 384, 0, 131064
                 )
@@ -1363,7 +1363,7 @@ abstract class AppHelpers {
                 val white = BaseColors.white
                 val fontSize = intSp(17)
                 val lineHeight = intSp(20)
-                TextViews.text(
+                TextElements.text(
                     label, modifier, white, fontSize, null, Weights.medium, Families.sansSerif, 0L, AlignmentValue(5),
                     lineHeight, 0, false, 0, 0, null, composer, (dirty and 0x70) or 0x30d80, 6, 129424
                 )
@@ -1461,13 +1461,13 @@ abstract class AppHelpers {
                 } else {
                     composer.useNode()
                 }
-                RuntimeHelpers.updateNode(composer, policy, NodeSetters.setMeasurePolicy)
-                RuntimeHelpers.updateNode(composer, localMap, NodeSetters.setLocalMap)
+                RuntimeUtil.applySetter(composer, policy, NodeSetters.setMeasurePolicy)
+                RuntimeUtil.applySetter(composer, localMap, NodeSetters.setLocalMap)
                 val keyHashSetter = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     KeyHashes.applyKeyHash(keyHash, composer, keyHash, keyHashSetter)
                 }
-                RuntimeHelpers.updateNode(composer, materialized, NodeSetters.setModifier)
+                RuntimeUtil.applySetter(composer, materialized, NodeSetters.setModifier)
                 // first() throws NoSuchElementException when the profile has no photo URLs.
                 val photo = (selectableProfile.profile.photoUrls as List<String>).first()
                 val scale = ImageScales.standard
@@ -1521,7 +1521,7 @@ abstract class AppHelpers {
                 var stateValue = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (valueChanged || stateValue === empty) {
-                    stateValue = RuntimeHelpers.mutableValueOf(node.value)
+                    stateValue = RuntimeUtil.createMutableState(node.value)
                     composer.updateRememberedValue(stateValue)
                 }
                 val state = stateValue as MutableState<Any?>

@@ -118,7 +118,7 @@ import material.ContentLocals
 import material.IconElements
 import material.TextElements
 import misc.MiscHelpers
-import node.NodeFactories
+import node.NodeSetters
 import optioncontent.OptionContent
 import optionrow.OptionRestart
 import options.OptionClick
@@ -1281,22 +1281,22 @@ public abstract class AppUtils {
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap()
                 val columnModifier = ModifierMaterializer.materialize(composer, modifier)
-                val constructor = NodeFactories.CONSTRUCTOR
+                val constructor = NodeSetters.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = NodeFactories.SET_MEASURE_POLICY
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
                 RuntimeUtil.applySetter(composer, columnPolicy, setMeasurePolicy)
-                val setLocals = NodeFactories.SET_LOCALS
+                val setLocals = NodeSetters.setLocalMap
                 RuntimeUtil.applySetter(composer, columnLocals, setLocals)
-                val setKeyHash = NodeFactories.SET_KEY_HASH
+                val setKeyHash = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     TextHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
-                val setModifier = NodeFactories.SET_MODIFIER
+                val setModifier = NodeSetters.setModifier
                 RuntimeUtil.applySetter(composer, columnModifier, setModifier)
                 Buttons.divider(null, 1f, PackedColor.withAlpha(0.16f, AppColors.outline), composer, 48, 1)
                 val root = EmptyModifier.INSTANCE
@@ -1531,22 +1531,22 @@ public abstract class AppUtils {
                 val outerKeyHash = composer.compoundKeyHash
                 val outerLocals = composer.currentCompositionLocalMap()
                 val outerModifier = ModifierMaterializer.materialize(composer, fillMaxSize)
-                val constructor = NodeFactories.CONSTRUCTOR
+                val constructor = NodeSetters.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = NodeFactories.SET_MEASURE_POLICY
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
                 RuntimeUtil.applySetter(composer, outerPolicy, setMeasurePolicy)
-                val setLocals = NodeFactories.SET_LOCALS
+                val setLocals = NodeSetters.setLocalMap
                 RuntimeUtil.applySetter(composer, outerLocals, setLocals)
-                val setKeyHash = NodeFactories.SET_KEY_HASH
+                val setKeyHash = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
                     TextHelpers.applyKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
                 }
-                val setModifier = NodeFactories.SET_MODIFIER
+                val setModifier = NodeSetters.setModifier
                 RuntimeUtil.applySetter(composer, outerModifier, setModifier)
                 // Weight 1 gives the scrolling column all the height the row below doesn't take.
                 val scrollModifier = Scrolling.verticalScroll(
@@ -1741,20 +1741,20 @@ public abstract class AppUtils {
                 val keyHash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, chipModifier)
-                val constructor = NodeFactories.CONSTRUCTOR
+                val constructor = NodeSetters.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                RuntimeUtil.applySetter(composer, rowPolicy, NodeFactories.SET_MEASURE_POLICY)
-                RuntimeUtil.applySetter(composer, locals, NodeFactories.SET_LOCALS)
-                val setKeyHash = NodeFactories.SET_KEY_HASH
+                RuntimeUtil.applySetter(composer, rowPolicy, NodeSetters.setMeasurePolicy)
+                RuntimeUtil.applySetter(composer, locals, NodeSetters.setLocalMap)
+                val setKeyHash = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     TextHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                RuntimeUtil.applySetter(composer, materialized, NodeFactories.SET_MODIFIER)
+                RuntimeUtil.applySetter(composer, materialized, NodeSetters.setModifier)
                 IconElements.icon(CommonUtil.painterResource(iconRes, (dirty shr 3) and 0xe, composer), null, composer, 432)
                 LayoutElements.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(currentModifier, 4f))
                 val label = text.resolve(composer)
@@ -1856,22 +1856,22 @@ public abstract class AppUtils {
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap()
                 val columnModifier = ModifierMaterializer.materialize(composer, screenModifier)
-                val constructor = NodeFactories.CONSTRUCTOR
+                val constructor = NodeSetters.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = NodeFactories.SET_MEASURE_POLICY
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
                 RuntimeUtil.applySetter(composer, columnPolicy, setMeasurePolicy)
-                val setLocals = NodeFactories.SET_LOCALS
+                val setLocals = NodeSetters.setLocalMap
                 RuntimeUtil.applySetter(composer, columnLocals, setLocals)
-                val setKeyHash = NodeFactories.SET_KEY_HASH
+                val setKeyHash = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     TextHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
-                val setModifier = NodeFactories.SET_MODIFIER
+                val setModifier = NodeSetters.setModifier
                 RuntimeUtil.applySetter(composer, columnModifier, setModifier)
                 val topBar = TopBarConfig(true, TopBarAction(6), null, 4)
                 val topBarModifier = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f)
@@ -2156,20 +2156,20 @@ public abstract class AppUtils {
                 val keyHash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, fullWidth)
-                val constructor = NodeFactories.CONSTRUCTOR
+                val constructor = NodeSetters.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                RuntimeUtil.applySetter(composer, columnPolicy, NodeFactories.SET_MEASURE_POLICY)
-                RuntimeUtil.applySetter(composer, locals, NodeFactories.SET_LOCALS)
-                val setKeyHash = NodeFactories.SET_KEY_HASH
+                RuntimeUtil.applySetter(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+                RuntimeUtil.applySetter(composer, locals, NodeSetters.setLocalMap)
+                val setKeyHash = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     TextHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                RuntimeUtil.applySetter(composer, materialized, NodeFactories.SET_MODIFIER)
+                RuntimeUtil.applySetter(composer, materialized, NodeSetters.setModifier)
                 val title = helpers.ScreenHelpers.stringResource(2131821081, composer)
                 val root = EmptyModifier.INSTANCE
                 Controls.sectionTitle(
@@ -2361,20 +2361,20 @@ public abstract class AppUtils {
                 val keyHash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, currentModifier)
-                val constructor = NodeFactories.CONSTRUCTOR
+                val constructor = NodeSetters.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                RuntimeUtil.applySetter(composer, rowPolicy, NodeFactories.SET_MEASURE_POLICY)
-                RuntimeUtil.applySetter(composer, locals, NodeFactories.SET_LOCALS)
-                val setKeyHash = NodeFactories.SET_KEY_HASH
+                RuntimeUtil.applySetter(composer, rowPolicy, NodeSetters.setMeasurePolicy)
+                RuntimeUtil.applySetter(composer, locals, NodeSetters.setLocalMap)
+                val setKeyHash = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     TextHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                RuntimeUtil.applySetter(composer, materialized, NodeFactories.SET_MODIFIER)
+                RuntimeUtil.applySetter(composer, materialized, NodeSetters.setModifier)
                 val rowScope = RowScopeImpl.INSTANCE
                 LayoutElements.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(root, 16f))
                 Images.image(
@@ -2467,20 +2467,20 @@ public abstract class AppUtils {
                 val keyHash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, clickable)
-                val constructor = NodeFactories.CONSTRUCTOR
+                val constructor = NodeSetters.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                RuntimeUtil.applySetter(composer, boxPolicy, NodeFactories.SET_MEASURE_POLICY)
-                RuntimeUtil.applySetter(composer, locals, NodeFactories.SET_LOCALS)
-                val setKeyHash = NodeFactories.SET_KEY_HASH
+                RuntimeUtil.applySetter(composer, boxPolicy, NodeSetters.setMeasurePolicy)
+                RuntimeUtil.applySetter(composer, locals, NodeSetters.setLocalMap)
+                val setKeyHash = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     TextHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                RuntimeUtil.applySetter(composer, materialized, NodeFactories.SET_MODIFIER)
+                RuntimeUtil.applySetter(composer, materialized, NodeSetters.setModifier)
                 val imageSpec: ImageSpec
                 if (result is GenerationSuccess) {
                     val preview = result.previewUrl
@@ -2621,22 +2621,22 @@ public abstract class AppUtils {
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap()
                 val columnModifier = ModifierMaterializer.materialize(composer, modifier)
-                val constructor = NodeFactories.CONSTRUCTOR
+                val constructor = NodeSetters.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = NodeFactories.SET_MEASURE_POLICY
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
                 RuntimeUtil.applySetter(composer, columnPolicy, setMeasurePolicy)
-                val setLocals = NodeFactories.SET_LOCALS
+                val setLocals = NodeSetters.setLocalMap
                 RuntimeUtil.applySetter(composer, columnLocals, setLocals)
-                val setKeyHash = NodeFactories.SET_KEY_HASH
+                val setKeyHash = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     TextHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
-                val setModifier = NodeFactories.SET_MODIFIER
+                val setModifier = NodeSetters.setModifier
                 RuntimeUtil.applySetter(composer, columnModifier, setModifier)
                 val spaceBetween = Arrangements.spaceBetween
                 val root = EmptyModifier.INSTANCE

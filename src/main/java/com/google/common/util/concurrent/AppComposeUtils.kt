@@ -101,7 +101,8 @@ import lambdas.ComposableLambdas
 import layouts.Arrangements
 import layouts.Boxes
 import layouts.Columns
-import layouts.LayoutHelpers
+import layout.LayoutElements
+import layout.Spacers
 import layouts.RowScopeImpl
 import layouts.Rows
 import layouts.Sizes
@@ -121,7 +122,7 @@ import navregistry.NavRegistry
 import navrestart.EffectsRestart
 import navrestart.NavigatorRestart
 import node.Nodes
-import node.UiNodeSetters
+import node.NodeSetters
 import noop.EmptyAction
 import org.json.JSONArray
 import org.json.JSONObject
@@ -1093,7 +1094,7 @@ abstract class AppComposeUtils {
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap()
                     val materialized = Modifiers.materialize(composer, modifier)
-                    val factory = UiNodeSetters.factory
+                    val factory = NodeSetters.nodeFactory
                     // startReusableNode is balanced by the end(true) further down. A node is
                     // created only while inserting; otherwise the existing node is reused and only
                     // its properties are refreshed.
@@ -1103,15 +1104,15 @@ abstract class AppComposeUtils {
                     } else {
                         composer.useNode()
                     }
-                    ComposeRuntime.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    ComposeRuntime.update(composer, localMap, UiNodeSetters.setLocalMap)
-                    val setKeyHash = UiNodeSetters.setKeyHash
+                    ComposeRuntime.update(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    ComposeRuntime.update(composer, localMap, NodeSetters.setLocalMap)
+                    val setKeyHash = NodeSetters.setKeyHash
                     // Writing the key hash is skipped when the stored value already matches and
                     // the node is not being inserted.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         KeyHashes.update(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposeRuntime.update(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeRuntime.update(composer, materialized, NodeSetters.setModifier)
                     // Render effects can blur from Android 12 on; older versions blur the bitmap
                     val renderEffectSupported = Platform.atLeastSdk(31)
                     val crop = Scalings.crop
@@ -1206,20 +1207,20 @@ abstract class AppComposeUtils {
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap()
                 val materialized = Modifiers.materialize(composer, clickableModifier)
-                val factory = UiNodeSetters.factory
+                val factory = NodeSetters.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                ComposeRuntime.update(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
-                ComposeRuntime.update(composer, localMap, UiNodeSetters.setLocalMap)
-                val setKeyHash = UiNodeSetters.setKeyHash
+                ComposeRuntime.update(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+                ComposeRuntime.update(composer, localMap, NodeSetters.setLocalMap)
+                val setKeyHash = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     KeyHashes.update(keyHash, composer, keyHash, setKeyHash)
                 }
-                ComposeRuntime.update(composer, materialized, UiNodeSetters.setModifier)
+                ComposeRuntime.update(composer, materialized, NodeSetters.setModifier)
                 Images.image(
                     Painters.painterResource(label.iconRes, 0, composer), "eye", null, null, null, 0f, null,
                     composer, 48, 124
@@ -1292,25 +1293,25 @@ abstract class AppComposeUtils {
             } else {
                 val centerHorizontally = Alignments.centerHorizontally
                 val base = BaseModifier.instance
-                val screenModifier = LayoutHelpers.withInsets(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize)
+                val screenModifier = LayoutElements.safeDrawingPadding(androidx.compose.foundation.layout.SizeModifiers.fillMaxSize)
                 val columnPolicy = Columns.measurePolicy(Arrangements.top, centerHorizontally, composer, 48)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap()
                 val materialized = Modifiers.materialize(composer, screenModifier)
-                val factory = UiNodeSetters.factory
+                val factory = NodeSetters.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                ComposeRuntime.update(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
-                ComposeRuntime.update(composer, localMap, UiNodeSetters.setLocalMap)
-                val setKeyHash = UiNodeSetters.setKeyHash
+                ComposeRuntime.update(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+                ComposeRuntime.update(composer, localMap, NodeSetters.setLocalMap)
+                val setKeyHash = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     KeyHashes.update(keyHash, composer, keyHash, setKeyHash)
                 }
-                ComposeRuntime.update(composer, materialized, UiNodeSetters.setModifier)
+                ComposeRuntime.update(composer, materialized, NodeSetters.setModifier)
                 val toolbarConfig = ToolbarConfig(true, ToolbarIcon(4), null, 4)
                 val fillWidth = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(base, 1.0f)
                 composer.startReplaceGroup(-872653731)
@@ -1346,7 +1347,7 @@ abstract class AppComposeUtils {
                 } else {
                     Sizes.height(base, 44.0f)
                 }
-                LayoutHelpers.spacer(composer, spacerModifier)
+                Spacers.spacer(composer, spacerModifier)
                 val cells = GridCells.Fixed(2)
                 val spacing = Arrangements.spacing(20f)
                 val lineSpacing = Arrangements.lineSpacing(56f)
@@ -1363,7 +1364,7 @@ abstract class AppComposeUtils {
                 val itemContent = items as (Any?) -> Unit
                 composer.endNodeOrGroup(false)
                 Grids.lazyGrid(cells, gridModifier, null, null, spacing, lineSpacing, null, false, itemContent, composer, 1769520, 412)
-                LayoutHelpers.spacer(
+                Spacers.spacer(
                     composer,
                     if (helpers.ScreenHelpers.isCompactScreen(composer)) Sizes.height(base, 35.0f) else Sizes.height(base, 332.0f)
                 )
@@ -1546,22 +1547,22 @@ abstract class AppComposeUtils {
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap()
                 val materialized = Modifiers.materialize(composer, clickableModifier)
-                val factory = UiNodeSetters.factory
+                val factory = NodeSetters.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
                 ComposeRuntime.update(composer, rowPolicy, setMeasurePolicy)
-                val setLocalMap = UiNodeSetters.setLocalMap
+                val setLocalMap = NodeSetters.setLocalMap
                 ComposeRuntime.update(composer, localMap, setLocalMap)
-                val setKeyHash = UiNodeSetters.setKeyHash
+                val setKeyHash = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     KeyHashes.update(keyHash, composer, keyHash, setKeyHash)
                 }
-                val setModifier = UiNodeSetters.setModifier
+                val setModifier = NodeSetters.setModifier
                 ComposeRuntime.update(composer, materialized, setModifier)
                 val rowScope = RowScopeImpl.instance
                 val base = BaseModifier.instance
@@ -1669,25 +1670,25 @@ abstract class AppComposeUtils {
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap()
                 val materialized = Modifiers.materialize(composer, modifier)
-                val factory = UiNodeSetters.factory
+                val factory = NodeSetters.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                ComposeRuntime.update(composer, rowPolicy, UiNodeSetters.setMeasurePolicy)
-                ComposeRuntime.update(composer, localMap, UiNodeSetters.setLocalMap)
-                val setKeyHash = UiNodeSetters.setKeyHash
+                ComposeRuntime.update(composer, rowPolicy, NodeSetters.setMeasurePolicy)
+                ComposeRuntime.update(composer, localMap, NodeSetters.setLocalMap)
+                val setKeyHash = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     KeyHashes.update(keyHash, composer, keyHash, setKeyHash)
                 }
-                ComposeRuntime.update(composer, materialized, UiNodeSetters.setModifier)
+                ComposeRuntime.update(composer, materialized, NodeSetters.setModifier)
                 Images.image(
                     Painters.painterResource(2131230963, 0, composer), "checkmark", null, null, null, 0.0f, null,
                     composer, 48, 124
                 )
-                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(BaseModifier.instance, 4f))
+                Spacers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.width(BaseModifier.instance, 4f))
                 val weight = Weight.normal
                 val color = Colors.foreground
                 val fontSize = Platform.sp(14)
@@ -1754,20 +1755,20 @@ abstract class AppComposeUtils {
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap()
                 val materialized = Modifiers.materialize(composer, modifier)
-                val factory = UiNodeSetters.factory
+                val factory = NodeSetters.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                ComposeRuntime.update(composer, boxPolicy, UiNodeSetters.setMeasurePolicy)
-                ComposeRuntime.update(composer, localMap, UiNodeSetters.setLocalMap)
-                val setKeyHash = UiNodeSetters.setKeyHash
+                ComposeRuntime.update(composer, boxPolicy, NodeSetters.setMeasurePolicy)
+                ComposeRuntime.update(composer, localMap, NodeSetters.setLocalMap)
+                val setKeyHash = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     KeyHashes.update(keyHash, composer, keyHash, setKeyHash)
                 }
-                ComposeRuntime.update(composer, materialized, UiNodeSetters.setModifier)
+                ComposeRuntime.update(composer, materialized, NodeSetters.setModifier)
                 val boxScope = layout.BoxScopes.instance
                 val builder = RequestBuilder(context)
                 // While the button is pressed the original photo is shown
@@ -1834,22 +1835,22 @@ abstract class AppComposeUtils {
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap()
                 val materialized = Modifiers.materialize(composer, modifier)
-                val factory = UiNodeSetters.factory
+                val factory = NodeSetters.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
                 ComposeRuntime.update(composer, boxPolicy, setMeasurePolicy)
-                val setLocalMap = UiNodeSetters.setLocalMap
+                val setLocalMap = NodeSetters.setLocalMap
                 ComposeRuntime.update(composer, localMap, setLocalMap)
-                val setKeyHash = UiNodeSetters.setKeyHash
+                val setKeyHash = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     KeyHashes.update(keyHash, composer, keyHash, setKeyHash)
                 }
-                val setModifier = UiNodeSetters.setModifier
+                val setModifier = NodeSetters.setModifier
                 ComposeRuntime.update(composer, materialized, setModifier)
                 val boxScope = layout.BoxScopes.instance
                 val overlayColor = Colors.withAlpha(0.2f, AppColors.errorTint)
@@ -1901,7 +1902,7 @@ abstract class AppComposeUtils {
                     TextAppearance(messageColor, messageSize, messageWeight, 0L, 3, messageLineHeight, 16613368), composer,
                     0, 0, 65534
                 )
-                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 16f))
+                Spacers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 16f))
                 // shr 3 moves tryAgainButtonState's slot (bits 4-6) into the first slot, and shr 6
                 // moves onTryAgain's slot (bits 10-12) into the second. This matches the order of
                 // retryButton's parameters.
@@ -1983,7 +1984,7 @@ abstract class AppComposeUtils {
                     currentModifier = BaseModifier.instance
                 }
                 val center = Alignments.center
-                LayoutHelpers.box(
+                LayoutElements.box(
                     androidx.compose.foundation.layout.SizeModifiers.fillMaxSize, center,
                     ComposableLambdas.remember(
                         -1003521100,
@@ -2019,22 +2020,22 @@ abstract class AppComposeUtils {
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap()
                 val materialized = Modifiers.materialize(composer, modifier)
-                val factory = UiNodeSetters.factory
+                val factory = NodeSetters.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
                 ComposeRuntime.update(composer, boxPolicy, setMeasurePolicy)
-                val setLocalMap = UiNodeSetters.setLocalMap
+                val setLocalMap = NodeSetters.setLocalMap
                 ComposeRuntime.update(composer, localMap, setLocalMap)
-                val setKeyHash = UiNodeSetters.setKeyHash
+                val setKeyHash = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     KeyHashes.update(keyHash, composer, keyHash, setKeyHash)
                 }
-                val setModifier = UiNodeSetters.setModifier
+                val setModifier = NodeSetters.setModifier
                 ComposeRuntime.update(composer, materialized, setModifier)
                 val boxScope = layout.BoxScopes.instance
                 val overlayColor = Colors.withAlpha(0.2f, Colors.background)
@@ -2070,7 +2071,7 @@ abstract class AppComposeUtils {
                     title, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     TextAppearance(foreground, fontSize, weight, 0L, 0, lineHeight, 16646136), composer, 0, 0, 65534
                 )
-                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 32f))
+                Spacers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 32f))
                 ProgressIndicators.circular(
                     androidx.compose.foundation.layout.SizeModifiers.size(base, 20f), foreground, 2f, Colors.track, 1, composer, 3510, 0
                 )
@@ -2109,20 +2110,20 @@ abstract class AppComposeUtils {
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap()
                 val materialized = Modifiers.materialize(composer, clippedModifier)
-                val factory = UiNodeSetters.factory
+                val factory = NodeSetters.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                ComposeRuntime.update(composer, boxPolicy, UiNodeSetters.setMeasurePolicy)
-                ComposeRuntime.update(composer, localMap, UiNodeSetters.setLocalMap)
-                val setKeyHash = UiNodeSetters.setKeyHash
+                ComposeRuntime.update(composer, boxPolicy, NodeSetters.setMeasurePolicy)
+                ComposeRuntime.update(composer, localMap, NodeSetters.setLocalMap)
+                val setKeyHash = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     KeyHashes.update(keyHash, composer, keyHash, setKeyHash)
                 }
-                ComposeRuntime.update(composer, materialized, UiNodeSetters.setModifier)
+                ComposeRuntime.update(composer, materialized, NodeSetters.setModifier)
                 val boxScope = layout.BoxScopes.instance
                 val center = Alignments.center
                 val base = BaseModifier.instance

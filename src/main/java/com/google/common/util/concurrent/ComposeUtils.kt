@@ -81,7 +81,7 @@ import navargs.ConsentKey
 import navargs.ConsentKeyStore
 import navigation.ScreenDefinition
 import navigator.DestinationsNavigator
-import node.ComposeNodeSetters
+import node.NodeSetters
 import node.LayoutNode2
 import nodehash.CompositeKeyHashes
 import org.json.JSONObject
@@ -427,7 +427,7 @@ abstract class ComposeUtils {
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap()
                 val materialized = ComposedModifiers.materialize(composer, columnModifier)
-                val constructor = ComposeNodeSetters.constructor
+                val constructor = NodeSetters.nodeFactory
                 // Two nodes are opened, the column here and the card inside it. The two end(true)
                 // calls below close them innermost first.
                 composer.startReusableNode()
@@ -436,17 +436,17 @@ abstract class ComposeUtils {
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
                 ComposerHelpers.set(composer, measurePolicy, setMeasurePolicy)
-                val setCompositionLocalMap = ComposeNodeSetters.setCompositionLocalMap
+                val setCompositionLocalMap = NodeSetters.setLocalMap
                 ComposerHelpers.set(composer, localMap, setCompositionLocalMap)
-                val setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash
+                val setCompositeKeyHash = NodeSetters.setKeyHash
                 // The key hash is written only on insertion or when it differs from the stored
                 // one, which avoids a node update on every pass.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     CompositeKeyHashes.update(keyHash, composer, keyHash, setCompositeKeyHash)
                 }
-                val setModifier = ComposeNodeSetters.setModifier
+                val setModifier = NodeSetters.setModifier
                 ComposerHelpers.set(composer, materialized, setModifier)
                 val title = helpers.ScreenHelpers.stringResource(2131821076, composer)
                 val baseModifier = ModifierCompanion.instance
