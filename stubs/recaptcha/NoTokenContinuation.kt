@@ -18,7 +18,7 @@ class NoTokenContinuation : Continuation<Any?, Task<Any?>> {
         if (task.isSuccessful || task.exception?.message?.contains("MISSING_RECAPTCHA_TOKEN") != true) {
             return task
         }
-        val config = auth!!.j ?: return task
+        val config = auth!!.recaptchaConfig ?: return task
         return config.verifyAction(email!!, true, action!!).continueWithTask(fallback!!)
     }
 }

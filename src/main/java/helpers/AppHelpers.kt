@@ -180,7 +180,7 @@ abstract class AppHelpers {
         fallback.owner = this
         // Only the read is done under the auth lock; verification and the task chain run after the
         // lock is released.
-        val config: RecaptchaConfigHolder? = synchronized(auth) { auth.j }
+        val config: RecaptchaConfigHolder? = synchronized(auth) { auth.recaptchaConfig }
         if (config != null) {
             // The settings are read and tested while holding the holder's lock, so a concurrent
             // update cannot swap them between the null check and the provider test.

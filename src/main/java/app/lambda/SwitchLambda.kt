@@ -124,7 +124,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                     result = bounds
                 } else {
                     var node: NodeCoordinator? = secondArg as NodeCoordinator
-                    // A node whose S0().w flag is false counts as absent, giving a null result.
+                    // A node whose tail is not attached counts as absent, giving a null result.
                     if (!node!!.tail.isAttached) node = null
                     if (node != null) {
                         result = geometry.Rects.rect(0L, geometry.IntSizes.toSize(node.size))
@@ -136,7 +136,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 val delegate = firstArg as LayoutNodeLayoutDelegate
                 val outer = delegate.outerCoordinator.wrappedBy
                 var scope: Placeable.PlacementScope? = outer?.placementScope
-                // When the outer node has no scope, the one from E0.L.a(delegate.a) is used.
+                // When the outer node has no scope, the one from LayoutNodes.requireOwner(delegate.layoutNode) is used.
                 if (scope == null) {
                     scope = (node.LayoutNodes.requireOwner(delegate.layoutNode) as AndroidComposeView).getPlacementScope()
                 }
@@ -326,7 +326,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                                 if (mapped != 3) throw NoWhenBranchMatchedException()
                                 throw IllegalStateException("SelectionContainer does not support cursor")
                             }
-                            // Mapping 1 measures from selection.a and mapping 2 from selection.b.
+                            // Mapping 1 measures from selection.start and mapping 2 from selection.end.
                             packedOffset = foundationtext.SelectionMagnifier.getMagnifierCenter(manager, containerSize, (selection as Selection).end)
                         } else {
                             packedOffset = foundationtext.SelectionMagnifier.getMagnifierCenter(manager, containerSize, (selection as Selection).start)

@@ -38,7 +38,7 @@ class MakeupButtonItem(
             composer.endNodeOrGroup(false)
             val modifier = Modifier
             // 100f goes to both modifier calls, except that an empty profile list swaps the second
-            // for boxConstraints.b().
+            // for boxConstraints.maxWidthDp().
             val size = 100f
             // Without profiles the button takes the full available width.
             AppHelpers.LockIconButton(
