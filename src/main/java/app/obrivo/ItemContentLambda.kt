@@ -29,59 +29,59 @@ class ItemContentLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (kind) {
             0 -> {
-                val i = (p2 as Number).toInt()
-                val o = p3 as Composer
-                val p = (p4 as Number).toInt()
-                var z = p
+                val index = (p2 as Number).toInt()
+                val composer = p3 as Composer
+                val changed = (p4 as Number).toInt()
+                var dirty = changed
                 // Bits 6 track changes to p1 and bits 0x30 track changes to the index. The
                 // composer is only asked about a value when the caller left its bits clear.
-                if ((p and 6) == 0) {
-                    z = (if (o.changed(p1)) 4 else 2) or p
+                if ((changed and 6) == 0) {
+                    dirty = (if (composer.changed(p1)) 4 else 2) or changed
                 }
-                if ((p and 0x30) == 0) {
-                    z = z or if (o.changed(i)) 32 else 16
+                if ((changed and 0x30) == 0) {
+                    dirty = dirty or if (composer.changed(index)) 32 else 16
                 }
                 // The group is skipped only when p1 and the index are both marked unchanged (2 and
                 // 16) and the composer allows skipping.
-                if ((z and 0x93) == 146 && o.isSkipping()) {
-                    o.skipToGroupEnd()
+                if ((dirty and 0x93) == 146 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The cast fails if items holds anything but ItemState, and an index past the
                     // list end throws.
-                    val itemState = items[i] as ItemState
-                    o.startReplaceGroup(1367743228)
-                    o.startReplaceGroup(1983785892)
+                    val itemState = items[index] as ItemState
+                    composer.startReplaceGroup(1367743228)
+                    composer.startReplaceGroup(1983785892)
                     val click = onClick
-                    val invalid = o.changed(click) or o.changedInstance(itemState)
-                    var remembered = o.rememberedValue()
+                    val invalid = composer.changed(click) or composer.changedInstance(itemState)
+                    var remembered = composer.rememberedValue()
                     // Recreate the click handler only when its inputs changed
                     if (invalid || remembered === Composer.Empty) {
                         remembered = ItemClickLambda(click, itemState, 0)
-                        o.updateRememberedValue(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val function = remembered as () -> Unit
-                    o.endNodeOrGroup(false)
-                    SelectableFaceItems.selectableFaceItem(itemState, function, o, 0)
-                    o.endNodeOrGroup(false)
+                    composer.endNodeOrGroup(false)
+                    SelectableFaceItems.selectableFaceItem(itemState, function, composer, 0)
+                    composer.endNodeOrGroup(false)
                 }
                 return Unit
             }
             1 -> {
-                val i = (p2 as Number).toInt()
-                val o = p3 as Composer
-                val p = (p4 as Number).toInt()
-                var z = p
-                if ((p and 6) == 0) {
-                    z = (if (o.changed(p1)) 4 else 2) or p
+                val index = (p2 as Number).toInt()
+                val composer = p3 as Composer
+                val changed = (p4 as Number).toInt()
+                var dirty = changed
+                if ((changed and 6) == 0) {
+                    dirty = (if (composer.changed(p1)) 4 else 2) or changed
                 }
-                if ((p and 0x30) == 0) {
-                    z = z or if (o.changed(i)) 32 else 16
+                if ((changed and 0x30) == 0) {
+                    dirty = dirty or if (composer.changed(index)) 32 else 16
                 }
-                if ((z and 0x93) == 146 && o.isSkipping()) {
-                    o.skipToGroupEnd()
+                if ((dirty and 0x93) == 146 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val profile = items[i] as Profile
-                    o.startReplaceGroup(-145154055)
+                    val profile = items[index] as Profile
+                    composer.startReplaceGroup(-145154055)
                     // first() throws NoSuchElementException when a profile has no image URLs.
                     val imageUrl = profile.photoUrls.first()
                     val scale = ContentScales.fitting
@@ -92,51 +92,51 @@ class ItemContentLambda(
                         uimodifier.Backgrounds.background(sized, background, RoundedShapes.rounded(f)),
                         RoundedShapes.rounded(f),
                     )
-                    o.startReplaceGroup(-1113039039)
+                    composer.startReplaceGroup(-1113039039)
                     val click = onClick
-                    val invalid = o.changed(click) or o.changedInstance(profile)
-                    var remembered = o.rememberedValue()
+                    val invalid = composer.changed(click) or composer.changedInstance(profile)
+                    var remembered = composer.rememberedValue()
                     // The same rule as for face items applies: the wrapper is rebuilt only when
                     // onClick or the profile instance changes.
                     if (invalid || remembered === Composer.Empty) {
                         remembered = ItemClickLambda(click, profile, 3)
-                        o.updateRememberedValue(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val function = remembered as () -> Unit
-                    o.endNodeOrGroup(false)
+                    composer.endNodeOrGroup(false)
                     AsyncImages.asyncImage(
                         imageUrl,
                         "image",
                         uimodifier.Clickables.clickable(clipped, false, null, function, 7),
                         scale,
-                        o,
+                        composer,
                         1572912,
                         4024,
                     )
-                    o.endNodeOrGroup(false)
+                    composer.endNodeOrGroup(false)
                 }
                 return Unit
             }
             else -> {
-                val i = (p2 as Number).toInt()
-                val o = p3 as Composer
-                val p = (p4 as Number).toInt()
-                var z = p
-                if ((p and 6) == 0) {
-                    z = (if (o.changed(p1)) 4 else 2) or p
+                val index = (p2 as Number).toInt()
+                val composer = p3 as Composer
+                val changed = (p4 as Number).toInt()
+                var dirty = changed
+                if ((changed and 6) == 0) {
+                    dirty = (if (composer.changed(p1)) 4 else 2) or changed
                 }
-                if ((p and 0x30) == 0) {
-                    z = z or if (o.changed(i)) 32 else 16
+                if ((changed and 0x30) == 0) {
+                    dirty = dirty or if (composer.changed(index)) 32 else 16
                 }
-                if ((z and 0x93) == 146 && o.isSkipping()) {
-                    o.skipToGroupEnd()
+                if ((dirty and 0x93) == 146 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val chooseItem = items[i] as ChooseItem
-                    o.startReplaceGroup(-1144960039)
+                    val chooseItem = items[index] as ChooseItem
+                    composer.startReplaceGroup(-1144960039)
                     // Choose rows receive onClick directly, so no remembered wrapper is built for
                     // them.
-                    ChooseItems.chooseItemRow(chooseItem, onClick, o, 0)
-                    o.endNodeOrGroup(false)
+                    ChooseItems.chooseItemRow(chooseItem, onClick, composer, 0)
+                    composer.endNodeOrGroup(false)
                 }
                 return Unit
             }

@@ -31,24 +31,24 @@ class PhotoGridContent(
         when (kind) {
             0 -> {
                 val constraints = p1 as BoxWithConstraintsScope
-                val o = p2 as Composer
-                val p = (p3 as Number).toInt()
-                var dirty = p
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                var dirty = changed
                 // The bits under mask 6 say whether the caller already knows if constraints
                 // changed. When both are clear, the composer is asked, and 4 (changed) or 2 (same)
                 // is recorded.
-                if ((p and 6) == 0) {
-                    dirty = p or if (o.changed(constraints)) 4 else 2
+                if ((changed and 6) == 0) {
+                    dirty = changed or if (composer.changed(constraints)) 4 else 2
                 }
                 // Nothing changed and the composer may skip this group
-                if ((dirty and 0x13) == 18 && o.isSkipping()) {
-                    o.skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // In preview no image is loaded; a rounded placeholder box with the same
                     // shadow and clip stands in for the photo.
-                    val isPreview = o.consume(PreviewLocals.isPreview) as Boolean
+                    val isPreview = composer.consume(PreviewLocals.isPreview) as Boolean
                     if (isPreview) {
-                        o.startReplaceGroup(-595143804)
+                        composer.startReplaceGroup(-595143804)
                         val f = 24f
                         Boxes.box(
                             ClipModifiers.clip(
@@ -64,12 +64,12 @@ class PhotoGridContent(
                                 ),
                                 RoundedShapes.rounded(f),
                             ),
-                            o,
+                            composer,
                             0,
                         )
-                        o.endNodeOrGroup(false)
+                        composer.endNodeOrGroup(false)
                     } else {
-                        o.startReplaceGroup(-594767371)
+                        composer.startReplaceGroup(-594767371)
                         val f = 24f
                         AsyncImages.asyncImage(
                             state.badPhotoUri,
@@ -84,17 +84,17 @@ class PhotoGridContent(
                                 RoundedShapes.rounded(f),
                             ),
                             null,
-                            o,
+                            composer,
                             48,
                             4088,
                         )
-                        o.endNodeOrGroup(false)
+                        composer.endNodeOrGroup(false)
                     }
                     // Face bounds are scaled by the box size, so they act as fractions of the
                     // photo. For example, left 0.25 and right 0.5 in a 400-wide box give an offset
                     // of 100 and a width of 100.
                     for (itemState in state.selectableFaces.filter { it.selected }) {
-                        o.startReplaceGroup(1366304271)
+                        composer.startReplaceGroup(1366304271)
                         val rect = itemState.face.bounds
                         val width = constraints.width()
                         val sized = androidx.compose.foundation.layout.SizeModifiers.width(
@@ -108,24 +108,24 @@ class PhotoGridContent(
                                 constraints.width() * rect.left,
                                 constraints.height() * rect.top,
                             ),
-                            o,
+                            composer,
                             0,
                         )
-                        o.endNodeOrGroup(false)
+                        composer.endNodeOrGroup(false)
                     }
                 }
                 return Unit
             }
             else -> {
                 val constraints = p1 as BoxWithConstraintsScope
-                val o = p2 as Composer
-                val p = (p3 as Number).toInt()
-                var dirty = p
-                if ((p and 6) == 0) {
-                    dirty = p or if (o.changed(constraints)) 4 else 2
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                var dirty = changed
+                if ((changed and 6) == 0) {
+                    dirty = changed or if (composer.changed(constraints)) 4 else 2
                 }
-                if ((dirty and 0x13) == 18 && o.isSkipping()) {
-                    o.skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // For example, a 300 by 600 box gives 0.5. Against a photo ratio of 0.75 the
                     // comparison is false, because the box is narrower than the photo.
@@ -135,8 +135,8 @@ class PhotoGridContent(
                     ConstrainedBoxes.boxWithConstraints(
                         layout.LayoutModifiers.aspectRatio(aligned, photoRatio, boxRatio > photoRatio),
                         null,
-                        ComposableLambdas.remember(2014900045, PhotoGridContent(state, 0), o),
-                        o,
+                        ComposableLambdas.remember(2014900045, PhotoGridContent(state, 0), composer),
+                        composer,
                         3072,
                         6,
                     )
