@@ -2,13 +2,14 @@ package animation
 
 import androidx.compose.runtime.MutableState
 import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.compose.LottieAnimatable
 import com.airbnb.lottie.compose.LottieCancellationBehavior
 import kotlinx.coroutines.CoroutineScope
 
 /** The animation effect of a Lottie composition: while [isPlaying], it runs [iterations] times at [speed] from where it is. */
 @Suppress("UNCHECKED_CAST")
 fun AnimateLaunch(
-    state: AnimationState,
+    state: LottieAnimatable,
     composition: LottieComposition?,
     speed: Float,
     isPlaying: MutableState<Any?>,

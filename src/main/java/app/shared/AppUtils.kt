@@ -23,6 +23,7 @@ import android.view.inputmethod.ExtractedText
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonColors
@@ -49,7 +50,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import animation.AnimateLaunch
-import animation.AnimationState
 import animutil.AnimationUtils
 import backnav.BackAction
 import base.CommonUtil
@@ -63,6 +63,7 @@ import buttons.CloseIcon
 import buttons.CloseIconContent
 import clicks.ClickAction
 import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.compose.LottieAnimatable
 import com.airbnb.lottie.compose.LottieCancellationBehavior
 import com.amplitude.core.events.BaseEvent
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException
@@ -97,7 +98,6 @@ import holders.TaggedValues
 import imagekeys.ImageKeyFactory
 import imaging.Images
 import imaging.Scrolling
-import interaction.InteractionTracker
 import java.io.InputStream
 import kotlinx.coroutines.flow.StateFlow
 import lambdaruntime.ComposableBlock
@@ -319,10 +319,10 @@ public abstract class AppUtils {
             return value.toInt()
         }
 
-        // Returns a remembered AnimationState and launches the animation of composition. The speed
+        // Returns a remembered LottieAnimatable and launches the animation of composition. The speed
         // is scaled by the system animator duration scale.
         @JvmStatic
-        public fun rememberAnimationState(composition: LottieComposition?, composer: Composer): AnimationState {
+        public fun rememberAnimationState(composition: LottieComposition?, composer: Composer): LottieAnimatable {
             composer.startReplaceableGroup(683659508)
             val restartMode = LottieCancellationBehavior.Immediately
             if (java.lang.Float.isInfinite(1.0f) || java.lang.Float.isNaN(1.0f)) {
@@ -333,10 +333,10 @@ public abstract class AppUtils {
             var state = composer.rememberedValue()
             val empty = Composer.Empty
             if (state === empty) {
-                state = AnimationState()
+                state = LottieAnimatable()
                 composer.updateRememberedValue(state)
             }
-            val animationState = state as AnimationState
+            val animationState = state as LottieAnimatable
             composer.endNodeOrGroup(false)
             composer.endNodeOrGroup(false)
             composer.startReplaceableGroup(-180606964)
@@ -2217,7 +2217,7 @@ public abstract class AppUtils {
             enabled: Boolean,
             contentColor: Long,
             alignment: Alignment?,
-            interactionSource: InteractionTracker?,
+            interactionSource: MutableInteractionSource?,
             content: ComposableBlock,
             composer: Composer,
             changed: Int,
@@ -2258,7 +2258,7 @@ public abstract class AppUtils {
             var currentEnabled = enabled
             var currentColor = contentColor
             val currentAlignment: Alignment?
-            val currentSource: InteractionTracker?
+            val currentSource: MutableInteractionSource?
             val dirtyAll = if ((0xc00000 and changed) == 0) {
                 withDefaults or (if (composer.changedInstance(content)) 8388608 else 4194304)
             } else {
@@ -2284,10 +2284,10 @@ public abstract class AppUtils {
                 composer.startReplaceGroup(480026189)
                 var source = composer.rememberedValue()
                 if (source === Composer.Empty) {
-                    source = InteractionTracker()
+                    source = MutableInteractionSource()
                     composer.updateRememberedValue(source)
                 }
-                currentSource = source as InteractionTracker
+                currentSource = source as MutableInteractionSource
                 composer.endNodeOrGroup(false)
                 RuntimeUtil.provideLocal(
                     ContentLocals.CONTENT_COLOR.provides(PackedColor(currentColor)),

@@ -79,7 +79,6 @@ import material.Tabs
 import menu.MenuRows
 import navargs.ConsentKey
 import navargs.ConsentKeyStore
-import navigation.ScreenDefinition
 import navigator.DestinationsNavigator
 import node.NodeSetters
 import node.LayoutNode2
@@ -371,7 +370,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun direction(route: String): ScreenDefinition = ScreenDefinition(route)
+        fun direction(route: String): Direction = Direction(route)
 
         /** Provides a saveable state holder to [content]. */
         @JvmStatic

@@ -1,7 +1,0 @@
-package animation
-
-import com.airbnb.lottie.compose.LottieAnimatable
-
-typealias AnimationState = LottieAnimatable
-
-fun AnimationState(): AnimationState = LottieAnimatable()

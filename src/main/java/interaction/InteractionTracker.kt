@@ -1,5 +1,0 @@
-package interaction
-
-typealias InteractionTracker = androidx.compose.foundation.interaction.MutableInteractionSource
-
-fun InteractionTracker(): InteractionTracker = androidx.compose.foundation.interaction.MutableInteractionSource()
