@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
 import material.TextElements;
-import text.TextStyleSpecKt;
+import text.TextStylesKt;
 
 import helpers.AppHelpers;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class TextContent implements Function2 {
             long letterSpacing = AppHelpers.doubleSp(0.5);
             // Disabled text ignores the caller's color and uses AppColors.disabledColor.
             long textColor = this.enabled ? this.color : AppColors.disabledColor;
-            TextStyle style = TextStyleSpecKt.TextStyleSpec(textColor, fontSize, null, letterSpacing, 0, lineHeight, 16646012);
+            TextStyle style = TextStylesKt.TextStyle(textColor, fontSize, null, letterSpacing, 0, lineHeight, 16646012);
             TextElements.text(this.text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, c, 0, 0, 65534);
         }
         return Unit.INSTANCE;

@@ -160,7 +160,7 @@ import strings.StringHelpers
 import support.IntValues
 import support.RecaptchaContinuation
 import swipe.DensityThreshold
-import text.StyleSpec
+import text.TextStyle
 import text.TextRanges
 import textalign.AlignmentValue
 import transitions.Transitions
@@ -625,7 +625,7 @@ abstract class AppHelpers {
                 val lineHeight = intSp(20)
                 TextElements.text(
                     label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    StyleSpec(textColor, fontSize, weight, 0L, 3, lineHeight, 16613368), composer, 0, 0, 65534
+                    TextStyle(textColor, fontSize, weight, 0L, 3, lineHeight, 16613368), composer, 0, 0, 65534
                 )
                 composer.endNodeOrGroup(true)
             }

@@ -162,7 +162,7 @@ import shapes.Shapes
 import strings.TextHelpers
 import text.SpanStyleSpec
 import text.TextRangeOps
-import text.TextStyleSpec
+import text.TextStyle
 import theme.AppColors
 import ui.Alignments
 import ui.EmptyModifier
@@ -1340,7 +1340,7 @@ public abstract class AppUtils {
                 val fontSize = TextUnits.sp(15)
                 val lineHeight = TextUnits.sp(18)
                 val textColor = AppColors.textPrimary
-                val titleStyle = TextStyleSpec(textColor, fontSize, null, 0L, 0, lineHeight, 16646140)
+                val titleStyle = TextStyle(textColor, fontSize, null, 0L, 0, lineHeight, 16646140)
                 TextElements.text(
                     title, rowScope.weightModifier(), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     titleStyle, composer, (dirtyAll shr 3) and 0xe, 0, 65532,
@@ -1518,7 +1518,7 @@ public abstract class AppUtils {
                 val bodySize = TextUnits.sp(16)
                 val bodyLineHeight = TextUnits.sp(24)
                 val textColor = AppColors.textPrimary
-                val bodyStyle = TextStyleSpec(textColor, bodySize, normal, 0L, 0, bodyLineHeight, 16646136)
+                val bodyStyle = TextStyle(textColor, bodySize, normal, 0L, 0, bodyLineHeight, 16646136)
                 val spanStyle = bodyStyle.spanStyle
                 val linkStyle = SpanStyleSpec.copyWith(spanStyle, 0L, null, 61439)
                 val bold = FontWeightSpec.BOLD
@@ -1610,7 +1610,7 @@ public abstract class AppUtils {
                 val title = helpers.ScreenHelpers.stringResource(2131820615, composer)
                 val titleSize = TextUnits.sp(32)
                 val titleLineHeight = TextUnits.sp(38)
-                val titleStyle = TextStyleSpec(textColor, titleSize, bold, 0L, 0, titleLineHeight, 16646136)
+                val titleStyle = TextStyle(textColor, titleSize, bold, 0L, 0, titleLineHeight, 16646136)
                 val titleWidth = androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(root, 1.0f)
                 val horizontal = 24f
                 TextElements.text(
@@ -1764,7 +1764,7 @@ public abstract class AppUtils {
                 val textColor = AppColors.textPrimary
                 TextElements.text(
                     label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyleSpec(textColor, fontSize, medium, 0L, 0, lineHeight, 16646136), composer, 0, 0, 65534,
+                    TextStyle(textColor, fontSize, medium, 0L, 0, lineHeight, 16646136), composer, 0, 0, 65534,
                 )
                 composer.endNodeOrGroup(true)
             }
@@ -1895,7 +1895,7 @@ public abstract class AppUtils {
                 val bold = FontWeightSpec.BOLD
                 val fontSize = TextUnits.sp(28)
                 val lineHeight = TextUnits.sp(32)
-                val titleStyle = TextStyleSpec(textColor, fontSize, bold, 0L, 3, lineHeight, 16613368)
+                val titleStyle = TextStyle(textColor, fontSize, bold, 0L, 3, lineHeight, 16613368)
                 TextElements.text(
                     title,
                     androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(layout.LayoutModifiers.padding(root, 40f, 0.0f, 2), 1.0f),
@@ -2616,7 +2616,7 @@ public abstract class AppUtils {
                 composer.endNodeOrGroup(false)
                 val labelSize = TextUnits.sp(14)
                 val labelLineHeight = TextUnits.sp(20)
-                val labelStyle = TextStyleSpec(0L, labelSize, null, 0L, 3, labelLineHeight, 16613373)
+                val labelStyle = TextStyle(0L, labelSize, null, 0L, 3, labelLineHeight, 16613373)
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap()
@@ -2672,7 +2672,7 @@ public abstract class AppUtils {
                 val textColor = AppColors.textPrimary
                 TextElements.text(
                     countText, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyleSpec(textColor, countSize, medium, 0L, 0, countLineHeight, 16646136), composer, 0, 0, 65534,
+                    TextStyle(textColor, countSize, medium, 0L, 0, countLineHeight, 16646136), composer, 0, 0, 65534,
                 )
                 composer.endNodeOrGroup(true)
                 LayoutElements.box(

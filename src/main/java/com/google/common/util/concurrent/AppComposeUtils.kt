@@ -175,7 +175,7 @@ import storeowner.StoreOwnerLocal
 import strings.SpacedStrings
 import subscription.PlanDuration
 import text.InclusionStrategies
-import text.TextAppearance
+import text.TextStyle
 import text.TextRanges
 import textfield.FunctionRef
 import toolbar.ToolbarConfig
@@ -1232,7 +1232,7 @@ abstract class AppComposeUtils {
                 val color = AppColors.primaryText
                 Texts.text(
                     text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextAppearance(color, fontSize, weight, 0L, 3, lineHeight, 16613368), composer, 0, 0, 65534
+                    TextStyle(color, fontSize, weight, 0L, 3, lineHeight, 16613368), composer, 0, 0, 65534
                 )
                 composer.endNodeOrGroup(true)
             }
@@ -1336,7 +1336,7 @@ abstract class AppComposeUtils {
                 val weight = Weight.bold
                 val fontSize = Platform.sp(28)
                 val lineHeight = Platform.sp(32)
-                val titleStyle = TextAppearance(color, fontSize, weight, 0L, 3, lineHeight, 16613368)
+                val titleStyle = TextStyle(color, fontSize, weight, 0L, 3, lineHeight, 16613368)
                 Texts.text(
                     title,
                     androidx.compose.foundation.layout.SizeModifiers.fillMaxWidth(layout.LayoutModifiers.padding(base, 32f, 0.0f, 2),
@@ -1609,7 +1609,7 @@ abstract class AppComposeUtils {
                 val weight = Weight.normal
                 val fontSize = Platform.sp(14)
                 val lineHeight = Platform.sp(20)
-                val buttonStyle = TextAppearance(color, fontSize, weight, 0L, 0, lineHeight, 16646136)
+                val buttonStyle = TextStyle(color, fontSize, weight, 0L, 0, lineHeight, 16646136)
                 Texts.text(
                     buttonText,
                     layout.LayoutModifiers.padding(uimodifier.Backgrounds.background(base, Colors.foreground,
@@ -1697,7 +1697,7 @@ abstract class AppComposeUtils {
                 // unchanged.
                 Texts.text(
                     text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextAppearance(color, fontSize, weight, 0L, 0, lineHeight, 16646136), composer, dirty and 0xe, 0, 65534
+                    TextStyle(color, fontSize, weight, 0L, 0, lineHeight, 16646136), composer, dirty and 0xe, 0, 65534
                 )
                 composer.endNodeOrGroup(true)
             }
@@ -1890,7 +1890,7 @@ abstract class AppComposeUtils {
                 val foreground = Colors.foreground
                 Texts.text(
                     title, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextAppearance(foreground, titleSize, titleWeight, 0L, 3, titleLineHeight, 16613368), composer, 0, 0, 65534
+                    TextStyle(foreground, titleSize, titleWeight, 0L, 3, titleLineHeight, 16613368), composer, 0, 0, 65534
                 )
                 val message = SpacedStrings.spacedString(base, 8f, composer, 2131821043, composer)
                 val messageWeight = Weight.normal
@@ -1899,7 +1899,7 @@ abstract class AppComposeUtils {
                 val messageColor = Colors.withAlpha(0.72f, foreground)
                 Texts.text(
                     message, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextAppearance(messageColor, messageSize, messageWeight, 0L, 3, messageLineHeight, 16613368), composer,
+                    TextStyle(messageColor, messageSize, messageWeight, 0L, 3, messageLineHeight, 16613368), composer,
                     0, 0, 65534
                 )
                 Spacers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 16f))
@@ -2069,7 +2069,7 @@ abstract class AppComposeUtils {
                 val foreground = Colors.foreground
                 Texts.text(
                     title, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextAppearance(foreground, fontSize, weight, 0L, 0, lineHeight, 16646136), composer, 0, 0, 65534
+                    TextStyle(foreground, fontSize, weight, 0L, 0, lineHeight, 16646136), composer, 0, 0, 65534
                 )
                 Spacers.spacer(composer, androidx.compose.foundation.layout.SizeModifiers.height(base, 32f))
                 ProgressIndicators.circular(

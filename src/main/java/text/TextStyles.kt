@@ -8,13 +8,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 
-typealias TextStyleSpec = TextStyle
-
 /**
  * TextStyle(color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight) from packed values. A bit set
  * in [defaults] at TextStyle's own parameter slot (0, 1, 2, 7, 15, 17) leaves that one to its default.
  */
-fun TextStyleSpec(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Int, lineHeight: Long, defaults: Int): TextStyle {
+fun TextStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Int, lineHeight: Long, defaults: Int): TextStyle {
     fun given(slot: Int) = (defaults and (1 shl slot)) == 0
     return TextStyle(
         color = if (given(0)) Color(color.toULong()) else Color.Unspecified,
