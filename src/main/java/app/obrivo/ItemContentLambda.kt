@@ -12,6 +12,7 @@ import app.theme.AppColors
 import imageloading.AsyncImages
 import kotlin.jvm.internal.Lambda
 import runtime.endNodeOrGroup
+import runtime.isSkipping
 import uiclip.ClipModifiers
 import uimodifier.ModifierRoot
 import uiscale.ContentScales

@@ -7,7 +7,10 @@ import androidx.compose.runtime.Composer
 import app.obrivo.state.FacesState
 import facehighlight.FaceOverlays
 import imageloading.AsyncImages
+import layout.maxHeightDp
+import layout.maxWidthDp
 import runtime.endNodeOrGroup
+import runtime.isSkipping
 import uiclip.ClipModifiers
 import uigraphics.ColorValues
 import uilambdas.ComposableLambdas
@@ -96,17 +99,17 @@ class PhotoGridContent(
                     for (itemState in state.selectableFaces.filter { it.selected }) {
                         composer.startReplaceGroup(1366304271)
                         val rect = itemState.face.bounds
-                        val width = constraints.width()
+                        val width = constraints.maxWidthDp()
                         val sized = androidx.compose.foundation.layout.SizeModifiers.width(
                             ModifierRoot.instance,
                             (rect.right - rect.left) * width,
                         )
-                        val height = constraints.height()
+                        val height = constraints.maxHeightDp()
                         FaceOverlays.faceFrame(
                             layout.LayoutModifiers.offset(
                                 androidx.compose.foundation.layout.SizeModifiers.height(sized, (rect.bottom - rect.top) * height),
-                                constraints.width() * rect.left,
-                                constraints.height() * rect.top,
+                                constraints.maxWidthDp() * rect.left,
+                                constraints.maxHeightDp() * rect.top,
                             ),
                             composer,
                             0,
@@ -129,7 +132,7 @@ class PhotoGridContent(
                 } else {
                     // For example, a 300 by 600 box gives 0.5. Against a photo ratio of 0.75 the
                     // comparison is false, because the box is narrower than the photo.
-                    val boxRatio = constraints.width() / constraints.height()
+                    val boxRatio = constraints.maxWidthDp() / constraints.maxHeightDp()
                     val aligned = layout.BoxScopes.instance.align(ModifierRoot.instance, Alignments.center)
                     val photoRatio = state.photoAspectRatio
                     ConstrainedBoxes.boxWithConstraints(
